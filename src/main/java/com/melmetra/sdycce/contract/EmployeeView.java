@@ -1,0 +1,9 @@
+package com.melmetra.sdycce.contract;
+
+import com.melmetra.sdycce.interfaces.BaseView;
+import com.melmetra.sdycce.model.vo.Employee;
+
+public interface EmployeeView extends BaseView {
+
+    void showEmployee(Employee employee);
+}

@@ -1,0 +1,15 @@
+package com.melmetra.sdycce.data;
+
+import com.melmetra.sdycce.model.vo.ClassSchedule;
+import com.melmetra.sdycce.model.vo.Status;
+
+public interface ClassScheduleCallback {
+    void onPrepareCall();
+    void onScheduleLoaded(ClassSchedule baseObject);
+    void onServiceError(int errorCode, Status status);
+    void onScheduleMessage(String message);
+    /**
+     * Selection passes only the session String, with no course or date.
+     */
+    void onScheduleSelected(String session);
+}

@@ -1,0 +1,14 @@
+package com.melmetra.sdycce.data;
+
+import com.melmetra.sdycce.model.vo.Employee;
+import com.melmetra.sdycce.model.vo.Status;
+
+public interface EmployeeListCallback {
+    void onPrepareCall();
+    void onEmployeeListLoaded(Employee statusObject);
+    void onServiceError(int errorCode, Status status);
+    /**
+     * Three Strings in the order name, number, remark.
+     */
+    void onEmployeeSearched(String facultyName, String facultyNo, String remark);
+}

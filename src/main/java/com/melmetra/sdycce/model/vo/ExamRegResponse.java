@@ -1,0 +1,25 @@
+package com.melmetra.sdycce.model.vo;
+
+import i.d.b.v.c;
+
+import java.util.List;
+
+public class ExamRegResponse extends Status {
+
+    /**
+     * The field starts with a capital letter, like a type name.
+     */
+    @c("StudentCourseList")
+    List<StudentCourse> StudentCourseList;
+
+    public List<StudentCourse> getStudentCourseList() {
+        return StudentCourseList;
+    }
+
+    /**
+     * Stores the given reference as is, so later changes to that list show here.
+     */
+    public void setStudentCourseList(List<StudentCourse> studentCourseList) {
+        StudentCourseList = studentCourseList;
+    }
+}

@@ -1,0 +1,50 @@
+package com.melmetra.sdycce.model.vo;
+
+import i.d.b.v.c;
+
+/**
+ * Marks are held as Strings; callers parse them before computing totals.
+ */
+public class InternalMarkExamWise {
+
+    @c("COURSENAME")
+    String courseName;
+    @c("COURSENO")
+    String courseNo;
+    @c("OBTAIN_MARKS")
+    String obtainMark;
+    @c("TOTAL_MARK")
+    String totalMark;
+
+    public String getCourseName() {
+        return courseName;
+    }
+
+    public String getCourseNo() {
+        return courseNo;
+    }
+
+    public String getObtainMark() {
+        return obtainMark;
+    }
+
+    public String getTotalMark() {
+        return totalMark;
+    }
+
+    public void setCourseName(String courseName) {
+        this.courseName = courseName;
+    }
+
+    public void setCourseNo(String courseNo) {
+        this.courseNo = courseNo;
+    }
+
+    public void setObtainMark(String obtainMark) {
+        this.obtainMark = obtainMark;
+    }
+
+    public void setTotalMark(String totalMark) {
+        this.totalMark = totalMark;
+    }
+}

@@ -1,0 +1,32 @@
+package com.melmetra.sdycce.model.vo;
+
+import i.d.b.v.c;
+
+/**
+ * Semester option with mutable text fields. SemesterNo is a String, so compare values with equals
+ * rather than ==.
+ */
+public class SemestersDetails {
+
+    public String getSemesterName() {
+        return semesterName;
+    }
+
+    public String getSemesterNo() {
+        return semesterNo;
+    }
+
+    public void setSemesterName(String semesterName) {
+        this.semesterName = semesterName;
+    }
+
+    public void setSemesterNo(String semesterNo) {
+        this.semesterNo = semesterNo;
+    }
+
+    @c("SemesterName")
+    String semesterName;
+
+    @c("SemesterNo")
+    String semesterNo;
+}

@@ -1,0 +1,43 @@
+package com.melmetra.sdycce.model.vo;
+
+import i.d.b.v.c;
+
+/**
+ * Common base for RegisterResponse, Response, StudentInformation and Syllabus. isErrorInService
+ * starts false, so an unset flag reads as no error.
+ */
+public class Status {
+
+    public String getId() {
+        return id;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public boolean isErrorInService() {
+        return isErrorInService;
+    }
+
+    public void setErrorInService(boolean errorInService) {
+        isErrorInService = errorInService;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    @c("Id")
+    private String id;
+
+    @c("IsErrorInService")
+    private boolean isErrorInService;
+
+    @c("Message")
+    private String message;
+}

@@ -1,0 +1,17 @@
+package com.melmetra.sdycce.presenter;
+
+import com.melmetra.sdycce.model.vo.AttendanceCourse;
+import com.melmetra.sdycce.model.vo.AttendanceStudentStatus;
+import com.melmetra.sdycce.model.vo.Status;
+
+/**
+ * Course data and per-student status arrive separately; failures come with a code (onServiceError)
+ * or without one (onAttendanceFailed).
+ */
+public interface AttendanceCallback {
+    void onPrepareCall();
+    void onAttendanceCourseLoaded(AttendanceCourse attendance);
+    void onStudentStatusLoaded(AttendanceStudentStatus status);
+    void onServiceError(int errorCode, Status status);
+    void onAttendanceFailed(Status status);
+}

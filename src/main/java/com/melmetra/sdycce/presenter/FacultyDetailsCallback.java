@@ -1,0 +1,14 @@
+package com.melmetra.sdycce.presenter;
+
+import com.melmetra.sdycce.model.vo.FacultyDetailsResponse;
+import com.melmetra.sdycce.model.vo.Status;
+
+/**
+ * Errors arrive as a numeric code plus Status; plain text goes to onFacultyMessage.
+ */
+public interface FacultyDetailsCallback {
+    void onPrepareCall();
+    void onFacultyMessage(String message);
+    void onFacultyDetailsLoaded(FacultyDetailsResponse response);
+    void onServiceError(int errorCode, Status status);
+}

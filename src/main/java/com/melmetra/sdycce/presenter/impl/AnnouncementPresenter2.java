@@ -1,0 +1,56 @@
+package com.melmetra.sdycce.presenter.impl;
+
+import com.melmetra.sdycce.service.AnnouncementReportContract;
+import com.melmetra.sdycce.ui.view.AnnouncementView2;
+import com.melmetra.sdycce.model.vo.AnnouncementReportResponce;
+import com.melmetra.sdycce.model.vo.Status;
+import com.melmetra.sdycce.presenter.AnnouncementReportCallback;
+import com.melmetra.sdycce.presenter2.UserSession;
+import com.melmetra.sdycce.serviceImpl.AnnouncementReportServiceImpl;
+
+/**
+ * Presenter for the announcement report. Each filter request builds a new
+ * AnnouncementReportServiceImpl with this presenter as its callback.
+ */
+public class AnnouncementPresenter2 implements AnnouncementReportCallback {
+    AnnouncementView2 view;
+    public AnnouncementPresenter2(AnnouncementView2 view){
+        this.view = view;
+
+    }
+
+    @Override
+    public void onPrepareCall() {
+        view.showProgress();
+    }
+
+    @Override
+    public void onAnnouncementReportLoaded(AnnouncementReportResponce announcementReportResponces) {
+      view.hideProgress();
+      // A null or empty announcement list goes to showEmptyState with the whole response.
+      if(announcementReportResponces.getAnnouncementList()!=null && announcementReportResponces.getAnnouncementList().size() > 0)
+        view.showAnnouncementReport(announcementReportResponces);
+      else view.showEmptyState(announcementReportResponces);
+
+    }
+
+    @Override
+    public void onAnnouncementReportFiltered(String impGroups, String acadGroups, String announcementType, String date) {
+        AnnouncementReportContract service = new AnnouncementReportServiceImpl(this);
+        UserSession session = new UserSession();
+        // Progress is hidden before the session check, so an expired session leaves no progress
+        // indicator shown.
+        view.hideProgress();
+        if(session.getUserInfoMap() == null){
+            view.showSessionExpired();
+            return;
+        }
+        service.getAnnouncementReport(session.getUserInfoMap(),impGroups,acadGroups,announcementType,date);
+    }
+
+    @Override
+    public void onServiceError(int status, Status status1) {
+        view.hideProgress();
+        view.showError(status1);
+    }
+}

@@ -1,0 +1,79 @@
+package com.melmetra.sdycce.presenter.impl;
+
+import com.melmetra.sdycce.service.AssignmentService;
+import com.melmetra.sdycce.ui.view.AssignmentView3;
+import com.melmetra.sdycce.model.vo.Assignment;
+import com.melmetra.sdycce.model.vo.AssignmentResponse;
+import com.melmetra.sdycce.model.vo.Status;
+import com.melmetra.sdycce.presenter.AssignmentCallback;
+import com.melmetra.sdycce.presenter2.UserSession;
+import com.melmetra.sdycce.serviceImpl.AssignmentServiceImpl;
+
+/**
+ * Presenter for assignments. Each request builds a new AssignmentServiceImpl with this presenter
+ * as its callback.
+ */
+public class AssignmentPresenter2 implements AssignmentCallback {
+    AssignmentView3 view;
+    public AssignmentPresenter2(AssignmentView3 view){
+        this.view = view;
+    }
+    @Override
+    public void onPrepareCall() {
+        view.showProgress();
+    }
+
+    @Override
+    public void onServiceError(int status, Status status1) {
+        view.hideProgress();
+        view.showError(status1);
+    }
+
+    @Override
+    public void onAssignmentMessage(String message) {
+        AssignmentService service = new AssignmentServiceImpl(this);
+        UserSession session = new UserSession();
+        if(session.getUserInfoMap() == null){
+            view.showSessionExpired();
+            return;
+        }
+        service.loadAssignments(session.getUserInfoMap(),message);
+
+    }
+
+    @Override
+    public void onAssignmentListFailed(int status, Status status1) {
+        view.hideProgress();
+        // The status from the service is not shown. Every list failure shows the fixed text
+        // "Attachment not found".
+        view.showMessage("Attachment not found");
+    }
+
+    @Override
+    public void onAssignmentListLoaded(AssignmentResponse assignmentResponse) {
+        view.hideProgress();
+        // A response flagged errorInService shows its own message instead of the attachments.
+        if(assignmentResponse!=null && !assignmentResponse.isErrorInService()) view.showAttachments(assignmentResponse.getAssignmentAttachment());
+        else view.showMessage(assignmentResponse.getMessage());
+    }
+
+    @Override
+    public void onAssignmentDetailLoaded(Assignment assignment) {
+        view.hideProgress();
+        // A flagged assignment goes to showAssignmentError as a whole object, not just its
+        // message.
+        if(!assignment.isErrorInService()) view.showAssignmentDetail(assignment);
+        else view.showAssignmentError(assignment);
+    }
+
+    @Override
+    public void onAssignmentSelected(String quoteId, String assignId) {
+        AssignmentService service = new AssignmentServiceImpl(this);
+        UserSession session = new UserSession();
+        if(session.getUserInfoMap() == null){
+            view.showSessionExpired();
+            return;
+        }
+        service.loadAssignmentDetail(session.getUserInfoMap(),quoteId,assignId);
+    }
+}

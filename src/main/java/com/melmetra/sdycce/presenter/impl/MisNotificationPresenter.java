@@ -1,0 +1,97 @@
+package com.melmetra.sdycce.presenter.impl;
+
+import com.melmetra.sdycce.ui.view.MisNotificationView2;
+import com.melmetra.sdycce.model.vo.MisNotificationResponse;
+import com.melmetra.sdycce.model.vo.Status;
+import com.melmetra.sdycce.presenter.MisNotificationCallback;
+import com.melmetra.sdycce.presenter2.UserSession;
+import com.melmetra.sdycce.serviceImpl.MisNotificationServiceImpl;
+
+/**
+ * Presenter for MIS notifications. Each request builds a new MisNotificationServiceImpl with this
+ * presenter as its callback.
+ */
+public class MisNotificationPresenter implements MisNotificationCallback {
+    MisNotificationView2 view;
+
+    public MisNotificationPresenter(MisNotificationView2 view){
+        this.view = view;
+
+    }
+    @Override
+    public void onPrepareCall() {
+        view.showProgress();
+
+    }
+
+    @Override
+    public void onServiceError(int status, Status status1) {
+        view.hideProgress();
+        // The status code is not examined, so a 401 is shown as an ordinary error through status1.
+        view.showError(status1);
+    }
+
+    @Override
+    public void onMisNotificationMessage(String ids) {
+        // The service is created before the session check, so one is built even when no request
+        // follows.
+        MisNotificationServiceImpl service = new MisNotificationServiceImpl(this);
+        UserSession session = new UserSession();
+        if(session.getUserInfoMap() == null){
+            view.showSessionExpired();
+            return;
+        }
+        service.loadNotifications(session.getUserInfoMap(),ids);
+    }
+
+    @Override
+    public void onMisNotificationsLoaded(MisNotificationResponse misNotificationResponse) {
+        view.hideProgress();
+        view.showMisNotifications(misNotificationResponse);
+
+    }
+
+    @Override
+    public void onMisNotificationSelected(String notificationId, String notificationType) {
+        MisNotificationServiceImpl service = new MisNotificationServiceImpl(this);
+        UserSession session = new UserSession();
+        if(session.getUserInfoMap() == null){
+            view.showSessionExpired();
+            return;
+        }
+        service.updateNotification(session.getUserInfoMap(),notificationId,notificationType);
+
+    }
+
+    @Override
+    public void onMisNotificationsFiltered(MisNotificationResponse misNotificationResponse) {
+        // A null or empty list goes to showEmptyState with the whole response.
+        if( misNotificationResponse.getMisNotificationsList()!= null && misNotificationResponse.getMisNotificationsList().size() > 0)
+            view.showMisNotificationList(misNotificationResponse.getMisNotificationsList());
+
+        else
+            view.showEmptyState(misNotificationResponse);
+
+        // Progress is hidden after either branch here, rather than first as in the other handlers.
+        view.hideProgress();
+    }
+
+    @Override
+    public void onMisNotificationsRefreshed(MisNotificationResponse misNotificationResponse) {
+        view.hideProgress();
+        view.showRefreshedMisNotifications(misNotificationResponse);
+
+    }
+
+    @Override
+    public void onMisNotificationDeleted(String notificationId) {
+        MisNotificationServiceImpl service = new MisNotificationServiceImpl(this);
+        UserSession session = new UserSession();
+        if(session.getUserInfoMap() == null){
+            view.showSessionExpired();
+            return;
+        }
+        service.loadNotificationDetail(session.getUserInfoMap(),notificationId);
+
+    }
+}

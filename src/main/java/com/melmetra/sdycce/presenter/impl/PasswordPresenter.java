@@ -1,0 +1,53 @@
+package com.melmetra.sdycce.presenter.impl;
+
+import com.melmetra.sdycce.ui.view.ForgotPasswordView;
+import com.melmetra.sdycce.model.vo.Status;
+import com.melmetra.sdycce.presenter.FeedbackFormCallback;
+import com.melmetra.sdycce.serviceImpl.StatusServiceImpl2;
+
+/**
+ * Drives ForgotPasswordView. Unlike the other presenters, it sends no stored user map with its
+ * requests.
+ */
+public class PasswordPresenter implements FeedbackFormCallback {
+
+    private final ForgotPasswordView view;
+
+    public PasswordPresenter(ForgotPasswordView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onPrepareCall() {
+        view.showLoading();
+    }
+
+    @Override
+    public void onServiceError(int status, Status error) {
+        view.hideLoading();
+        // A null error hides loading and shows no message.
+        if (error != null){
+            view.showMessage(error.getMessage());
+        }
+    }
+
+    @Override
+    public void onFeedbackFormSaved(String session, String lngSession) {
+        StatusServiceImpl2 service = new StatusServiceImpl2(this);
+        service.resetPassword(session,lngSession);
+    }
+
+    @Override
+    public void onFeedbackFormUpdated(String session, String lngSession) {
+        StatusServiceImpl2 service = new StatusServiceImpl2(this);
+        service.deactivateUser(session,lngSession);
+    }
+
+    @Override
+    public void onFeedbackFormFailed(Status error) {
+        view.hideLoading();
+        if (error != null) {
+            view.showPasswordError(error.getMessage());
+        }
+    }
+}

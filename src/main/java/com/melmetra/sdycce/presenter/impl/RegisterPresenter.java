@@ -1,0 +1,50 @@
+package com.melmetra.sdycce.presenter.impl;
+
+import com.melmetra.sdycce.service.RegisterService;
+import com.melmetra.sdycce.ui.view.RegisterView;
+import com.melmetra.sdycce.model.vo.RegisterResponse;
+import com.melmetra.sdycce.model.vo.Status;
+import com.melmetra.sdycce.presenter.RegisterCallback;
+import com.melmetra.sdycce.serviceImpl.RegisterServiceImpl;
+
+/**
+ * Registration presenter. The service is built once with this presenter as its callback.
+ */
+public class RegisterPresenter implements RegisterCallback {
+    RegisterView view;
+    RegisterService service;
+    public RegisterPresenter(RegisterView view){
+        this.view = view;
+        this.service = new RegisterServiceImpl(this);
+    }
+
+    @Override
+    public void onRegisterFailed(Status status) {
+    // The result callbacks tolerate a null view; onRegisterCleared does not.
+    if(view!=null){
+        view.hideProgress();
+        view.showError(status);
+    }
+    }
+
+    @Override
+    public void onRegisterSuccess(String userId, String password) {
+        // No session check is made here. Registration is sent without a user map.
+        service.register(userId,password);
+
+    }
+
+    @Override
+    public void onRegisterCleared() {
+        view.clearForm();
+    }
+
+    @Override
+    public void onRegisterResponseLoaded(RegisterResponse registerResponse) {
+        if(view!=null) {
+            view.hideProgress();
+            view.showRegisterResponse(registerResponse);
+        }
+
+    }
+}

@@ -1,0 +1,90 @@
+package com.melmetra.sdycce.presenter.impl;
+
+import com.melmetra.sdycce.service.ExamMarksContract;
+import com.melmetra.sdycce.constants.SessionType;
+import com.melmetra.sdycce.ui.view.SessionView;
+import com.melmetra.sdycce.model.Dao.SessionDao;
+import com.melmetra.sdycce.model.vo.Session;
+import com.melmetra.sdycce.model.vo.Status;
+import com.melmetra.sdycce.presenter.SessionCallback;
+import com.melmetra.sdycce.presenter2.UserSession;
+import com.melmetra.sdycce.serviceImpl.ExamMarksServiceImpl;
+
+import java.util.List;
+
+/**
+ * Presenter for sessions. onSessionSelected goes through ExamMarksServiceImpl; onSessionCleared
+ * and onSessionRefreshed read locally stored sessions through SessionDao.
+ */
+public class SessionPresenter implements SessionCallback {
+    private SessionView view;
+
+    private ExamMarksContract service;
+    public SessionPresenter(SessionView view){
+        this.view = view;
+        this.service= new ExamMarksServiceImpl(this);
+    }
+    @Override
+    public void onPrepareCall() {
+    // Before a call, the session list is cleared rather than a progress indicator being shown.
+    view.clearSessions();
+    }
+
+    @Override
+    public void onSessionFailed(Status status) {
+    // Progress is not hidden on failure.
+    if(view!=null) view.showError(status);
+    }
+
+    @Override
+    public void onSessionsLoaded(List<Session> sessions) {
+        if(view!=null) {
+            view.hideProgress();
+            // A null or empty list shows "Internal session not available" with errorInService set.
+            if(sessions!=null && sessions.size() > 0) view.showSessions(sessions);
+            else {
+                Status status = new Status();
+                status.setMessage("Internal session not available");
+                status.setErrorInService(true);
+                view.showError(status);
+            }
+        }
+    }
+
+    @Override
+    public void onSessionSelected(String acadDiscId,String sessionId) {
+        UserSession session = new UserSession();
+        if(session.getUserInfoMap() == null) view.showSessionExpired();
+        else service.loadExamMarks(session.getUserInfoMap(),acadDiscId,sessionId);
+    }
+
+    @Override
+    public void onSessionCleared() {
+        SessionDao sessionDao = new SessionDao();
+        // onSessionCleared loads EXTERNAL sessions straight from SessionDao, with no service call
+        // and no session check.
+        List<Session> sessions = sessionDao.getSession(SessionType.EXTERNAL);
+        if(sessions != null && sessions.size() > 0) view.showSessions(sessions);
+        else {
+            Status status = new Status();
+            status.setMessage("External session not available");
+            status.setErrorInService(true);
+            view.showError(status);
+        }
+    }
+
+    @Override
+    public void onSessionRefreshed() {
+        SessionDao sessionDao = new SessionDao();
+        // Same as above, but for INTERNAL sessions.
+        List<Session> sessions = sessionDao.getSession(SessionType.INTERNAL);
+        if(sessions != null && sessions.size() > 0) view.showSessions(sessions);
+        else {
+            Status status = new Status();
+            status.setMessage("Internal session not available");
+            status.setErrorInService(true);
+            view.showError(status);
+        }
+
+    }
+}

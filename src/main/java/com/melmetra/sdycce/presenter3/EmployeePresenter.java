@@ -1,0 +1,56 @@
+package com.melmetra.sdycce.presenter3;
+
+import com.melmetra.sdycce.data.EmployeeListCallback;
+import com.melmetra.sdycce.model.vo.Employee;
+import com.melmetra.sdycce.model.vo.Status;
+import com.melmetra.sdycce.presenter2.UserSession;
+import com.melmetra.sdycce.service.EmployeeInfoService;
+import com.melmetra.sdycce.serviceImpl.EmployeeServiceImpl2;
+import com.melmetra.sdycce.contract.EmployeeView;
+
+import java.util.Map;
+
+/**
+ * Presenter for the employee search.
+ */
+public class EmployeePresenter implements EmployeeListCallback {
+    private EmployeeView view;
+
+    public EmployeePresenter(EmployeeView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onPrepareCall() {
+        view.showLoading();
+    }
+
+    /**
+     * Errors only hide loading: no session-expired handling for 401 and no message shown.
+     */
+    @Override
+    public void onServiceError(int code, Status status) {
+        view.hideLoading();
+    }
+
+    @Override
+    public void onEmployeeSearched(String employeeName, String sortBy, String session) {
+        EmployeeInfoService employeeInfoService = new EmployeeServiceImpl2(this);
+        UserSession session1 = new UserSession();
+        Map<String, String> userInfoMap = session1.getUserInfoMap();
+        if (userInfoMap == null)
+            view.onSessionExpired();
+        else
+            employeeInfoService.loadEmployee(userInfoMap, employeeName, sortBy, session);
+    }
+
+    /**
+     * The result reaches the view unchecked, null included.
+     */
+    @Override
+    public void onEmployeeListLoaded(Employee employee) {
+        view.hideLoading();
+        view.showEmployee(employee);
+    }
+
+}

@@ -1,0 +1,131 @@
+package com.melmetra.sdycce.presenter3;
+
+import com.melmetra.sdycce.data.ExamRegistrationCallback;
+import com.melmetra.sdycce.model.vo.ExamMarks;
+import com.melmetra.sdycce.model.vo.ExamRegResponse;
+import com.melmetra.sdycce.model.vo.Status;
+import com.melmetra.sdycce.presenter2.UserSession;
+import com.melmetra.sdycce.service.ExamService;
+import com.melmetra.sdycce.serviceImpl.ExamServiceImpl;
+import com.melmetra.sdycce.types.ExamMarksType;
+import com.melmetra.sdycce.contract.ExamMarksView;
+
+import java.util.Map;
+
+/**
+ * Presenter for exam registration and exam marks. Each request builds a new ExamServiceImpl with
+ * this presenter as its callback, and is skipped with onSessionExpired when no user info is
+ * stored.
+ */
+public class ExamPresenter implements ExamRegistrationCallback {
+
+    private ExamMarksView view;
+
+    public ExamPresenter(ExamMarksView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onPrepareCall() {
+        view.showLoading();
+    }
+
+    @Override
+    public void submitExamRegistration(String bankCourseSubjectId, String examTermId, String examTermTypeId, String no, String sectionId) {
+        ExamService examMarkService = new ExamServiceImpl(this);
+        UserSession session = new UserSession();
+        Map<String, String> userInfoMap = session.getUserInfoMap();
+        if (userInfoMap == null)
+            view.onSessionExpired();
+        else {
+            examMarkService.loadInternalExamMarks(session.getUserInfoMap(), bankCourseSubjectId,
+                    examTermId, examTermTypeId, no, sectionId);
+        }
+    }
+
+    @Override
+    public void onExamMarksSubmitted(ExamMarksType examMarksType, ExamMarks examMarks) {
+        view.hideLoading();
+        view.showExamMarks(examMarksType, examMarks);
+
+    }
+
+    @Override
+    public void onExamCourseSelected(String bankCourseSubjectId, String examTermId, String examTermTypeId) {
+        ExamService examMarkService = new ExamServiceImpl(this);
+        UserSession session = new UserSession();
+        Map<String, String> userInfoMap = session.getUserInfoMap();
+        if (userInfoMap == null)
+            view.onSessionExpired();
+        else {
+            examMarkService.loadExternalExamMarks(session.getUserInfoMap(), bankCourseSubjectId, examTermId, examTermTypeId);
+        }
+    }
+
+    @Override
+    public void onExamSlotSelected(String bankCourseSubjectId, String examTermId, String examTermTypeId, String no) {
+        ExamService examMarkService = new ExamServiceImpl(this);
+        UserSession session = new UserSession();
+        Map<String, String> userInfoMap = session.getUserInfoMap();
+        if (userInfoMap == null)
+            view.onSessionExpired();
+        else {
+            examMarkService.loadInternalMarks(session.getUserInfoMap(), bankCourseSubjectId, examTermId, examTermTypeId, no);
+        }
+    }
+
+    @Override
+    public void onExamRegistrationSaved(String bankCourseSubjectId, String examTypeId, String sectionListing) {
+        ExamService examService = new ExamServiceImpl(this);
+        UserSession session = new UserSession();
+        Map<String, String> userInfoMap = session.getUserInfoMap();
+        if (userInfoMap == null)
+            view.onSessionExpired();
+        else
+            examService.registerForExam(session.getUserInfoMap(), bankCourseSubjectId, examTypeId, sectionListing);
+
+    }
+
+    @Override
+    public void onExamRegistrationMessage(String term, String termType) {
+        ExamService examService = new ExamServiceImpl(this);
+        UserSession session = new UserSession();
+        // Loading is hidden before the request is sent, unlike the other request methods, which
+        // leave it to the result callbacks.
+        view.hideLoading();
+        Map<String, String> userInfoMap = session.getUserInfoMap();
+        if (userInfoMap == null)
+            view.onSessionExpired();
+        else
+            examService.loadExamMarks(session.getUserInfoMap(), term, termType);
+    }
+
+    @Override
+    public void onExamRegistrationLoaded(ExamRegResponse examRegResponse) {
+        view.hideLoading();
+        // A non-empty course list goes to showStudentCourses. Anything else, including a null
+        // response or an empty list, goes to showExamRegistration, which may receive null.
+        if (examRegResponse != null && examRegResponse.getStudentCourseList() != null &&
+                examRegResponse.getStudentCourseList().size() > 0) {
+            view.showStudentCourses(examRegResponse.getStudentCourseList());
+        } else {
+            view.showExamRegistration(examRegResponse);
+        }
+    }
+
+    @Override
+    public void onExamMarksUpdated(ExamMarksType examMarksType, ExamMarks examMarks) {
+        view.hideLoading();
+        view.showExamMarksUpdate(examMarksType, examMarks);
+    }
+
+    @Override
+    public void onServiceError(int code, Status status) {
+        view.hideLoading();
+        if (code == 401) {
+            view.onSessionExpired();
+        } else {
+            view.showStatus(status);
+        }
+    }
+}

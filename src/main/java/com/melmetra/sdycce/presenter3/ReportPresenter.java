@@ -1,0 +1,61 @@
+package com.melmetra.sdycce.presenter3;
+
+import com.melmetra.sdycce.data.LeaveStatusCallback;
+import com.melmetra.sdycce.model.vo.Status;
+import com.melmetra.sdycce.presenter2.UserSession;
+import com.melmetra.sdycce.serviceImpl.StatusServiceImpl;
+import com.melmetra.sdycce.contract.ReportView;
+
+import java.util.Map;
+
+/**
+ * Presenter for changing and reporting leave status.
+ */
+public class ReportPresenter implements LeaveStatusCallback {
+
+    private ReportView view;
+
+    public ReportPresenter(ReportView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onPrepareCall() {
+        view.showLoading();
+    }
+
+    @Override
+    public void onServiceError(int code, Status status) {
+        view.hideLoading();
+        // Returns early so that a 401 never also shows a message.
+        if (401 == code) {
+            view.onSessionExpired();
+            return;
+        }
+        // A null status hides loading and shows nothing.
+        if (status != null)
+            view.showMessage(status.getMessage());
+    }
+
+    @Override
+    public void onLeaveStatusLoaded(Status status) {
+        view.hideLoading();
+        if (status != null)
+            view.showReportStatus(status);
+    }
+
+    public void updateLeaveStatus(String statusId, String studentId, String resourceId) {
+        // Passes null where the other requests pass the stored user info, and skips the session
+        // check.
+        new StatusServiceImpl(this).updateStatus(null, statusId, studentId, resourceId);
+    }
+
+    public void changeLeaveStatus(String statusId, String studentId, String resourceId) {
+        Map<String, String> userInfoMap = new UserSession().getUserInfoMap();
+        if (userInfoMap == null)
+            view.onSessionExpired();
+        else {
+            new StatusServiceImpl(this).changeStatus(userInfoMap, statusId, studentId, resourceId);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.melmetra.sdycce.presenter3;
+
+import com.melmetra.sdycce.data.EmployeeDetailsCallback;
+import com.melmetra.sdycce.model.vo.Employee;
+import com.melmetra.sdycce.model.vo.Status;
+import com.melmetra.sdycce.presenter2.UserSession;
+import com.melmetra.sdycce.service.EmployeeService;
+import com.melmetra.sdycce.serviceImpl.EmployeeServiceImpl3;
+import com.melmetra.sdycce.contract.DataListView;
+
+import java.util.Map;
+
+/**
+ * Presenter for staff details.
+ */
+public class StaffPresenter implements EmployeeDetailsCallback {
+
+    private DataListView view;
+
+    public StaffPresenter(DataListView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onPrepareCall() {
+        view.showLoading();
+    }
+
+    @Override
+    public void onServiceError(int code, Status status) {
+        view.hideLoading();
+        if (code == 401) {
+            view.onSessionExpired();
+        } else {
+            if (status != null)
+                view.showMessage(status.getMessage());
+        }
+    }
+
+    @Override
+    public void onEmployeeDetailsLoaded(Employee employee) {
+        view.hideLoading();
+        // A null employee and a null info list show the same message. An empty list still goes to
+        // showDataList.
+        if (employee != null) {
+            if (employee.getEmployeeInfoList() != null) {
+                view.showDataList(employee.getEmployeeInfoList());
+            } else {
+                view.showMessage("Staff information not available");
+            }
+        } else {
+            view.showMessage("Staff information not available");
+        }
+    }
+
+    @Override
+    public void onEmployeeDetailsSelected(String bankCurrentSessionId, String bankSemesterId) {
+        Map<String, String> map = new UserSession().getUserInfoMap();
+        if (map == null)
+            view.onSessionExpired();
+        else {
+            EmployeeService service = new EmployeeServiceImpl3(this);
+            if (bankSemesterId.equals("personal_info")) {
+                service.fetchEmployeeById(map, bankCurrentSessionId);
+            } else {
+                service.fetchEmployee(map, bankCurrentSessionId, bankSemesterId);
+            }
+        }
+    }
+}

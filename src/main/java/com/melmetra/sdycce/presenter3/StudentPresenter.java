@@ -1,0 +1,80 @@
+package com.melmetra.sdycce.presenter3;
+
+import com.melmetra.sdycce.data.StudentInfoCallback;
+import com.melmetra.sdycce.model.vo.Status;
+import com.melmetra.sdycce.model.vo.StudentInformation;
+import com.melmetra.sdycce.model.vo.UserPhoto;
+import com.melmetra.sdycce.presenter2.UserSession;
+import com.melmetra.sdycce.service.StudentService;
+import com.melmetra.sdycce.serviceImpl.StudentServiceImpl;
+import com.melmetra.sdycce.contract.StudentProfileView;
+
+import java.util.Map;
+
+/**
+ * Presenter for the student profile. The photo and the information are fetched by separate
+ * requests.
+ */
+public class StudentPresenter implements StudentInfoCallback {
+
+    private StudentProfileView view;
+
+    public StudentPresenter(StudentProfileView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onPrepareCall() {
+        view.showLoading();
+    }
+
+    /**
+     * A non-401 error with a null status hides loading and shows nothing.
+     */
+    @Override
+    public void onServiceError(int code, Status status) {
+        view.hideLoading();
+        if (code == 401) {
+            view.onSessionExpired();
+        } else {
+            if (status != null)
+                view.showStatus(status);
+        }
+    }
+
+    @Override
+    public void onStudentMessage(String studentId) {
+        StudentService studentService = new StudentServiceImpl(this);
+        UserSession session = new UserSession();
+        Map<String, String> userInfoMap = session.getUserInfoMap();
+        if (userInfoMap == null)
+            view.onSessionExpired();
+        else
+            studentService.loadUserPhoto(userInfoMap, studentId);
+    }
+
+    @Override
+    public void onStudentSelected(String studentId) {
+        UserSession session = new UserSession();
+        Map<String, String> userInfoMap = session.getUserInfoMap();
+        if (userInfoMap == null)
+            view.onSessionExpired();
+        else
+            new StudentServiceImpl(this).loadStudentInformation(session.getUserInfoMap(), studentId);
+    }
+
+    /**
+     * Does not hide loading. Only the information and error callbacks hide it, so a photo arriving
+     * first leaves the indicator running.
+     */
+    @Override
+    public void onStudentPhotoLoaded(UserPhoto userPhoto) {
+        view.showPhoto(userPhoto);
+    }
+
+    @Override
+    public void onStudentInformationLoaded(StudentInformation studentInformation) {
+        view.hideLoading();
+        view.showStudentInfo(studentInformation);
+    }
+}

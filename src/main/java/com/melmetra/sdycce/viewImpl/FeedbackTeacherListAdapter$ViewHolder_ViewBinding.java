@@ -1,0 +1,30 @@
+package com.melmetra.sdycce.viewImpl;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.melmetra.sdycce.R;
+
+/**
+ * Fills the ViewHolder fields from source by layout id; every id here must exist in the row view
+ * passed in.
+ */
+public class FeedbackTeacherListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public FeedbackTeacherListAdapter$ViewHolder_ViewBinding(
+  FeedbackTeacherListAdapter.ViewHolder target, View source) {
+    target.tvFacutlyName = c.c(source, R.id.tv_facutly_name, "field 'tvFacutlyName'", TextView.class);
+    target.tvCourseName = c.c(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.rg_quaoptions = c.c(source, R.id.rg_quaoptions, "field 'rg_quaoptions'", RadioGroup.class);
+  }
+
+  /**
+   * Does nothing, so the fields keep pointing at the bound views.
+   */
+  @Override
+  public void unbind() {
+  }
+}

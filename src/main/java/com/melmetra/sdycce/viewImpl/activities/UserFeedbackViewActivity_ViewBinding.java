@@ -1,0 +1,27 @@
+package com.melmetra.sdycce.viewImpl.activities;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melmetra.sdycce.R;
+
+public class UserFeedbackViewActivity_ViewBinding implements Unbinder {
+
+    public UserFeedbackViewActivity_ViewBinding(UserFeedbackViewActivity target, View source) {
+        target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'",
+                Toolbar.class);
+        target.rvFeedback = Utils.c(source, R.id.rv_feedback, "field 'rvFeedback'",
+                RecyclerView.class);
+        target.tvError = Utils.c(source, R.id.tv_error, "field 'tvError'",
+                TextView.class);
+        target.llNotfoundView = Utils.c(source, R.id.ll_notfound_view, "field 'llNotfoundView'",
+                LinearLayout.class);
+    }
+}

@@ -1,0 +1,25 @@
+package com.melmetra.sdycce.viewImpl.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melmetra.sdycce.R;
+
+public class AnnouncementViewHolder_ViewBinding implements Unbinder {
+
+    public AnnouncementViewHolder_ViewBinding(AnnouncementViewHolder target, View source) {
+        target.tvAssinmntSubject = Utils.c(source, R.id.tv_assinmnt_subject, "field 'tvAssinmntSubject'",
+                TextView.class);
+        target.tvAssinmntDescription = Utils.c(source, R.id.tv_assinmnt_description, "field 'tvAssinmntDescription'",
+                TextView.class);
+        target.tvStatus = Utils.c(source, R.id.tv_status, "field 'tvStatus'",
+                TextView.class);
+        target.tvStartDate = Utils.c(source, R.id.tv_start_date, "field 'tvStartDate'",
+                TextView.class);
+        target.tvEndDate = Utils.c(source, R.id.tv_end_date, "field 'tvEndDate'",
+                TextView.class);
+    }
+}

@@ -1,0 +1,177 @@
+package com.melmetra.sdycce.viewImpl.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melmetra.sdycce.R;
+import com.melmetra.sdycce.presenter.MessageCallback;
+import com.melmetra.sdycce.presenter.UserInfoCallback;
+import com.melmetra.sdycce.presenter.impl.MessagePresenter;
+import com.melmetra.sdycce.presenter.impl.UserInfoPresenter;
+import com.melmetra.sdycce.util.AppUtils;
+import com.melmetra.sdycce.util.NetworkChecker;
+import com.melmetra.sdycce.util.UserType;
+import com.melmetra.sdycce.view.message.AssignmentView;
+import com.melmetra.sdycce.view.message.MessageClickListener;
+import com.melmetra.sdycce.view.message.MessageView;
+import com.melmetra.sdycce.model.vo.FacultyCoursesList;
+import com.melmetra.sdycce.model.vo.MessageUserInfo;
+import com.melmetra.sdycce.model.vo.Status;
+import com.melmetra.sdycce.model.vo.UserInfo;
+import com.melmetra.sdycce.model.vo.UserMessages;
+import com.melmetra.sdycce.viewImpl.activities.ContactActivity;
+import com.melmetra.sdycce.viewImpl.activities.SendMessageActivity;
+import com.melmetra.sdycce.viewImpl.adapter.MessageListAdapter;
+
+import java.util.List;
+
+/**
+ * Shows broadcast messages, type 2. Only faculty see the button to start a new one.
+ */
+public class BroadcastMessageFragment extends Fragment implements MessageView, AssignmentView {
+
+
+    @BindView
+    RecyclerView rvReciveMessage;
+    @BindView
+    FloatingActionButton fabContact;
+    private MessageCallback messagePresenter;
+    private UserInfoCallback userInfoPresenter;
+    private NetworkChecker networkChecker;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.fragment_broadcast_message, container, false);
+        ButterKnife.bind(this, view);
+        networkChecker = new NetworkChecker(Y());
+        messagePresenter = new MessagePresenter(this);
+        userInfoPresenter = new UserInfoPresenter(this);
+
+        fabContact.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Y(), ContactActivity.class);
+                // Type 2 is the same value passed to markMessageRead and to the list adapter
+                // ("2").
+                intent.putExtra("MESSAGE_TYPE", 2);
+                startActivity(intent);
+            }
+        });
+
+        if (n1()) {
+            userInfoPresenter = new UserInfoPresenter(this);
+            userInfoPresenter.onPrepareCall();
+        }
+
+        // Only faculty may start a broadcast
+        if (userInfoPresenter.getUserInfo2().getUaType() == UserType.FACULTY.getCode()) {
+            fabContact.setVisibility(View.VISIBLE);
+        }
+
+        AppUtils.logScreen(Y(), "BroadcastMessageFragment");
+        return view;
+    }
+
+    @Override
+    public void U2(boolean isVisibleToUser) {
+        super.U2(isVisibleToUser);
+        // A new presenter is made and prepared on every call, replacing the one created in
+        // onCreateView.
+        userInfoPresenter = new UserInfoPresenter(this);
+        userInfoPresenter.onPrepareCall();
+    }
+
+    @Override
+    public void onFetchStarted() {
+
+    }
+
+    @Override
+    public void onFacultyCoursesLoaded(List<FacultyCoursesList> courses) {
+
+    }
+
+    /**
+     * Messages are marked read only when user info is present and the network is connected.
+     * Otherwise nothing happens and nothing is retried.
+     */
+    @Override
+    public void onUserInfoLoaded(UserInfo userInfo) {
+        if (userInfo != null && networkChecker != null && networkChecker.isConnected()) {
+            messagePresenter.markMessageRead(userInfo.getUaNo(), "0", 2);
+        }
+    }
+
+    @Override
+    public void onStatusReceived(Status status) {
+    }
+
+    @Override
+    public void b2() {
+        super.b2();
+        messagePresenter.onMessageSelected(userInfoPresenter.getUserInfo2().getUaNo());
+    }
+
+    @Override
+    public void onLoadStarted() {
+
+    }
+
+    @Override
+    public void onLoadFinished() {
+
+    }
+
+    @Override
+    public void onMessagesLoaded(List<UserMessages> messages) {
+        // The user number is parsed as an int, so a non-numeric value throws NumberFormatException
+        // here. The layout manager is set again on every load.
+        MessageListAdapter messageListAdapter = new MessageListAdapter(userInfoPresenter.getUserInfo2().getUaType(),
+                Y(), "2", messages, Integer.parseInt(userInfoPresenter.getUserInfo2().getUaNo()), new MessageClickListener() {
+            @Override
+            public void onInfoSelected(MessageUserInfo info) {
+                Intent intent = new Intent(Y(), SendMessageActivity.class);
+                intent.putExtra("INFO", info);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onInfoHeld(MessageUserInfo info) {
+
+            }
+
+            @Override
+            public void onInfoAction(MessageUserInfo info) {
+
+            }
+        });
+        rvReciveMessage.setLayoutManager(new LinearLayoutManager(Y()));
+        rvReciveMessage.setAdapter(messageListAdapter);
+    }
+
+    @Override
+    public void onSendResult(short type, Status status) {
+
+    }
+
+    @Override
+    public void onDeleteResult(Status status) {
+
+    }
+
+    @Override
+    public void onContactsLoaded(List<MessageUserInfo> info) {
+
+    }
+}

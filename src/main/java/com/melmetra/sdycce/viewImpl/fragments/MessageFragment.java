@@ -1,0 +1,190 @@
+package com.melmetra.sdycce.viewImpl.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melmetra.sdycce.R;
+import com.melmetra.sdycce.presenter.MessageCallback;
+import com.melmetra.sdycce.presenter.UserInfoCallback;
+import com.melmetra.sdycce.model.vo.FacultyCoursesList;
+import com.melmetra.sdycce.model.vo.MessageUserInfo;
+import com.melmetra.sdycce.model.vo.Status;
+import com.melmetra.sdycce.model.vo.UserInfo;
+import com.melmetra.sdycce.model.vo.UserMessages;
+import com.melmetra.sdycce.presenter.impl.MessagePresenter;
+import com.melmetra.sdycce.presenter.impl.UserInfoPresenter;
+import com.melmetra.sdycce.ui.contract.AssignmentView;
+import com.melmetra.sdycce.ui.contract.MessageClickListener;
+import com.melmetra.sdycce.ui.contract.MessageView;
+import com.melmetra.sdycce.utils.AppUtils;
+import com.melmetra.sdycce.utils.NetworkChecker;
+import com.melmetra.sdycce.viewImpl.activities.ContactActivity;
+import com.melmetra.sdycce.viewImpl.activities.SendMessageActivity;
+import com.melmetra.sdycce.viewImpl.adapter.MessageListAdapter;
+
+import java.util.List;
+
+/**
+ * Screen for received messages. It implements both view contracts so that the same instance gets
+ * callbacks from the message presenter and from the user-info presenter.
+ */
+public class MessageFragment extends Fragment implements MessageView, AssignmentView {
+
+    private MessageCallback messagePresenter;
+    private NetworkChecker sessionManager;
+    private UserInfoCallback userPresenter;
+    @BindView(R.id.fab_contact)
+    FloatingActionButton fabContact;
+    @BindView(R.id.rv_recive_msg)
+    RecyclerView rvReciveMessage;
+
+
+    public MessageFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        View view = inflater.inflate(R.layout.fragment_message, container, false);
+        // Binding must come before any use of fabContact or rvReciveMessage, which are null until
+        // then.
+        ButterKnife.bind(this, view);
+        sessionManager = new NetworkChecker(Y());
+        messagePresenter = new MessagePresenter(this);
+        userPresenter = new UserInfoPresenter(this);
+
+        fabContact.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent sendMsgIntent = new Intent(Y(), ContactActivity.class);
+                // ContactActivity is always started with MESSAGE_TYPE 1 from this screen.
+                sendMsgIntent.putExtra("MESSAGE_TYPE",1);
+                startActivity(sendMsgIntent);
+            }
+        });
+
+        // User info is requested here only when n1() is true. b2() and U2() request it again, each
+        // with a new presenter.
+        if (n1()) {
+            userPresenter = new UserInfoPresenter(this);
+            userPresenter.onPrepareCall();
+        }
+
+        AppUtils.trackScreenView(Y(), "MessageFragment");
+        return view;
+    }
+
+    @Override
+    public void b2() {
+        super.b2();
+        userPresenter = new UserInfoPresenter(this);
+        userPresenter.onPrepareCall();
+    }
+
+    @Override
+    public void onLoadStarted() {
+
+    }
+
+    @Override
+    public void onLoadFinished() {
+
+    }
+
+    @Override
+    public void showMessages(List<UserMessages> messages) {
+
+        // The adapter reads the current user's type and number from userPresenter. A null from
+        // getUserInfo2() throws here, and a getUaNo() value that is not a decimal integer makes
+        // Integer.parseInt throw NumberFormatException.
+        MessageListAdapter messageListAdapter = new MessageListAdapter(userPresenter.getUserInfo2().getUaType(), Y(), "1", messages, Integer.parseInt(userPresenter.getUserInfo2().getUaNo()), new MessageClickListener() {
+            @Override
+            public void onMessageClick(MessageUserInfo msgUserInfo) {
+
+                Intent sendMsgIntent = new Intent(Y(), SendMessageActivity.class);
+                sendMsgIntent.putExtra("INFO", msgUserInfo);
+                startActivity(sendMsgIntent);
+            }
+
+            @Override
+            public void onProfileClick(MessageUserInfo userInfo) {
+
+            }
+
+            @Override
+            public void onMessageLongClick(MessageUserInfo userInfo) {
+
+            }
+        });
+
+        // Layout manager and adapter are replaced on every call, so each delivery rebuilds the
+        // whole list.
+        rvReciveMessage.setLayoutManager(new LinearLayoutManager(Y()));
+        rvReciveMessage.setAdapter(messageListAdapter);
+    }
+
+    @Override
+    public void onMessagesCleared() {
+
+    }
+
+    @Override
+    public void showUserList(List<MessageUserInfo> messages) {
+
+    }
+
+    @Override
+    public void onErrorStatus(Status status) {
+
+    }
+
+    @Override
+    public void onStatusCodeReceived(short requestCode, Status status) {
+
+    }
+
+    @Override
+    public void onFacultyCoursesLoaded(List<FacultyCoursesList> data) {
+
+    }
+
+    @Override
+    public void onUserInfoReceived(UserInfo element) {
+        // Marking messages as read is requested only when all three hold: the user info is
+        // non-null, the checker exists, and the network is available. Otherwise the callback does
+        // nothing.
+        if (element != null && sessionManager != null && sessionManager.isNetworkAvailable()) {
+            messagePresenter.markMessageRead(element.getUaNo(), "0", 1);
+        }
+    }
+
+    @Override
+    public void onStatusUpdated(Status status) {
+
+    }
+
+    @Override
+    public void U2(boolean isVisibleToUser) {
+        super.U2(isVisibleToUser);
+        // Each call builds a new presenter and drops the previous one before requesting user info.
+        userPresenter = new UserInfoPresenter(this);
+        userPresenter.onPrepareCall();
+    }
+
+
+
+
+}
