@@ -4,7 +4,7 @@ import com.melmetra.sdycce.interfaces.BaseView;
 import com.melmetra.sdycce.model.vo.ExamMarks;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.model.vo.StudentCourse;
-import com.melmetra.sdycce.request.ExamMarksType;
+import com.melmetra.sdycce.utils.ExamMarksType;
 
 import java.util.List;
 

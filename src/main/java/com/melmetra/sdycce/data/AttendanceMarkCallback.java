@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.data;
 
-import com.melmetra.sdycce.domain.AttendanceRequest;
+import com.melmetra.sdycce.utils.AttendanceRequest;
 import com.melmetra.sdycce.model.vo.Attendance;
 import com.melmetra.sdycce.model.vo.Status;
 

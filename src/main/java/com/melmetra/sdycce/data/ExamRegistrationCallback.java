@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.data;
 
-import com.melmetra.sdycce.domain.ExamMarksType;
+import com.melmetra.sdycce.utils.ExamMarksType;
 import com.melmetra.sdycce.model.vo.ExamMarks;
 import com.melmetra.sdycce.model.vo.ExamRegResponse;
 import com.melmetra.sdycce.model.vo.Status;

@@ -1,54 +1,54 @@
 package com.melmetra.sdycce.model;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 public class FeedbackImprovmentAns {
 
-    @c("ANS_OPTIONS")
+    @SerializedName("ANS_OPTIONS")
     public String ansOptions;
-    @c("ANS_VALUE")
+    @SerializedName("ANS_VALUE")
     public String ansValue;
-    @c("ANSWERID")
+    @SerializedName("ANSWERID")
     public String answerId;
-    @c("BRANCHNO")
+    @SerializedName("BRANCHNO")
     public String branchNo;
-    @c("COLLEGE_CODE")
+    @SerializedName("COLLEGE_CODE")
     public String collegeCode;
-    @c("COURSE_NAME")
+    @SerializedName("COURSE_NAME")
     public String courseName;
-    @c("COURSE_NO")
+    @SerializedName("COURSE_NO")
     public String courseNo;
-    @c("CTID")
+    @SerializedName("CTID")
     public String ctId;
-    @c("DATE")
+    @SerializedName("DATE")
     public String date;
-    @c("FEEDBACK_GROUPNO")
+    @SerializedName("FEEDBACK_GROUPNO")
     public String feedbackGroupNo;
-    @c("IDNO")
+    @SerializedName("IDNO")
     public String idNo;
-    @c("IPADDRESS")
+    @SerializedName("IPADDRESS")
     public String ipAddress;
-    @c("OPT_TYPE")
+    @SerializedName("OPT_TYPE")
     public String optType;
-    @c("QUE_NO_REF")
+    @SerializedName("QUE_NO_REF")
     public String queNoRef;
-    @c("QUESTIONID")
+    @SerializedName("QUESTIONID")
     public String questionId;
-    @c("QUESTIONNAME")
+    @SerializedName("QUESTIONNAME")
     public String questionName;
-    @c("REMARK")
+    @SerializedName("REMARK")
     public String remark;
-    @c("SECTIONNO")
+    @SerializedName("SECTIONNO")
     public String sectionNo;
-    @c("SEMESTERNO")
+    @SerializedName("SEMESTERNO")
     public String semesterNo;
-    @c("SESSIONNO")
+    @SerializedName("SESSIONNO")
     public String sessionNo;
-    @c("SUBID")
+    @SerializedName("SUBID")
     public String subId;
-    @c("UA_FULLNAME")
+    @SerializedName("UA_FULLNAME")
     public String uaFullName;
-    @c("UA_NO")
+    @SerializedName("UA_NO")
     public String uaNo;
 
     public String getAnsOptions() {

@@ -2,36 +2,36 @@ package com.melmetra.sdycce.model;
 
 import com.melmetra.sdycce.model.vo.FeedbackTeacher;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class FeedbackQuations {
-    @c("ANSWERID")
+    @SerializedName("ANSWERID")
     private String answerId;
-    @c("COLLEGE_CODE")
+    @SerializedName("COLLEGE_CODE")
     private String collegeCode;
-    @c("CTID")
+    @SerializedName("CTID")
     private String ctId;
-    @c("EXIT_REMARK")
+    @SerializedName("EXIT_REMARK")
     private String exitRemark;
-    @c("FEEDBACK_GROUP")
+    @SerializedName("FEEDBACK_GROUP")
     private String feedbackGroup;
-    @c("FEEDBACK_GROUPNO")
+    @SerializedName("FEEDBACK_GROUPNO")
     private String feedbackGroupNo;
-    @c("teacherList")
+    @SerializedName("teacherList")
     private List<FeedbackTeacher> feedbackTeachersList;
-    @c("OPT_TYPE")
+    @SerializedName("OPT_TYPE")
     private String optType;
-    @c("OPT_TYPE_NO")
+    @SerializedName("OPT_TYPE_NO")
     private String optTypeNo;
-    @c("QUESTIONID")
+    @SerializedName("QUESTIONID")
     private String questionId;
-    @c("QUESTIONNAME")
+    @SerializedName("QUESTIONNAME")
     private String questionName;
-    @c("SEQ_NO")
+    @SerializedName("SEQ_NO")
     private String seqNo;
-    @c("SUBID")
+    @SerializedName("SUBID")
     private String subId;
 
     public String getAnswerId() {

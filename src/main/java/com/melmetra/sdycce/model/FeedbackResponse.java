@@ -3,21 +3,21 @@ package com.melmetra.sdycce.model;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.model.vo.UserFeedback;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class FeedbackResponse extends Status {
 
-    @c("feedbackImprovmentAnsList")
+    @SerializedName("feedbackImprovmentAnsList")
     public List<FeedbackImprovmentAns> feedbackImprovmentAnsList;
-    @c("feedbackQuationsList")
+    @SerializedName("feedbackQuationsList")
     public List<FeedbackQuations> feedbackQueList;
-    @c("feedbackTypeList")
+    @SerializedName("feedbackTypeList")
     public List<FeedbackType> feedbackTypeList;
-    @c("studentInfo")
+    @SerializedName("studentInfo")
     public FeedbackStudentInfo studentInfo;
-    @c("userFeedbackDetails")
+    @SerializedName("userFeedbackDetails")
     public List<UserFeedback> userFeedbackDetails;
 
     public List<FeedbackImprovmentAns> getFeedbackImprovmentAnsList() {

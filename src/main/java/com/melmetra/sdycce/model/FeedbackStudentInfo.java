@@ -1,39 +1,39 @@
 package com.melmetra.sdycce.model;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 public class FeedbackStudentInfo {
-    @c("ADMBATCH")
+    @SerializedName("ADMBATCH")
     private String admBatch;
-    @c("BRANCHNO")
+    @SerializedName("BRANCHNO")
     private String branchNo;
-    @c("DEGREENAME")
+    @SerializedName("DEGREENAME")
     private String degreeName;
-    @c("DEGREENO")
+    @SerializedName("DEGREENO")
     private String degreeNo;
-    @c("FATHERNAME")
+    @SerializedName("FATHERNAME")
     private String fatherName;
-    @c("IDNO")
+    @SerializedName("IDNO")
     private String idno;
-    @c("LONGNAME")
+    @SerializedName("LONGNAME")
     private String longName;
-    @c("PHOTO")
+    @SerializedName("PHOTO")
     private String photo;
-    @c("REGNO")
+    @SerializedName("REGNO")
     private String regNo;
-    @c("SCHEMENO")
+    @SerializedName("SCHEMENO")
     private String schemeNo;
-    @c("SECTIONNAME")
+    @SerializedName("SECTIONNAME")
     private String sectionName;
-    @c("SECTIONNO")
+    @SerializedName("SECTIONNO")
     private String sectionNo;
-    @c("SEMESTERNAME")
+    @SerializedName("SEMESTERNAME")
     private String semesterName;
-    @c("SEMESTERNO")
+    @SerializedName("SEMESTERNO")
     private String semesterNo;
-    @c("SESSIONNO")
+    @SerializedName("SESSIONNO")
     private String sessionNo;
-    @c("STUDNAME")
+    @SerializedName("STUDNAME")
     private String studName;
 
     public String getAdmBatch() {

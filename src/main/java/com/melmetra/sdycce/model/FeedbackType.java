@@ -1,12 +1,12 @@
 package com.melmetra.sdycce.model;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 public class FeedbackType {
 
-    @c("FEEDBACKTYPE")
+    @SerializedName("FEEDBACKTYPE")
     private String feedbackType;
-    @c("FEEDBACK_TYPENO")
+    @SerializedName("FEEDBACK_TYPENO")
     private String feedbackTypeNo;
 
     public String getFeedbackType() {

@@ -6,7 +6,7 @@ import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.presenter2.UserSession;
 import com.melmetra.sdycce.service.AttendanceService;
 import com.melmetra.sdycce.serviceImpl.AttendanceServiceImpl;
-import com.melmetra.sdycce.types.AttendanceRequest;
+import com.melmetra.sdycce.utils.AttendanceRequest;
 import com.melmetra.sdycce.contract.AttendanceView;
 
 import java.util.Map;

@@ -7,7 +7,7 @@ import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.presenter2.UserSession;
 import com.melmetra.sdycce.service.ExamService;
 import com.melmetra.sdycce.serviceImpl.ExamServiceImpl;
-import com.melmetra.sdycce.types.ExamMarksType;
+import com.melmetra.sdycce.utils.ExamMarksType;
 import com.melmetra.sdycce.contract.ExamMarksView;
 
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.serviceImpl;
 
-import com.melmetra.sdycce.enums.AttendanceRequest;
+import com.melmetra.sdycce.utils.AttendanceRequest;
 import com.melmetra.sdycce.model.vo.Attendance;
 import com.melmetra.sdycce.service.AttendanceService;
 import com.melmetra.sdycce.data.AttendanceMarkCallback;

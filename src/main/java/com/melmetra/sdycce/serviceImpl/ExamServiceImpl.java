@@ -11,9 +11,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import static com.melmetra.sdycce.enums.ExamMarksType.EXTERNAL;
-import static com.melmetra.sdycce.enums.ExamMarksType.INTERNAL;
-import static com.melmetra.sdycce.enums.ExamMarksType.SESSION;
+import static com.melmetra.sdycce.utils.ExamMarksType.EXTERNAL;
+import static com.melmetra.sdycce.utils.ExamMarksType.INTERNAL;
+import static com.melmetra.sdycce.utils.ExamMarksType.SESSION;
 
 /**
  * Exam requests report to one ExamRegistrationCallback. Marks results are tagged SESSION, EXTERNAL

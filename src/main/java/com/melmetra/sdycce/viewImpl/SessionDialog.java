@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melmetra.sdycce.R;
-import com.melmetra.sdycce.util.PrefKey;
+import com.melmetra.sdycce.utils.PrefKey;
 import com.melmetra.sdycce.util.SessionType;
 import com.melmetra.sdycce.model.Dao.SessionDao;
 import com.melmetra.sdycce.model.vo.Session;

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only imageName and createDate have setters; activeStatus and imageId can be set only through
@@ -8,13 +8,13 @@ import i.d.b.v.c;
  */
 public class BannerData {
 
-  @c("ActiveStatus")
+  @SerializedName("ActiveStatus")
   public int activeStatus;
-  @c("CreateDate")
+  @SerializedName("CreateDate")
   public String createDate;
-  @c("ImageId")
+  @SerializedName("ImageId")
   public String imageId;
-  @c("ImageName")
+  @SerializedName("ImageName")
   public String imageName;
 
   public int getActiveStatus() {

@@ -1,20 +1,20 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are package-private, so classes in this package can read them without the getters.
  */
 public class BranchsDetails {
 
-    @c("BranchName")
+    @SerializedName("BranchName")
     String branchName;
-    @c("BranchNo")
+    @SerializedName("BranchNo")
     String branchNo;
     /**
      * SchemeNo starts with a capital letter and has no setter.
      */
-    @c("SchemeNo")
+    @SerializedName("SchemeNo")
     String SchemeNo;
 
     public String getBranchName() {

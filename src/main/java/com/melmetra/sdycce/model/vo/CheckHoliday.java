@@ -1,18 +1,18 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Inherits Status, so the Status members travel with these two fields.
  */
 public class CheckHoliday extends Status {
 
-    @c("JoiningDate")
+    @SerializedName("JoiningDate")
     private String joiningDate;
     /**
      * Held as a String; callers must parse it before counting days.
      */
-    @c("TotalDays")
+    @SerializedName("TotalDays")
     private String totalDays;
 
     public String getJoiningDate() {

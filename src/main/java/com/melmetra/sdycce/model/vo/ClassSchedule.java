@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class ClassSchedule {
   /**
    * Stays null until assigned; there is no empty default.
    */
-  @c("ClassTables")
+  @SerializedName("ClassTables")
   private List<ClassScheduleDetail> classScheduleDetailList;
 
   public List<ClassScheduleDetail> getClassScheduleDetailList() {

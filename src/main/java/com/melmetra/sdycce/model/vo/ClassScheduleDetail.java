@@ -1,18 +1,18 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ClassScheduleDetail {
 
-  @c("Day")
+  @SerializedName("Day")
   private String day;
 
   /**
    * Null when never assigned, so check it before iterating.
    */
-  @c("Detail")
+  @SerializedName("Detail")
   private List<Lecture> lectureList;
 
   public String getDay() {

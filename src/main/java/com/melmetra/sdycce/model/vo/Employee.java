@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class Employee extends Status {
 
-    @c("EmployeeInfo")
+    @SerializedName("EmployeeInfo")
     private List<Data> employeeInfoList;
 
-    @c("EmployeeLogs")
+    @SerializedName("EmployeeLogs")
     private List<EmployeeLog> employeeLogs;
 
-    @c("PaySlip")
+    @SerializedName("PaySlip")
     private PaySlip paySlip;
 
     public List<Data> getEmployeeInfoList() {

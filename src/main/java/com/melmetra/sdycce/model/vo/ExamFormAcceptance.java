@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class ExamFormAcceptance {
 
-    @c("ExamFormStatus")
+    @SerializedName("ExamFormStatus")
     List<ExamFormStatus> examFormStatusList;
 
-    @c("Session")
+    @SerializedName("Session")
     List<Session> sessionsList;
 
     public List<ExamFormStatus> getExamFormStatusList() {

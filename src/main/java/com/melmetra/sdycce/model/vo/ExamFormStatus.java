@@ -1,19 +1,19 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 public class ExamFormStatus {
 
-    @c("CourseName")
+    @SerializedName("CourseName")
     String courseName;
     /**
      * Dates are kept as plain Strings, with no parsing here.
      */
-    @c("ExamFormAcceptDate")
+    @SerializedName("ExamFormAcceptDate")
     String examFormAcceptDate;
-    @c("ExamFormStatusValue")
+    @SerializedName("ExamFormStatusValue")
     String examFormStatus;
-    @c("ExamRegDate")
+    @SerializedName("ExamRegDate")
     String examRegDate;
 
     public String getCourseName() {

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,43 +9,43 @@ import java.util.List;
  */
 public class ExamMarks extends Status {
 
-    @c("Section")
+    @SerializedName("Section")
     private List<MarksEntryExamAndSection> examSectionList;
 
-    @c("ExternalMarks")
+    @SerializedName("ExternalMarks")
     private List<ExternalMark> externalMarks;
 
-    @c("internalMaarkExamWise")
+    @SerializedName("internalMaarkExamWise")
     private List<InternalMarkExamWise> internalMarkExamWises;
 
-    @c("InternalMarks")
+    @SerializedName("InternalMarks")
     private List<InternalMark> internalMarks;
 
-    @c("MarksEntrySubject")
+    @SerializedName("MarksEntrySubject")
     private List<MarksEntrySubject> markEntrySubjectList;
 
     /**
      * Has the same element type as examSectionList, but it is a separate list.
      */
-    @c("MarkExamList")
+    @SerializedName("MarkExamList")
     private List<MarksEntryExamAndSection> markExamList;
 
-    @c("Result")
+    @SerializedName("Result")
     private List<Data> result;
 
     /**
      * "Session" and "Sessions" are two distinct fields, not aliases.
      */
-    @c("Session")
+    @SerializedName("Session")
     private List<Session> session;
 
-    @c("Sessions")
+    @SerializedName("Sessions")
     private List<Session> sessions;
 
-    @c("StudentInfo")
+    @SerializedName("StudentInfo")
     private StudentInfo studentInfo;
 
-    @c("StudentListMarkEntry")
+    @SerializedName("StudentListMarkEntry")
     private List<MarksEntry> studentList;
 
     public List<MarksEntryExamAndSection> getExamSectionList() {

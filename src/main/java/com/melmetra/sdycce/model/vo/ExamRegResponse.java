@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class ExamRegResponse extends Status {
     /**
      * The field starts with a capital letter, like a type name.
      */
-    @c("StudentCourseList")
+    @SerializedName("StudentCourseList")
     List<StudentCourse> StudentCourseList;
 
     public List<StudentCourse> getStudentCourseList() {

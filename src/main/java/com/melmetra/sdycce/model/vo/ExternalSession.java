@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,22 +10,22 @@ import java.io.Serializable;
  */
 public class ExternalSession implements Serializable {
 
-    @c("PreviousStatus")
+    @SerializedName("PreviousStatus")
     private String previousStatus;
 
-    @c("SemesterName")
+    @SerializedName("SemesterName")
     private String semesterName;
 
     /**
      * Semester and session numbers are Strings, not ints.
      */
-    @c("SemesterNo")
+    @SerializedName("SemesterNo")
     private String semesterNo;
 
-    @c("SessionName")
+    @SerializedName("SessionName")
     private String sessionName;
 
-    @c("SessionNo")
+    @SerializedName("SessionNo")
     private String sessionNo;
 
     public String getPreviousStatus() {

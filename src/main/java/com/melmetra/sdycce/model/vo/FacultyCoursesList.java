@@ -1,15 +1,15 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public and also exposed through accessors; both paths reach the same storage.
  */
 public class FacultyCoursesList {
-    @c("COURSE_NAME") public String courseName;
-    @c("SESSIONNO") public String sessionNo;
-    @c("CCODE") public String cCode;
-    @c("UA_NO") public String uaNo;
+    @SerializedName("COURSE_NAME") public String courseName;
+    @SerializedName("SESSIONNO") public String sessionNo;
+    @SerializedName("CCODE") public String cCode;
+    @SerializedName("UA_NO") public String uaNo;
 
     public String getCourseName() {
         return courseName;

@@ -1,16 +1,16 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is public and has a setter, so any caller can change an instance.
  */
 public class FacultyDetails {
-    @c("UA_EMAIL")
+    @SerializedName("UA_EMAIL")
     public String uaEmail;
-    @c("UA_FULLNAME")
+    @SerializedName("UA_FULLNAME")
     public String uaFullName;
-    @c("UA_MOBILE")
+    @SerializedName("UA_MOBILE")
     public String uaMobile;
 
     public String getUaEmail() {

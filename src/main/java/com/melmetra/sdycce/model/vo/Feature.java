@@ -1,16 +1,16 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Feature implements Serializable {
-  @c("Id")
+  @SerializedName("Id")
   private int id;
   /**
    * A boolean, so it reads false when never assigned.
    */
-  @c("Status")
+  @SerializedName("Status")
   private boolean status;
 
   public int getId() {

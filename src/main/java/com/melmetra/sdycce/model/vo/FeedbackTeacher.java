@@ -1,24 +1,24 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 public class FeedbackTeacher {
 
-  @c("ANS_OPTIONS")
+  @SerializedName("ANS_OPTIONS")
   private String ansOptions;
-  @c("ANS_VALUE")
+  @SerializedName("ANS_VALUE")
   private String ansValue;
-  @c("COURSE_NAME")
+  @SerializedName("COURSE_NAME")
   private String courseName;
-  @c("COURSE_NO")
+  @SerializedName("COURSE_NO")
   private String courseNo;
-  @c("QUESTIONID")
+  @SerializedName("QUESTIONID")
   private String questionId;
-  @c("REMARK")
+  @SerializedName("REMARK")
   private String remark;
-  @c("UA_FULLNAME")
+  @SerializedName("UA_FULLNAME")
   private String uaFullName;
-  @c("UA_NO")
+  @SerializedName("UA_NO")
   private String uaNo;
   String ansSelected;
 

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class FeesDetail {
   /**
    * Null until assigned; there is no empty default.
    */
-  @c("DetailList")
+  @SerializedName("DetailList")
   private List<Data> detailList;
 
   public List<Data> getDetailList() {

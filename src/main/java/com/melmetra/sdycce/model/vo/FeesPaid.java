@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class FeesPaid extends Status implements Serializable {
 
-  @c("FeesDetails")
+  @SerializedName("FeesDetails")
   private List<FeesDetail> feesDetails;
 
-  @c("StudentInfo")
+  @SerializedName("StudentInfo")
   private StudentInfo studentInfo;
 
   public List<FeesDetail> getFeesDetails() {

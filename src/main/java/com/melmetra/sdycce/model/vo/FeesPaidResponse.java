@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ public class FeesPaidResponse implements Serializable {
   /**
    * Typed as Object, so callers must check the runtime type before casting.
    */
-  @c("ResponseData")
+  @SerializedName("ResponseData")
   private Object feesPaidList;
 
   public Object getFeesPaidList() {

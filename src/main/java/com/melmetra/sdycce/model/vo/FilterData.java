@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import java.util.List;
  * Uses SectionsDetails, while FilterResponse uses SectionDetails; the two are different types.
  */
 public class FilterData {
-    @c("Branchs")
+    @SerializedName("Branchs")
     List<BranchsDetails> branchsDetails;
 
-    @c("Sections")
+    @SerializedName("Sections")
     List<SectionsDetails> sectionsDetails;
 
-    @c("Semesters")
+    @SerializedName("Semesters")
     List<SemestersDetails> semestersDetails;
 
     public List<BranchsDetails> getBranchsDetails() {

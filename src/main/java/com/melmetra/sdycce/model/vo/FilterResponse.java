@@ -1,18 +1,18 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class FilterResponse {
 
-    @c("listBranch")
+    @SerializedName("listBranch")
     List<BranchsDetails> branchsDetailsList;
 
-    @c("listSection")
+    @SerializedName("listSection")
     List<SectionDetails> sectionDetailsList;
 
-    @c("listSemester")
+    @SerializedName("listSemester")
     List<SemestersDetails> semestersDetailsList;
 
     public List<BranchsDetails> getBranchsDetailsList() {

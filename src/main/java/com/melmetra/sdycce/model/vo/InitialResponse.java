@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,28 +10,28 @@ import java.util.List;
  */
 public class InitialResponse extends Status implements Serializable {
 
-  @c("AcademicSession")
+  @SerializedName("AcademicSession")
   private List<Session> academicSession;
 
-  @c("AppUpdate")
+  @SerializedName("AppUpdate")
   private AppUpdate appUpdate;
 
-  @c("ExternalSession")
+  @SerializedName("ExternalSession")
   private List<Session> externalSessionList;
 
   /**
    * The list is exposed through both getFeatureList and getFeatures.
    */
-  @c("Feature")
+  @SerializedName("Feature")
   private List<Feature> featureList;
 
-  @c("InternalSession")
+  @SerializedName("InternalSession")
   private List<Session> internalSessionList;
 
-  @c("StudentCourse")
+  @SerializedName("StudentCourse")
   private List<StudentCourse> studentCourseList;
 
-  @c("UserInfo")
+  @SerializedName("UserInfo")
   private UserInfo userInfo;
 
   public List<Session> getAcademicSession() {

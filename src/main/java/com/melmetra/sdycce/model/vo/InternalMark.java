@@ -1,43 +1,43 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Marks are Strings, so parse them before doing arithmetic.
  */
 public class InternalMark {
 
-  @c("CourseCode")
+  @SerializedName("CourseCode")
   private String courseCode;
-  @c("CourseName")
+  @SerializedName("CourseName")
   private String courseName;
-  @c("S1Max")
+  @SerializedName("S1Max")
   private String s1Max;
-  @c("S1Obt")
+  @SerializedName("S1Obt")
   private String s1Obt;
-  @c("S2Max")
+  @SerializedName("S2Max")
   private String s2Max;
-  @c("S2Obt")
+  @SerializedName("S2Obt")
   private String s2Obt;
-  @c("S3Max")
+  @SerializedName("S3Max")
   private String s3Max;
-  @c("S3Obt")
+  @SerializedName("S3Obt")
   private String s3Obt;
   /**
    * The only field with a default. It reads "0" unless assigned, while the others start null.
    */
-  @c("S9Max")
+  @SerializedName("S9Max")
   private String S9Max = "0";
   /**
    * Has no default, unlike S9Max, so it can be null while S9Max is "0".
    */
-  @c("S9Obt")
+  @SerializedName("S9Obt")
   private String S9Obt;
-  @c("SubId")
+  @SerializedName("SubId")
   private String subId;
-  @c("Top1")
+  @SerializedName("Top1")
   private String top1;
-  @c("Top2")
+  @SerializedName("Top2")
   private String top2;
 
   public String getCourseCode() {

@@ -1,19 +1,19 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Marks are held as Strings; callers parse them before computing totals.
  */
 public class InternalMarkExamWise {
 
-    @c("COURSENAME")
+    @SerializedName("COURSENAME")
     String courseName;
-    @c("COURSENO")
+    @SerializedName("COURSENO")
     String courseNo;
-    @c("OBTAIN_MARKS")
+    @SerializedName("OBTAIN_MARKS")
     String obtainMark;
-    @c("TOTAL_MARK")
+    @SerializedName("TOTAL_MARK")
     String totalMark;
 
     public String getCourseName() {

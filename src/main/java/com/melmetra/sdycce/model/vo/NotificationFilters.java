@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter choices for notices. Numbers are int and names are String, so an unset number reads as 0
@@ -8,26 +8,26 @@ import i.d.b.v.c;
  */
 public class NotificationFilters {
 
-    @c("BranchName")
+    @SerializedName("BranchName")
     private String branchName;
 
-    @c("BranchNo")
+    @SerializedName("BranchNo")
     private int branchNo;
 
-    @c("CollegeId")
+    @SerializedName("CollegeId")
     private int collegeId;
 
-    @c("CollegeName")
+    @SerializedName("CollegeName")
     private String collegeName;
 
-    @c("CourseName")
+    @SerializedName("CourseName")
     private String courseName;
 
     /**
      * CourseNo is an int here but a String in SemSessionSubject and StudentCourse, so convert
      * before matching them.
      */
-    @c("CourseNo")
+    @SerializedName("CourseNo")
     private int courseNo;
 
     public String getBranchName() {

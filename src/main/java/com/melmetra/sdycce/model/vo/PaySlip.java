@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class PaySlip implements Serializable {
 
-    @c("BasicDetail")
+    @SerializedName("BasicDetail")
     private List<Data> basicDetail;
 
-    @c("Deductions")
+    @SerializedName("Deductions")
     private List<Data> deductionsDetail;
 
-    @c("Earnings")
+    @SerializedName("Earnings")
     private List<Data> earningDetail;
 
     /**

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile record held entirely as text, including Dob, Height, Weight and the pin fields. Nothing
@@ -168,114 +168,114 @@ public class PersonalInfo {
         this.height = height;
     }
 
-    @c("BloodGroup")
+    @SerializedName("BloodGroup")
     String bloodGroup;
 
-    @c("Branch")
+    @SerializedName("Branch")
     String branch;
 
-    @c("Degree")
+    @SerializedName("Degree")
     String degree;
 
-    @c("Dob")
+    @SerializedName("Dob")
     String dob;
 
-    @c("EmailAddress")
+    @SerializedName("EmailAddress")
     String emailAddress;
 
-    @c("FatherMobile")
+    @SerializedName("FatherMobile")
     String fatherMobile;
 
-    @c("FatherName")
+    @SerializedName("FatherName")
     String fatherName;
 
-    @c("FatherOffice")
+    @SerializedName("FatherOffice")
     String fatherOffice;
 
-    @c("GuardianAddress")
+    @SerializedName("GuardianAddress")
     String guardianAddress;
 
-    @c("GuardianName")
+    @SerializedName("GuardianName")
     String guardianName;
 
-    @c("GuardianPhone")
+    @SerializedName("GuardianPhone")
     String guardianPhone;
 
-    @c("Height")
+    @SerializedName("Height")
     String height;
 
-    @c("IdentityMark")
+    @SerializedName("IdentityMark")
     String identityMark;
 
-    @c("MotherMobile")
+    @SerializedName("MotherMobile")
     String motherMobile;
 
-    @c("MotherName")
+    @SerializedName("MotherName")
     String motherName;
 
-    @c("MotherOffice")
+    @SerializedName("MotherOffice")
     String motherOffice;
 
-    @c("PAddress")
+    @SerializedName("PAddress")
     String PAddress;
 
-    @c("RegNo")
+    @SerializedName("RegNo")
     String regNo;
 
-    @c("Relation")
+    @SerializedName("Relation")
     String relation;
 
-    @c("Section")
+    @SerializedName("Section")
     String section;
 
-    @c("Semester")
+    @SerializedName("Semester")
     String semester;
 
-    @c("Sex")
+    @SerializedName("Sex")
     String sex;
 
-    @c("StudentMobile")
+    @SerializedName("StudentMobile")
     String studentMobile;
 
-    @c("StudentName")
+    @SerializedName("StudentName")
     String studentName;
 
-    @c("Weight")
+    @SerializedName("Weight")
     String weight;
 
-    @c("LAddress")
+    @SerializedName("LAddress")
     String lAddress;
 
-    @c("LCity")
+    @SerializedName("LCity")
     String lCity;
 
-    @c("LDist")
+    @SerializedName("LDist")
     String lDist;
 
-    @c("LEmail")
+    @SerializedName("LEmail")
     String lEmail;
 
-    @c("LPin")
+    @SerializedName("LPin")
     String lPin;
 
-    @c("LState")
+    @SerializedName("LState")
     String lState;
 
-    @c("PCity")
+    @SerializedName("PCity")
     String pCity;
 
-    @c("PDist")
+    @SerializedName("PDist")
     String pDist;
 
-    @c("PEmail")
+    @SerializedName("PEmail")
     String pEmail;
 
-    @c("PPin")
+    @SerializedName("PPin")
     String pPin;
 
-    @c("PState")
+    @SerializedName("PState")
     String pState;
 
-    @c("EnrollNo")
+    @SerializedName("EnrollNo")
     String enrollNo;
 }

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds account fields to Status; isFirstLog reads false until set.
@@ -19,12 +19,12 @@ public class RegisterResponse extends Status {
         return isFirstLog;
     }
 
-    @c("UaID")
+    @SerializedName("UaID")
     String uaId;
 
-    @c("UaType")
+    @SerializedName("UaType")
     String uaType;
 
-    @c("IsFirstLog")
+    @SerializedName("IsFirstLog")
     boolean isFirstLog;
 }

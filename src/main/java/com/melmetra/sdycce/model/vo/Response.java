@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,6 +13,6 @@ public class Response extends Status implements Serializable {
         return responseData;
     }
 
-    @c("ResponseData")
+    @SerializedName("ResponseData")
     private Object responseData;
 }

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -26,15 +26,15 @@ public class SanctionLeave implements Serializable {
         return status;
     }
 
-    @c("DaysCount")
+    @SerializedName("DaysCount")
     private String daysCount;
 
-    @c("LeaveType")
+    @SerializedName("LeaveType")
     private String leaveType;
 
-    @c("SrNo")
+    @SerializedName("SrNo")
     private String srNo;
 
-    @c("Status")
+    @SerializedName("Status")
     private String status;
 }

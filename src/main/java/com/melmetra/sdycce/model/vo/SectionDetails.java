@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 public class SectionDetails {
 
@@ -12,9 +12,9 @@ public class SectionDetails {
         return sectionNo;
     }
 
-    @c("SectionName")
+    @SerializedName("SectionName")
     String sectionName;
 
-    @c("SectionNo")
+    @SerializedName("SectionNo")
     String sectionNo;
 }

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same names as SectionDetails but with setters. SectionNo is text, so compare it with equals
@@ -24,9 +24,9 @@ public class SectionsDetails {
         this.sectionNo = sectionNo;
     }
 
-    @c("SectionName")
+    @SerializedName("SectionName")
     String sectionName;
 
-    @c("SectionNo")
+    @SerializedName("SectionNo")
     String sectionNo;
 }

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 public class SemSessionSubject {
 
@@ -32,25 +32,25 @@ public class SemSessionSubject {
         return SessionNo;
     }
 
-    @c("CCode")
+    @SerializedName("CCode")
     private String CCode;
 
-    @c("CourseName")
+    @SerializedName("CourseName")
     private String CourseName;
 
-    @c("CourseNo")
+    @SerializedName("CourseNo")
     private String CourseNo;
 
-    @c("SemesterName")
+    @SerializedName("SemesterName")
     private String SemesterName;
 
-    @c("SemesterNo")
+    @SerializedName("SemesterNo")
     private String SemesterNo;
 
-    @c("SessionName")
+    @SerializedName("SessionName")
     private String SessionName;
 
-    @c("SessionNo")
+    @SerializedName("SessionNo")
     private String SessionNo;
 
 }

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Semester option with mutable text fields. SemesterNo is a String, so compare values with equals
@@ -24,9 +24,9 @@ public class SemestersDetails {
         this.semesterNo = semesterNo;
     }
 
-    @c("SemesterName")
+    @SerializedName("SemesterName")
     String semesterName;
 
-    @c("SemesterNo")
+    @SerializedName("SemesterNo")
     String semesterNo;
 }

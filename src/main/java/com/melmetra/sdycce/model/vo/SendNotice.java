@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -41,21 +41,21 @@ public class SendNotice {
         this.noticeTitle = noticeTitle;
     }
 
-    @c("FromUserNo")
+    @SerializedName("FromUserNo")
     private int fromUserNo;
 
-    @c("Image")
+    @SerializedName("Image")
     private String Image;
 
-    @c("ImageUrl")
+    @SerializedName("ImageUrl")
     private String imageUrl;
 
-    @c("NoticeDetailMessage")
+    @SerializedName("NoticeDetailMessage")
     private String noticeDetailMessage;
 
-    @c("NoticeReceivers")
+    @SerializedName("NoticeReceivers")
     private List<NoticeReceivers> noticeReceivers;
 
-    @c("NoticeTitle")
+    @SerializedName("NoticeTitle")
     private String noticeTitle;
 }

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -57,21 +57,21 @@ public class Session implements Serializable{
         this.sessionNo = sessionNo;
     }
 
-    @c("ActivityNo")
+    @SerializedName("ActivityNo")
     String activityNo;
 
-    @c("PreviousStatus")
+    @SerializedName("PreviousStatus")
     String previousStatus;
 
-    @c("SemesterName")
+    @SerializedName("SemesterName")
     String semesterName;
 
-    @c("SemesterNo")
+    @SerializedName("SemesterNo")
     String semesterNo;
 
-    @c("SessionName")
+    @SerializedName("SessionName")
     String sessionName;
 
-    @c("SessionNo")
+    @SerializedName("SessionNo")
     String sessionNo;
 }

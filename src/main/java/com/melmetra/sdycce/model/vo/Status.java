@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common base for RegisterResponse, Response, StudentInformation and Syllabus. isErrorInService
@@ -32,12 +32,12 @@ public class Status {
         this.message = message;
     }
 
-    @c("Id")
+    @SerializedName("Id")
     private String id;
 
-    @c("IsErrorInService")
+    @SerializedName("IsErrorInService")
     private boolean isErrorInService;
 
-    @c("Message")
+    @SerializedName("Message")
     private String message;
 }

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -42,15 +42,15 @@ public class StudentCourse implements Serializable {
         this.subId = subId;
     }
 
-    @c("CourseCode")
+    @SerializedName("CourseCode")
     private String courseCode;
 
-    @c("CourseName")
+    @SerializedName("CourseName")
     private String courseName;
 
-    @c("CourseNo")
+    @SerializedName("CourseNo")
     private String courseNo;
 
-    @c("SubId")
+    @SerializedName("SubId")
     private String subId;
 }

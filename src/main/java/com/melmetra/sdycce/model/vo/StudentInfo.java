@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only summary. RollNo and RegNo are text and stay null until the fields are filled.
@@ -27,18 +27,18 @@ public class StudentInfo {
         return studentName;
     }
 
-    @c("Branch")
+    @SerializedName("Branch")
     private String branch;
 
-    @c("RegNo")
+    @SerializedName("RegNo")
     private String regNo;
 
-    @c("RollNo")
+    @SerializedName("RollNo")
     private String rollNo;
 
-    @c("Semester")
+    @SerializedName("Semester")
     private String semester;
 
-    @c("StudentName")
+    @SerializedName("StudentName")
     private String studentName;
 }

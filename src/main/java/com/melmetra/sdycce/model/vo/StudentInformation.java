@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -43,37 +43,37 @@ public class StudentInformation extends Status implements Serializable{
         return transportInfo;
     }
 
-    @c("Course")
+    @SerializedName("Course")
     private String course;
 
-    @c("RegNo")
+    @SerializedName("RegNo")
     private String regNo;
 
-    @c("Semester")
+    @SerializedName("Semester")
     private String semester;
 
-    @c("StudentName")
+    @SerializedName("StudentName")
     private String studentName;
 
-    @c("Photo")
+    @SerializedName("Photo")
     private String Photo;
 
-    @c("PostalInfo")
+    @SerializedName("PostalInfo")
     private List<Data> postalInfo;
 
-    @c("StudentInfo")
+    @SerializedName("StudentInfo")
     private List<Data> studentInfo;
 
-    @c("ContactInfo")
+    @SerializedName("ContactInfo")
     private List<Data> contactInfo;
 
-    @c("HostelInfo")
+    @SerializedName("HostelInfo")
     private List<Data> hostelInfo;
 
-    @c("transportInfo")
+    @SerializedName("transportInfo")
     private List<Data> transportInfo;
 
-    @c("StudentSearchDetails")
+    @SerializedName("StudentSearchDetails")
     private List<StudentSearchDetails> studentSearchDetails;
 
     public List<Data> getContactInfo() {

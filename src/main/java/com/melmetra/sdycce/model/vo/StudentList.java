@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 public class StudentList {
 
@@ -78,30 +78,30 @@ public class StudentList {
      * branchNo, sectionNo and semesterNo have no setters, but as public fields they can still be
      * written directly.
      */
-    @c("BRANCHNO")
+    @SerializedName("BRANCHNO")
     public String branchNo;
 
-    @c("EMAILID")
+    @SerializedName("EMAILID")
     public String emailId;
 
-    @c("IDNO")
+    @SerializedName("IDNO")
     public String idNo;
 
-    @c("ROLLNO")
+    @SerializedName("ROLLNO")
     public String rollNo;
 
-    @c("SECTIONNAME")
+    @SerializedName("SECTIONNAME")
     public String sectionName;
 
-    @c("SECTIONNO")
+    @SerializedName("SECTIONNO")
     public String sectionNo;
 
-    @c("SEMESTERNO")
+    @SerializedName("SEMESTERNO")
     public String semesterNo;
 
-    @c("STUDNAME")
+    @SerializedName("STUDNAME")
     public String studName;
 
-    @c("STUDENTMOBILE")
+    @SerializedName("STUDENTMOBILE")
     public String studentMobile;
 }

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search result row. Every field is public and also has a getter and setter, so both routes change
@@ -165,60 +165,60 @@ public class StudentSearchDetails {
      * Numbers such as IdNo, BranchNo, DegreeNo and SemesterNo are Strings here, so compare them
      * with equals and parse them before arithmetic.
      */
-    @c("ADMBATCH")
+    @SerializedName("ADMBATCH")
     public String admBatch;
 
-    @c("ADMDATE")
+    @SerializedName("ADMDATE")
     public String admDate;
 
-    @c("ADMISSIONSTATUS")
+    @SerializedName("ADMISSIONSTATUS")
     public String admissionStatus;
 
-    @c("BATCHNAME")
+    @SerializedName("BATCHNAME")
     public String batchName;
 
-    @c("BRANCHNO")
+    @SerializedName("BRANCHNO")
     public String branchNo;
 
-    @c("CANDATE")
+    @SerializedName("CANDATE")
     public String canDate;
 
-    @c("CODE")
+    @SerializedName("CODE")
     public String code;
 
-    @c("DEGREENO")
+    @SerializedName("DEGREENO")
     public String degreeNo;
 
-    @c("DOB")
+    @SerializedName("DOB")
     public String dob;
 
-    @c("ENROLLMENTNO")
+    @SerializedName("ENROLLMENTNO")
     public String enrollmentNo;
 
-    @c("IDNO")
+    @SerializedName("IDNO")
     public String idNo;
 
-    @c("LONGNAME")
+    @SerializedName("LONGNAME")
     public String longName;
 
-    @c("NAME")
+    @SerializedName("NAME")
     public String name;
 
-    @c("REGNO")
+    @SerializedName("REGNO")
     public String regNo;
 
-    @c("ROLLNO")
+    @SerializedName("ROLLNO")
     public String rollNo;
 
-    @c("SEMESTERNAME")
+    @SerializedName("SEMESTERNAME")
     public String semesterName;
 
-    @c("SEMESTERNO")
+    @SerializedName("SEMESTERNO")
     public String semesterNo;
 
-    @c("SHORTNAME")
+    @SerializedName("SHORTNAME")
     public String shortName;
 
-    @c("YEARNAME")
+    @SerializedName("YEARNAME")
     public String yearName;
 }

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,6 +13,6 @@ public class Syllabus extends Status {
         return syllabusDetailsList;
     }
 
-    @c("Syllabus")
+    @SerializedName("Syllabus")
    List<SyllabusDetails> syllabusDetailsList;
 }

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 public class SyllabusDetails {
 
@@ -29,24 +29,24 @@ public class SyllabusDetails {
         return unitName;
     }
 
-   @c("SYLLABUS_NAME")
+   @SerializedName("SYLLABUS_NAME")
     public String syllabusName;
 
-   @c("UNIT_NAME")
+   @SerializedName("UNIT_NAME")
     public String unitName;
 
    /**
     * SUB_NO is an int here, while SubNo in SyllabusTopic is a String, so convert before comparing.
     */
-   @c("SUB_NO")
+   @SerializedName("SUB_NO")
     public int subNo;
 
-   @c("TOPIC_NAME")
+   @SerializedName("TOPIC_NAME")
     public String topicName;
 
-   @c("DESCRIPTION")
+   @SerializedName("DESCRIPTION")
     public String diceription;
 
-   @c("ATTACHMENT")
+   @SerializedName("ATTACHMENT")
     public String attachment;
 }

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.vo;
 
-import i.d.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Topic option; SubNo is text here, unlike the int subNo in SyllabusDetails.
@@ -14,9 +14,9 @@ public class SyllabusTopic {
         return topicName;
     }
 
-    @c("SubNo")
+    @SerializedName("SubNo")
     String subNo;
 
-    @c("TopicName")
+    @SerializedName("TopicName")
     String topicName;
 }

@@ -1,7 +1,7 @@
 package com.melmetra.sdycce.presenter.impl;
 
-import com.melmetra.sdycce.enums.SessionType;
-import com.melmetra.sdycce.enums.UserType;
+import com.melmetra.sdycce.util.SessionType;
+import com.melmetra.sdycce.utils.UserType;
 import com.melmetra.sdycce.ui.view.InitialDataView;
 import com.melmetra.sdycce.model.Dao.CourseDao;
 import com.melmetra.sdycce.model.Dao.SessionDao;

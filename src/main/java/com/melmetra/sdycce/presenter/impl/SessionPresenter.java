@@ -1,7 +1,7 @@
 package com.melmetra.sdycce.presenter.impl;
 
 import com.melmetra.sdycce.service.ExamMarksContract;
-import com.melmetra.sdycce.constants.SessionType;
+import com.melmetra.sdycce.util.SessionType;
 import com.melmetra.sdycce.ui.view.SessionView;
 import com.melmetra.sdycce.model.Dao.SessionDao;
 import com.melmetra.sdycce.model.vo.Session;

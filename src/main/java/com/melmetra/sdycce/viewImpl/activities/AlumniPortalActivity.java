@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
-import com.melmetra.sdycce.util.AppUtils;
+import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.ui.view.AlumniView;
 import com.melmetra.sdycce.model.vo.AlumniPortalResponse;
 import com.melmetra.sdycce.model.vo.Status;

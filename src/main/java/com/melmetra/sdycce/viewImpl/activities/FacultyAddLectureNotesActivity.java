@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.presenter.LectureNotesCallback;
-import com.melmetra.sdycce.helper.AppUtils;
+import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.interfaces.view.LectureNotesView;
 import com.melmetra.sdycce.model.Dao.UserInformationDao;
 import com.melmetra.sdycce.model.vo.LectureNotesResponse;

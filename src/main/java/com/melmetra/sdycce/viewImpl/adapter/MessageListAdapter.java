@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.sdycce.R;
-import com.melmetra.sdycce.constants.UserType;
+import com.melmetra.sdycce.utils.UserType;
 import com.melmetra.sdycce.interfaces.adapter.MessageClickListener;
 import com.melmetra.sdycce.model.vo.MessageUserInfo;
 import com.melmetra.sdycce.model.vo.UserMessages;

@@ -34,8 +34,8 @@ import com.melmetra.sdycce.model.vo.LeaveSubmit;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.data.ApplyLeaveCallback;
 import com.melmetra.sdycce.presenter3.LeavePresenter;
-import com.melmetra.sdycce.util.AppUtils;
-import com.melmetra.sdycce.util.NetworkChecker;
+import com.melmetra.sdycce.utils.AppUtils;
+import com.melmetra.sdycce.utils.NetworkChecker;
 import com.melmetra.sdycce.contract.LeaveApplyView;
 
 import java.text.DateFormat;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.model.vo.AttendanceCourseDetail;
-import com.melmetra.sdycce.util.AppUtils;
+import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.viewImpl.activities.MarkAttendanceActivity;
 import com.melmetra.sdycce.viewImpl.adapter.SlotAdapter;
 

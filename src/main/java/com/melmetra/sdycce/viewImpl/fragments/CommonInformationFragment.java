@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.sdycce.R;
-import com.melmetra.sdycce.util.BundleKey;
+import com.melmetra.sdycce.utils.BundleKey;
 import com.melmetra.sdycce.viewImpl.adapter.PersonalInfoAdapter;
 
 import java.util.List;

@@ -28,7 +28,7 @@ import com.melmetra.sdycce.contract.ExamMarksView;
 import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.utils.ExamMarksType;
 import com.melmetra.sdycce.utils.NetworkChecker;
-import com.melmetra.sdycce.utils.SessionType;
+import com.melmetra.sdycce.util.SessionType;
 import com.melmetra.sdycce.utils.UserType;
 import com.melmetra.sdycce.model.Dao.SessionDao;
 import com.melmetra.sdycce.model.Dao.UserInformationDao;

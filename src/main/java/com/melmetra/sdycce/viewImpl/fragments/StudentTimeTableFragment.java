@@ -26,8 +26,8 @@ import com.melmetra.sdycce.model.Dao.UserInformationDao;
 import com.melmetra.sdycce.model.vo.Lecture;
 import com.melmetra.sdycce.model.vo.UserInfo;
 import com.melmetra.sdycce.presenter3.SchedulePresenter;
-import com.melmetra.sdycce.util.AppUtils;
-import com.melmetra.sdycce.util.UserType;
+import com.melmetra.sdycce.utils.AppUtils;
+import com.melmetra.sdycce.utils.UserType;
 import com.melmetra.sdycce.contract.TimetableView;
 import com.melmetra.sdycce.viewImpl.adapter.LectureAdapter;
 
