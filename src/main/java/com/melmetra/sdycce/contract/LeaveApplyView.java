@@ -6,10 +6,19 @@ import com.melmetra.sdycce.model.vo.Status;
 
 public interface LeaveApplyView {
 
+    /**
+     * Opens the session-expired dialog (both implementers do so).
+     */
     void showLoading();
 
+    /**
+     * Dismisses the progress dialog.
+     */
     void hideLoading();
 
+    /**
+     * Shows the progress dialog while a request runs.
+     */
     void showEmptyState();
 
     void showLeaveApplied(ApplyLeaveResponse applyLeave);

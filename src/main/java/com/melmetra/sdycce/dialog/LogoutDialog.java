@@ -20,9 +20,9 @@ public class LogoutDialog extends AlertDialog {
     public LogoutDialog(final Context context) {
         super(context);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
-        builder.l("Log out");
-        builder.g("Do you want to Log out ?");
-        builder.j("Yes", new DialogInterface.OnClickListener() {
+        builder.setTitle("Log out");
+        builder.setMessage("Do you want to Log out ?");
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The login screen is started and this activity finished before the stored user
@@ -34,12 +34,12 @@ public class LogoutDialog extends AlertDialog {
                 new UserInformationDao().clearUserInformation();
             }
         });
-        builder.h("No", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dismiss();
             }
         });
-        builder.m();
+        builder.show();
     }
 }

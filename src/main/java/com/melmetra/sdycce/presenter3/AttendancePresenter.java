@@ -27,9 +27,9 @@ public class AttendancePresenter implements AttendanceMarkCallback {
      */
     @Override
     public void onServiceError(int code, Status status) {
-        view.hideLoading();
+        view.hideProgress();
         if (code == 401) {
-            view.onSessionExpired();
+            view.showSessionExpired();
         } else
             view.showStatus(status);
     }
@@ -39,17 +39,17 @@ public class AttendancePresenter implements AttendanceMarkCallback {
      */
     @Override
     public void onAttendanceCleared() {
-        view.showLoading();
+        view.showProgress();
     }
 
     @Override
     public void onAttendanceMarked(String bankCourseSubjectId, String bankExamAttendanceTypeId, String date) {
         Map<String, String> map = new UserSession().getUserInfoMap();
         if (map == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else {
             new AttendanceServiceImpl(this)
-                    .loadAttendanceBySubject(map, bankCourseSubjectId, bankExamAttendanceTypeId, date);
+                    .getAttendanceSubject(map, bankCourseSubjectId, bankExamAttendanceTypeId, date);
         }
     }
 
@@ -57,10 +57,10 @@ public class AttendancePresenter implements AttendanceMarkCallback {
     public void onAttendanceSelected(String courseTerm, String subject) {
         Map<String, String> map = new UserSession().getUserInfoMap();
         if (map == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else {
             new AttendanceServiceImpl(this)
-                    .loadCourseAttendance(map, courseTerm, subject);
+                    .getCourseAttendance(map, courseTerm, subject);
         }
     }
 
@@ -70,9 +70,9 @@ public class AttendancePresenter implements AttendanceMarkCallback {
         UserSession session1 = new UserSession();
         Map<String, String> userInfoMap = session1.getUserInfoMap();
         if (userInfoMap == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else
-            attendanceService.loadOverallAttendance(session1.getUserInfoMap(), session);
+            attendanceService.getAttendance(session1.getUserInfoMap(), session);
     }
 
 
@@ -81,7 +81,7 @@ public class AttendancePresenter implements AttendanceMarkCallback {
      */
     @Override
     public void onAttendanceLoaded(AttendanceRequest attendanceRequest, Attendance attendance) {
-        view.hideLoading();
+        view.hideProgress();
         view.showAttendance(attendanceRequest, attendance);
     }
 
@@ -91,9 +91,9 @@ public class AttendancePresenter implements AttendanceMarkCallback {
         UserSession session = new UserSession();
         Map<String, String> userInfoMap = session.getUserInfoMap();
         if (userInfoMap == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else
-            attendanceService.loadAttendanceOverview(session.getUserInfoMap(), course, attendance_slot);
+            attendanceService.getAttendanceSession(session.getUserInfoMap(), course, attendance_slot);
     }
 
 }

@@ -22,7 +22,7 @@ public class EmployeePresenter implements EmployeeListCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     /**
@@ -30,7 +30,7 @@ public class EmployeePresenter implements EmployeeListCallback {
      */
     @Override
     public void onServiceError(int code, Status status) {
-        view.hideLoading();
+        view.hideProgress();
     }
 
     @Override
@@ -39,9 +39,9 @@ public class EmployeePresenter implements EmployeeListCallback {
         UserSession session1 = new UserSession();
         Map<String, String> userInfoMap = session1.getUserInfoMap();
         if (userInfoMap == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else
-            employeeInfoService.loadEmployee(userInfoMap, employeeName, sortBy, session);
+            employeeInfoService.getHrmsLog(userInfoMap, employeeName, sortBy, session);
     }
 
     /**
@@ -49,7 +49,7 @@ public class EmployeePresenter implements EmployeeListCallback {
      */
     @Override
     public void onEmployeeListLoaded(Employee employee) {
-        view.hideLoading();
+        view.hideProgress();
         view.showEmployee(employee);
     }
 

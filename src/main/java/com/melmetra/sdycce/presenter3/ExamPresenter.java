@@ -27,7 +27,7 @@ public class ExamPresenter implements ExamRegistrationCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     @Override
@@ -36,16 +36,16 @@ public class ExamPresenter implements ExamRegistrationCallback {
         UserSession session = new UserSession();
         Map<String, String> userInfoMap = session.getUserInfoMap();
         if (userInfoMap == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else {
-            examMarkService.loadInternalExamMarks(session.getUserInfoMap(), bankCourseSubjectId,
+            examMarkService.getInternalMarks(session.getUserInfoMap(), bankCourseSubjectId,
                     examTermId, examTermTypeId, no, sectionId);
         }
     }
 
     @Override
     public void onExamMarksSubmitted(ExamMarksType examMarksType, ExamMarks examMarks) {
-        view.hideLoading();
+        view.hideProgress();
         view.showExamMarks(examMarksType, examMarks);
 
     }
@@ -56,9 +56,9 @@ public class ExamPresenter implements ExamRegistrationCallback {
         UserSession session = new UserSession();
         Map<String, String> userInfoMap = session.getUserInfoMap();
         if (userInfoMap == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else {
-            examMarkService.loadExternalExamMarks(session.getUserInfoMap(), bankCourseSubjectId, examTermId, examTermTypeId);
+            examMarkService.getExternalMarks(session.getUserInfoMap(), bankCourseSubjectId, examTermId, examTermTypeId);
         }
     }
 
@@ -68,9 +68,9 @@ public class ExamPresenter implements ExamRegistrationCallback {
         UserSession session = new UserSession();
         Map<String, String> userInfoMap = session.getUserInfoMap();
         if (userInfoMap == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else {
-            examMarkService.loadInternalMarks(session.getUserInfoMap(), bankCourseSubjectId, examTermId, examTermTypeId, no);
+            examMarkService.getInternalExamWise(session.getUserInfoMap(), bankCourseSubjectId, examTermId, examTermTypeId, no);
         }
     }
 
@@ -80,9 +80,9 @@ public class ExamPresenter implements ExamRegistrationCallback {
         UserSession session = new UserSession();
         Map<String, String> userInfoMap = session.getUserInfoMap();
         if (userInfoMap == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else
-            examService.registerForExam(session.getUserInfoMap(), bankCourseSubjectId, examTypeId, sectionListing);
+            examService.getSessionWiseCourses(session.getUserInfoMap(), bankCourseSubjectId, examTypeId, sectionListing);
 
     }
 
@@ -92,38 +92,38 @@ public class ExamPresenter implements ExamRegistrationCallback {
         UserSession session = new UserSession();
         // Loading is hidden before the request is sent, unlike the other request methods, which
         // leave it to the result callbacks.
-        view.hideLoading();
+        view.hideProgress();
         Map<String, String> userInfoMap = session.getUserInfoMap();
         if (userInfoMap == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else
-            examService.loadExamMarks(session.getUserInfoMap(), term, termType);
+            examService.getExamSession(session.getUserInfoMap(), term, termType);
     }
 
     @Override
     public void onExamRegistrationLoaded(ExamRegResponse examRegResponse) {
-        view.hideLoading();
-        // A non-empty course list goes to showStudentCourses. Anything else, including a null
-        // response or an empty list, goes to showExamRegistration, which may receive null.
+        view.hideProgress();
+        // A non-empty course list goes to showCourses. Anything else, including a null response
+        // or an empty list, goes to showStatus (ExamRegResponse is a Status), which may receive null.
         if (examRegResponse != null && examRegResponse.getStudentCourseList() != null &&
                 examRegResponse.getStudentCourseList().size() > 0) {
-            view.showStudentCourses(examRegResponse.getStudentCourseList());
+            view.showCourses(examRegResponse.getStudentCourseList());
         } else {
-            view.showExamRegistration(examRegResponse);
+            view.showStatus(examRegResponse);
         }
     }
 
     @Override
     public void onExamMarksUpdated(ExamMarksType examMarksType, ExamMarks examMarks) {
-        view.hideLoading();
+        view.hideProgress();
         view.showExamMarksUpdate(examMarksType, examMarks);
     }
 
     @Override
     public void onServiceError(int code, Status status) {
-        view.hideLoading();
+        view.hideProgress();
         if (code == 401) {
-            view.onSessionExpired();
+            view.showSessionExpired();
         } else {
             view.showStatus(status);
         }

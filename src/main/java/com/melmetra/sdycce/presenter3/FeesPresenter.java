@@ -24,7 +24,7 @@ public class FeesPresenter implements FeesPaidCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     /**
@@ -32,9 +32,9 @@ public class FeesPresenter implements FeesPaidCallback {
      */
     @Override
     public void onServiceError(int code, Status status) {
-        view.hideLoading();
+        view.hideProgress();
         if (code == 401) {
-            view.onSessionExpired();
+            view.showSessionExpired();
         } else {
             view.showStatus(status);
         }
@@ -45,14 +45,14 @@ public class FeesPresenter implements FeesPaidCallback {
         UserSession session = new UserSession();
         Map<String, String> userInfoMap = session.getUserInfoMap();
         if (userInfoMap == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else
             feesService.fetchFeesPaid(session.getUserInfoMap(), studentId);
     }
 
     @Override
     public void onFeesPaidLoaded(FeesPaid feesPaid) {
-        view.hideLoading();
+        view.hideProgress();
         // A null result hides loading and shows nothing. Exceptions raised by the view are printed
         // and do not propagate.
         if (feesPaid != null) {

@@ -25,7 +25,7 @@ public class LeavePresenter implements ApplyLeaveCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showEmptyState();
     }
 
     /**
@@ -73,7 +73,7 @@ public class LeavePresenter implements ApplyLeaveCallback {
     public void submitLeave(String reason, String description, int hours, int daysTaken, String startDate, String endDate, String leaveDuration, String from) {
         Map<String, String> userInfoMap = new UserSession().getUserInfoMap();
         if (userInfoMap == null) {
-            view.onSessionExpired();
+            view.showLoading();
         } else {
             new LeaveServiceImpl(this).checkHoliday(userInfoMap, reason,
                     description, hours, daysTaken, startDate, endDate, leaveDuration, from);
@@ -88,7 +88,7 @@ public class LeavePresenter implements ApplyLeaveCallback {
     public void onLeaveSubmitted(LeaveSubmit leaveSubmit) {
         Map<String, String> userInfoMap = new UserSession().getUserInfoMap();
         if (userInfoMap == null) {
-            view.onSessionExpired();
+            view.showLoading();
         } else {
             new LeaveServiceImpl(this).applyLeave(userInfoMap, leaveSubmit);
         }
@@ -104,7 +104,7 @@ public class LeavePresenter implements ApplyLeaveCallback {
     public void onLeaveMessage(String message) {
         Map<String, String> userInfoMap = new UserSession().getUserInfoMap();
         if (userInfoMap == null) {
-            view.onSessionExpired();
+            view.showLoading();
         } else
             new LeaveServiceImpl(this).getLeaveDetails(userInfoMap, message);
     }

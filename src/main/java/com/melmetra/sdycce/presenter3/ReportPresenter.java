@@ -21,15 +21,15 @@ public class ReportPresenter implements LeaveStatusCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     @Override
     public void onServiceError(int code, Status status) {
-        view.hideLoading();
+        view.hideProgress();
         // Returns early so that a 401 never also shows a message.
         if (401 == code) {
-            view.onSessionExpired();
+            view.showSessionExpired();
             return;
         }
         // A null status hides loading and shows nothing.
@@ -39,7 +39,7 @@ public class ReportPresenter implements LeaveStatusCallback {
 
     @Override
     public void onLeaveStatusLoaded(Status status) {
-        view.hideLoading();
+        view.hideProgress();
         if (status != null)
             view.showReportStatus(status);
     }
@@ -47,15 +47,15 @@ public class ReportPresenter implements LeaveStatusCallback {
     public void updateLeaveStatus(String statusId, String studentId, String resourceId) {
         // Passes null where the other requests pass the stored user info, and skips the session
         // check.
-        new StatusServiceImpl(this).updateStatus(null, statusId, studentId, resourceId);
+        new StatusServiceImpl(this).changeParentPassword(null, statusId, studentId, resourceId);
     }
 
     public void changeLeaveStatus(String statusId, String studentId, String resourceId) {
         Map<String, String> userInfoMap = new UserSession().getUserInfoMap();
         if (userInfoMap == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else {
-            new StatusServiceImpl(this).changeStatus(userInfoMap, statusId, studentId, resourceId);
+            new StatusServiceImpl(this).changePassword(userInfoMap, statusId, studentId, resourceId);
         }
     }
 }

@@ -58,14 +58,14 @@ public class SchedulePresenter implements ClassScheduleCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     @Override
     public void onServiceError(int code, Status status) {
-        view.hideLoading();
+        view.hideProgress();
         if (code == 401) {
-            view.onSessionExpired();
+            view.showSessionExpired();
         } else {
             if (status != null)
                 view.showMessage(status.getMessage());
@@ -76,23 +76,23 @@ public class SchedulePresenter implements ClassScheduleCallback {
     public void onScheduleMessage(String session) {
         Map<String, String> map = new UserSession().getUserInfoMap();
         if (map == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else
-            new ClassScheduleServiceImpl(this).loadClassSchedules(map, session);
+            new ClassScheduleServiceImpl(this).getStudentSchedule(map, session);
     }
 
     @Override
     public void onScheduleSelected(String classScheduleId) {
         Map<String, String> map = new UserSession().getUserInfoMap();
         if (map == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else
-            new ClassScheduleServiceImpl(this).loadClassScheduleByDay(map, classScheduleId);
+            new ClassScheduleServiceImpl(this).getFacultySchedule(map, classScheduleId);
     }
 
     @Override
     public void onScheduleLoaded(ClassSchedule classSchedule) {
-        view.hideLoading();
+        view.hideProgress();
         // A null schedule and a null detail list both reach the view as a null timetable, so
         // showTimetable must accept null.
         if (classSchedule != null) {

@@ -23,14 +23,14 @@ public class StaffPresenter implements EmployeeDetailsCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     @Override
     public void onServiceError(int code, Status status) {
-        view.hideLoading();
+        view.hideProgress();
         if (code == 401) {
-            view.onSessionExpired();
+            view.showSessionExpired();
         } else {
             if (status != null)
                 view.showMessage(status.getMessage());
@@ -39,7 +39,7 @@ public class StaffPresenter implements EmployeeDetailsCallback {
 
     @Override
     public void onEmployeeDetailsLoaded(Employee employee) {
-        view.hideLoading();
+        view.hideProgress();
         // A null employee and a null info list show the same message. An empty list still goes to
         // showDataList.
         if (employee != null) {
@@ -57,7 +57,7 @@ public class StaffPresenter implements EmployeeDetailsCallback {
     public void onEmployeeDetailsSelected(String bankCurrentSessionId, String bankSemesterId) {
         Map<String, String> map = new UserSession().getUserInfoMap();
         if (map == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else {
             EmployeeService service = new EmployeeServiceImpl3(this);
             if (bankSemesterId.equals("personal_info")) {

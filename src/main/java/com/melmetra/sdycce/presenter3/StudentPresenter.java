@@ -25,7 +25,7 @@ public class StudentPresenter implements StudentInfoCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     /**
@@ -33,9 +33,9 @@ public class StudentPresenter implements StudentInfoCallback {
      */
     @Override
     public void onServiceError(int code, Status status) {
-        view.hideLoading();
+        view.hideProgress();
         if (code == 401) {
-            view.onSessionExpired();
+            view.showSessionExpired();
         } else {
             if (status != null)
                 view.showStatus(status);
@@ -48,9 +48,9 @@ public class StudentPresenter implements StudentInfoCallback {
         UserSession session = new UserSession();
         Map<String, String> userInfoMap = session.getUserInfoMap();
         if (userInfoMap == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else
-            studentService.loadUserPhoto(userInfoMap, studentId);
+            studentService.getStaffPhoto(userInfoMap, studentId);
     }
 
     @Override
@@ -58,9 +58,9 @@ public class StudentPresenter implements StudentInfoCallback {
         UserSession session = new UserSession();
         Map<String, String> userInfoMap = session.getUserInfoMap();
         if (userInfoMap == null)
-            view.onSessionExpired();
+            view.showSessionExpired();
         else
-            new StudentServiceImpl(this).loadStudentInformation(session.getUserInfoMap(), studentId);
+            new StudentServiceImpl(this).getStudentInfo(session.getUserInfoMap(), studentId);
     }
 
     /**
@@ -74,7 +74,7 @@ public class StudentPresenter implements StudentInfoCallback {
 
     @Override
     public void onStudentInformationLoaded(StudentInformation studentInformation) {
-        view.hideLoading();
+        view.hideProgress();
         view.showStudentInfo(studentInformation);
     }
 }

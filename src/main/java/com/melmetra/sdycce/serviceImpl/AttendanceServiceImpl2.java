@@ -5,7 +5,7 @@ import com.melmetra.sdycce.model.vo.AttendanceStudentStatus;
 import com.melmetra.sdycce.model.vo.MarkAttendanceData;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.presenter.AttendanceCallback;
-import com.melmetra.sdycce.service.AttendanceService;
+import com.melmetra.sdycce.service.AttendanceService2;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * first, and the enqueued call then ends in exactly one view callback, from either onResponse or
  * onFailure.
  */
-public class AttendanceServiceImpl2 implements AttendanceService {
+public class AttendanceServiceImpl2 implements AttendanceService2 {
     private AttendanceCallback view;
 
     public AttendanceServiceImpl2(AttendanceCallback view) {
@@ -90,7 +90,7 @@ public class AttendanceServiceImpl2 implements AttendanceService {
     @Override
     public void loadStudentStatus(Map<String, String> header, String instIdCal, int year, int month, String batchId, String partId, String uid, String sesId, String subId) {
         this.view.onPrepareCall();
-        Call<AttendanceStudentStatus> courseCall = ApiClient.createRetrofit(header).create(ApiService.class).getStudentAttendanceStatus(instIdCal, year, month, batchId, partId, uid, sesId, subId);
+        Call<AttendanceStudentStatus> courseCall = ApiClient.createRetrofit(header).create(ApiService.class).getSectionStudents(instIdCal, year, month, batchId, partId, uid, sesId, subId);
         courseCall.enqueue(new Callback<AttendanceStudentStatus>() {
             @Override
             public void onResponse(Call<AttendanceStudentStatus> call, Response<AttendanceStudentStatus> response) {

@@ -25,12 +25,12 @@ public class BannerServiceImpl implements BannerService {
         ApiClient.createRetrofit(headers).create(ApiService.class).getBannerImage(position).enqueue(new Callback<BannerResponse>() {
             @Override
             public void onResponse(Call<BannerResponse> call, Response<BannerResponse> response) {
-                // Error replies are always reported as 400 whatever the server code was. Transport
-                // failures are reported as 500.
+                // Error replies keep the server's code, so a 401 reaches the presenter as an ended
+                // login. Transport failures are reported as 500.
                 if(response.isSuccessful())
                     view.onBannersLoaded(response.body());
                 else
-                    view.onServiceError(HttpURLConnection.HTTP_BAD_REQUEST, ServiceErrorHelper.parseErrorStatus(response));
+                    view.onServiceError(response.code(), ServiceErrorHelper.parseErrorStatus(response));
             }
 
             @Override

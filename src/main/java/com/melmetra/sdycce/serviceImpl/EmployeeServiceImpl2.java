@@ -1,7 +1,7 @@
 package com.melmetra.sdycce.serviceImpl;
 
 import com.melmetra.sdycce.model.vo.Employee;
-import com.melmetra.sdycce.service.EmployeeService;
+import com.melmetra.sdycce.service.EmployeeInfoService;
 import com.melmetra.sdycce.data.EmployeeListCallback;
 
 import java.util.Map;
@@ -14,7 +14,7 @@ import retrofit2.Response;
  * Loads the getHrmsLog data, filtered by department, designation and order, and reports it through
  * EmployeeListCallback.
  */
-public class EmployeeServiceImpl2 implements EmployeeService {
+public class EmployeeServiceImpl2 implements EmployeeInfoService {
     private EmployeeListCallback view;
 
     public EmployeeServiceImpl2(EmployeeListCallback view) {

@@ -54,7 +54,7 @@ public class MessageServiceImpl implements MessageService {
     @Override
     public void fetchMessage(Map<String, String> headerData, String instid) {
         view.onMessageCleared();
-        Call<MessageResponse> messageResponseCall = ApiClient.createRetrofit(headerData).create(ApiService.class).getMessageThread(instid);
+        Call<MessageResponse> messageResponseCall = ApiClient.createRetrofit(headerData).create(ApiService.class).getFacultyCourses(instid);
         messageResponseCall.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
@@ -104,7 +104,7 @@ public class MessageServiceImpl implements MessageService {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 if(response.isSuccessful()){
-                    view.onMessagesLoaded(response.body());
+                    view.onMessagesRefreshed(response.body());
                 }else{
                     view.onMessageStatusFailed((short) response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }

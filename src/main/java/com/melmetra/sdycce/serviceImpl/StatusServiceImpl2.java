@@ -2,7 +2,7 @@ package com.melmetra.sdycce.serviceImpl;
 
 import com.melmetra.sdycce.presenter.FeedbackFormCallback;
 import com.melmetra.sdycce.model.vo.Status;
-import com.melmetra.sdycce.service.StatusService;
+import com.melmetra.sdycce.service.StatusService2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Both calls build a client with no header map. Both report a successful reply through
  * onFeedbackFormFailed, so the view cannot tell them apart by callback.
  */
-public class StatusServiceImpl2 implements StatusService {
+public class StatusServiceImpl2 implements StatusService2 {
 
     private final FeedbackFormCallback view;
 

@@ -20,7 +20,7 @@ public class SyllabusServiceImpl implements SyllabusService {
 
     @Override
     public void getSyllabus(Map<String, String> headers, String courseId, String subjectId) {
-        // This stands in for onPrepareCall: the view empties its syllabus before the request
+        // This stands in for onPrepareCall: the view shows its progress before the request
         // starts.
         view.onSyllabusCleared();
         ApiClient.createRetrofit(headers).create(ApiService.class).getSyllabus(courseId, subjectId).enqueue(new Callback<Syllabus>() {

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.melmetra.sdycce.R;
 
@@ -16,9 +16,9 @@ import com.melmetra.sdycce.R;
 public class FeedbackTeacherListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public FeedbackTeacherListAdapter$ViewHolder_ViewBinding(
   FeedbackTeacherListAdapter.ViewHolder target, View source) {
-    target.tvFacutlyName = c.c(source, R.id.tv_facutly_name, "field 'tvFacutlyName'", TextView.class);
-    target.tvCourseName = c.c(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
-    target.rg_quaoptions = c.c(source, R.id.rg_quaoptions, "field 'rg_quaoptions'", RadioGroup.class);
+    target.tvFacutlyName = Utils.findRequiredViewAsType(source, R.id.tv_facutly_name, "field 'tvFacutlyName'", TextView.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.rg_quaoptions = Utils.findRequiredViewAsType(source, R.id.rg_quaoptions, "field 'rg_quaoptions'", RadioGroup.class);
   }
 
   /**

@@ -39,11 +39,11 @@ public class FeedbackTeacherListAdapter extends RecyclerView.Adapter<FeedbackTea
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_facutly_name)
         TextView tvFacutlyName;
-        @BindView
+        @BindView(R.id.tv_course_name)
         TextView tvCourseName;
-        @BindView
+        @BindView(R.id.rg_quaoptions)
         RadioGroup rg_quaoptions;
 
         public ViewHolder(View itemView) {

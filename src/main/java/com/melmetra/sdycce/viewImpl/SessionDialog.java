@@ -32,11 +32,11 @@ import java.util.List;
 public class SessionDialog extends Dialog implements View.OnClickListener {
 
     private Context context;
-    @BindView
+    @BindView(R.id.sp_session)
     Spinner spiSession;
-    @BindView
+    @BindView(R.id.btn_proceed)
     Button btnProceed;
-    @BindView
+    @BindView(R.id.tv_session_name)
     TextView tvSessionName;
 
     private LinkedHashMap<String, String> sessionMap;

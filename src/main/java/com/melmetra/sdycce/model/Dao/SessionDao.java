@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.Dao;
 
-import com.melmetra.sdycce.types.ExamType;
+import com.melmetra.sdycce.util.SessionType;
 import com.melmetra.sdycce.model.Realm.SessionRealm;
 import com.melmetra.sdycce.model.vo.Session;
 
@@ -35,7 +35,7 @@ public class SessionDao
      * Returns only the sessions stored under type, or null when none match. type must not be null,
      * because toString is called on it.
      */
-    public List<Session> getSession(ExamType type)
+    public List<Session> getSession(SessionType type)
     {
         RealmQuery<SessionRealm> realmQuery = mRealm.where(SessionRealm.class);
         // The filter uses type.toString(). storeSession tags rows with the same conversion, so the
@@ -64,7 +64,7 @@ public class SessionDao
      * Replaces only the rows for this type, and rows of other exam types are kept. The deletes and
      * inserts share one transaction.
      */
-    public void storeSession( List<Session> sessions, ExamType type) throws ArrayIndexOutOfBoundsException
+    public void storeSession( List<Session> sessions, SessionType type) throws ArrayIndexOutOfBoundsException
     {
         mRealm.beginTransaction();
         RealmQuery<SessionRealm> realmQuery = mRealm.where(SessionRealm.class);

@@ -24,12 +24,12 @@ public class AlumniPresenter implements AlumniPortalCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     @Override
     public void onServiceError(int status, Status error) {
-        view.hideLoading();
+        view.hideProgress();
         view.showError(error);
     }
 
@@ -43,14 +43,14 @@ public class AlumniPresenter implements AlumniPortalCallback {
         if (userinfo != null){
             service.fetchAlumniPortal(userinfo,message);
         }else {
-            view.showUserInfoMissing();
+            view.onEmpty();
         }
     }
 
     @Override
     public void onAlumniPortalLoaded(AlumniPortalResponse response) {
-        view.hideLoading();
+        view.hideProgress();
 
-        view.showAlumniPortal(response);
+        view.showPortal(response);
     }
 }

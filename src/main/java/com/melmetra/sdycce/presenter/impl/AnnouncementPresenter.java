@@ -33,12 +33,12 @@ public class AnnouncementPresenter implements AnnouncementCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     @Override
     public void onServiceError(int status, Status error) {
-        view.hideLoading();
+        view.hideProgress();
         view.showError(error);
     }
 
@@ -52,7 +52,7 @@ public class AnnouncementPresenter implements AnnouncementCallback {
         if (userinfo != null){
             service.fetchAnnouncements(userinfo, message,status,readMore);
         }else {
-           view.showUserInfoMissing();
+           view.onEmpty();
         }
 
     }
@@ -60,7 +60,7 @@ public class AnnouncementPresenter implements AnnouncementCallback {
     @Override
     public void onAnnouncementsLoaded(AnnounsementResponce response) {
         // Loading is hidden first, so it ends even when the response is null.
-        view.hideLoading();
+        view.hideProgress();
 
         // A null response shows nothing beyond hiding loading.
         if (response != null) {

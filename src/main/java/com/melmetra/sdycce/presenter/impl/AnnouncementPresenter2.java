@@ -1,7 +1,7 @@
 package com.melmetra.sdycce.presenter.impl;
 
 import com.melmetra.sdycce.service.AnnouncementReportContract;
-import com.melmetra.sdycce.ui.view.AnnouncementView2;
+import com.melmetra.sdycce.view.listener.AnnouncementView2;
 import com.melmetra.sdycce.model.vo.AnnouncementReportResponce;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.presenter.AnnouncementReportCallback;
@@ -21,16 +21,16 @@ public class AnnouncementPresenter2 implements AnnouncementReportCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showProgress();
+        view.showAttendanceDialog();
     }
 
     @Override
     public void onAnnouncementReportLoaded(AnnouncementReportResponce announcementReportResponces) {
-      view.hideProgress();
-      // A null or empty announcement list goes to showEmptyState with the whole response.
+      view.hideLoader();
+      // A null or empty announcement list goes to showError with the whole response.
       if(announcementReportResponces.getAnnouncementList()!=null && announcementReportResponces.getAnnouncementList().size() > 0)
-        view.showAnnouncementReport(announcementReportResponces);
-      else view.showEmptyState(announcementReportResponces);
+        view.showAnnouncements(announcementReportResponces);
+      else view.showError(announcementReportResponces);
 
     }
 
@@ -40,7 +40,7 @@ public class AnnouncementPresenter2 implements AnnouncementReportCallback {
         UserSession session = new UserSession();
         // Progress is hidden before the session check, so an expired session leaves no progress
         // indicator shown.
-        view.hideProgress();
+        view.hideLoader();
         if(session.getUserInfoMap() == null){
             view.showSessionExpired();
             return;
@@ -50,7 +50,7 @@ public class AnnouncementPresenter2 implements AnnouncementReportCallback {
 
     @Override
     public void onServiceError(int status, Status status1) {
-        view.hideProgress();
+        view.hideLoader();
         view.showError(status1);
     }
 }

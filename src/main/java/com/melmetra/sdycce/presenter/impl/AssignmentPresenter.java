@@ -1,7 +1,7 @@
 package com.melmetra.sdycce.presenter.impl;
 
 import com.melmetra.sdycce.service.AssignmentService2;
-import com.melmetra.sdycce.ui.view.AssignmentView2;
+import com.melmetra.sdycce.interfaces.view.AssignmentView2;
 import com.melmetra.sdycce.model.vo.Assignment;
 import com.melmetra.sdycce.model.vo.AssignmentResponse;
 import com.melmetra.sdycce.model.vo.FilterData;
@@ -26,13 +26,13 @@ public class AssignmentPresenter implements AssignmentUploadCallback{
         this.view = view;
     }
     /**
-     * Assignment failures use showAssignmentError, which is separate from the general service
-     * error path.
+     * Assignment failures use onAssignmentStatusReceived, which is separate from the general
+     * service error path.
      */
     @Override
     public void onAssignmentFailed(Status error) {
-        view.hideLoading();
-        view.showAssignmentError(error);
+        view.hideProgress();
+        view.onAssignmentStatusReceived(error);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class AssignmentPresenter implements AssignmentUploadCallback{
         Map<String, String> map = s.getUserInfoMap();
 
         if (map == null) {
-            view.showUserInfoMissing();
+            view.onSessionExpired();
         }else {
             service2.fetchAssignments(s.getUserInfoMap(), course, branch, section, type, session);
         }
@@ -58,7 +58,7 @@ public class AssignmentPresenter implements AssignmentUploadCallback{
         UserSession session = new UserSession();
         Map<String, String> map = session.getUserInfoMap();
         if (map == null){
-            view.showUserInfoMissing();
+            view.onSessionExpired();
         }else {
             service2.fetchAssignmentFilters(session.getUserInfoMap(), course, branch);
         }
@@ -66,16 +66,16 @@ public class AssignmentPresenter implements AssignmentUploadCallback{
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     @Override
     public void onServiceError(int status, Status error) {
-        view.hideLoading();
+        view.hideProgress();
         // A null error only hides loading, so the view never receives a null status from this
         // path.
         if (error != null) {
-            view.showError(error);
+            view.showErrorStatus(error);
         }
     }
 
@@ -87,7 +87,7 @@ public class AssignmentPresenter implements AssignmentUploadCallback{
         Map<String, String> userInfomap = session.getUserInfoMap();
 
         if (userInfomap == null) {
-            view.showUserInfoMissing();
+            view.onSessionExpired();
         }else {
             service2.fetchAssignmentList(session.getUserInfoMap(), course, type);
         }
@@ -95,24 +95,24 @@ public class AssignmentPresenter implements AssignmentUploadCallback{
 
     @Override
     public void onAssignmentSaved(Assignment assignment) {
-        view.hideLoading();
+        view.hideProgress();
         // A null assignment hides loading and shows nothing.
         if (assignment != null){
-            view.showAssignmentSaved(assignment.getAssignment());
+            view.showAssignmentList(assignment.getAssignment());
         }
     }
 
     @Override
     public void onAssignmentsLoaded(AssignmentResponse assignmentResponse) {
-        view.hideLoading();
+        view.hideProgress();
         // The response is passed on unchanged, even when null.
-        view.showAssignments(assignmentResponse);
+        view.onAssignmentResponseReceived(assignmentResponse);
     }
 
     @Override
     public void onFilterLoaded(FilterData filterData) {
-        view.hideLoading();
-        view.showFilters(filterData);
+        view.hideProgress();
+        view.onFilterDataReceived(filterData);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class AssignmentPresenter implements AssignmentUploadCallback{
         UserSession userSession = new UserSession();
         Map<String, String> map = userSession.getUserInfoMap();
         if (map == null){
-            view.showUserInfoMissing();
+            view.onSessionExpired();
         }else {
 
             service2.uploadAssignment(userSession.getUserInfoMap(),userId,session,course,branch,assignmentType,assignmentTitle,description,marks,passingMarks,adate,date, list);
@@ -136,7 +136,7 @@ public class AssignmentPresenter implements AssignmentUploadCallback{
         UserSession session = new UserSession();
         Map<String, String> map = session.getUserInfoMap();
         if (map == null){
-            view.showUserInfoMissing();
+            view.onSessionExpired();
         }else {
             service2.fetchAssignmentDetail(session.getUserInfoMap(), course, branch, assignmentNo);
         }

@@ -26,7 +26,7 @@ public class AssignmentPresenter2 implements AssignmentCallback {
     @Override
     public void onServiceError(int status, Status status1) {
         view.hideProgress();
-        view.showError(status1);
+        view.showErrorStatus(status1);
     }
 
     @Override
@@ -34,10 +34,10 @@ public class AssignmentPresenter2 implements AssignmentCallback {
         AssignmentService service = new AssignmentServiceImpl(this);
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null){
-            view.showSessionExpired();
+            view.onSessionExpired();
             return;
         }
-        service.loadAssignments(session.getUserInfoMap(),message);
+        service.getAssignmentAttachment(session.getUserInfoMap(),message);
 
     }
 
@@ -46,24 +46,24 @@ public class AssignmentPresenter2 implements AssignmentCallback {
         view.hideProgress();
         // The status from the service is not shown. Every list failure shows the fixed text
         // "Attachment not found".
-        view.showMessage("Attachment not found");
+        view.showToast("Attachment not found");
     }
 
     @Override
     public void onAssignmentListLoaded(AssignmentResponse assignmentResponse) {
         view.hideProgress();
         // A response flagged errorInService shows its own message instead of the attachments.
-        if(assignmentResponse!=null && !assignmentResponse.isErrorInService()) view.showAttachments(assignmentResponse.getAssignmentAttachment());
-        else view.showMessage(assignmentResponse.getMessage());
+        if(assignmentResponse!=null && !assignmentResponse.isErrorInService()) view.showAttachmentDialog(assignmentResponse.getAssignmentAttachment());
+        else view.showToast(assignmentResponse.getMessage());
     }
 
     @Override
     public void onAssignmentDetailLoaded(Assignment assignment) {
         view.hideProgress();
-        // A flagged assignment goes to showAssignmentError as a whole object, not just its
+        // A flagged assignment goes to onAssignmentStatusReceived as a whole object, not just its
         // message.
-        if(!assignment.isErrorInService()) view.showAssignmentDetail(assignment);
-        else view.showAssignmentError(assignment);
+        if(!assignment.isErrorInService()) view.onAssignmentReceived(assignment);
+        else view.onAssignmentStatusReceived(assignment);
     }
 
     @Override
@@ -71,9 +71,9 @@ public class AssignmentPresenter2 implements AssignmentCallback {
         AssignmentService service = new AssignmentServiceImpl(this);
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null){
-            view.showSessionExpired();
+            view.onSessionExpired();
             return;
         }
-        service.loadAssignmentDetail(session.getUserInfoMap(),quoteId,assignId);
+        service.getAssignment(session.getUserInfoMap(),quoteId,assignId);
     }
 }

@@ -1,7 +1,7 @@
 package com.melmetra.sdycce.presenter.impl;
 
-import com.melmetra.sdycce.service.AttendanceService;
-import com.melmetra.sdycce.ui.view.AttendanceView;
+import com.melmetra.sdycce.service.AttendanceService2;
+import com.melmetra.sdycce.view.attendance.AttendanceView;
 import com.melmetra.sdycce.model.vo.AttendanceCourse;
 import com.melmetra.sdycce.model.vo.AttendanceStudentStatus;
 import com.melmetra.sdycce.model.vo.MarkAttendanceData;
@@ -29,13 +29,13 @@ public class AttendancePresenter implements AttendanceCallback {
      */
     public void loadAttendanceStudents(String message, String session, String lngSession) {
 
-        AttendanceService service = new AttendanceServiceImpl2(this);
+        AttendanceService2 service = new AttendanceServiceImpl2(this);
         UserSession session1 = new UserSession();
         Map<String, String> userinfo = session1.getUserInfoMap();
         if (userinfo != null){
             service.loadCourse(userinfo,message,session,lngSession);
         }else {
-           view.showUserInfoMissing();
+           view.showSessionExpired();
         }
 
     }
@@ -45,13 +45,13 @@ public class AttendancePresenter implements AttendanceCallback {
      * s1 to s5 pass through in order.
      */
     public void submitAttendanceCourse(String message, int session, int lngSession, String  s1, String  s2, String s3, String s4, String s5) {
-        AttendanceService service = new AttendanceServiceImpl2(this);
+        AttendanceService2 service = new AttendanceServiceImpl2(this);
         UserSession session2 = new UserSession();
         Map<String, String> userinfo = session2.getUserInfoMap();
         if (userinfo != null){
             service.loadStudentStatus(userinfo, message,session,lngSession,s1,s2,s3,s4,s5);
         }else {
-           view.showUserInfoMissing();
+           view.showSessionExpired();
         }
     }
 
@@ -61,13 +61,13 @@ public class AttendancePresenter implements AttendanceCallback {
     public void markAttendance(MarkAttendanceData attendanceData) {
 
 
-        AttendanceService service = new AttendanceServiceImpl2(this);
+        AttendanceService2 service = new AttendanceServiceImpl2(this);
         UserSession session2 = new UserSession();
         Map<String, String> userinfo = session2.getUserInfoMap();
         if (userinfo != null){
             service.markAttendance(userinfo,attendanceData);
         }else {
-          view.showUserInfoMissing();
+          view.showSessionExpired();
         }
 
     }
@@ -82,7 +82,7 @@ public class AttendancePresenter implements AttendanceCallback {
     public void onServiceError(int status, Status error) {
         if (view != null) {
             view.hideLoading();
-            view.showError(error);
+            view.showMessage(error);
         }
     }
 
@@ -98,7 +98,7 @@ public class AttendancePresenter implements AttendanceCallback {
     public void onAttendanceFailed(Status error) {
         if (view != null) {
             view.hideLoading();
-            view.showAttendanceError(error);
+            view.resetWithMessage(error);
         }
     }
 
@@ -108,7 +108,7 @@ public class AttendancePresenter implements AttendanceCallback {
             view.hideLoading();
             // attendanceCourse is used without a check, so it must be non-null whenever the view
             // is set.
-            view.showAttendanceCourse(attendanceCourse.getAttendanceCourseDetails());
+            view.showCourseDetails(attendanceCourse.getAttendanceCourseDetails());
         }
     }
 }

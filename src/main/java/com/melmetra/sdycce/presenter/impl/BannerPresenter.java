@@ -26,7 +26,7 @@ public class BannerPresenter implements BannerCallback {
         if(code == 401){
             view.onSessionExpired();
         }else{
-            view.showError(status);
+            view.onBannerStatus(status);
         }
     }
 
@@ -36,7 +36,7 @@ public class BannerPresenter implements BannerCallback {
         // shown before stays on screen.
         if (bannerResponse != null && bannerResponse.getBannerDataList() != null) {
             if (bannerResponse.getBannerDataList().size() > 0)
-                view.showBanners(bannerResponse);
+                view.onBannerResponse(bannerResponse);
 
         }
     }
@@ -44,7 +44,7 @@ public class BannerPresenter implements BannerCallback {
     @Override
     public void onBannerMessage(String message) {
         // A new service is built for every request, with this presenter as its callback.
-        new BannerServiceImpl(this).loadBanners(new UserSession().getUserInfoMap(), message);
+        new BannerServiceImpl(this).getBannerImage(new UserSession().getUserInfoMap(), message);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.melmetra.sdycce.presenter.impl;
 
 import com.melmetra.sdycce.service.EmployeeService2;
-import com.melmetra.sdycce.ui.view.EmployeeView;
+import com.melmetra.sdycce.view.contract.EmployeeView;
 import com.melmetra.sdycce.model.vo.Employee;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.presenter.EmployeeCallback;
@@ -32,7 +32,7 @@ public class EmployeePresenter implements EmployeeCallback {
         EmployeeService2 service= new EmployeeServiceImpl(this);
         UserSession session = new UserSession();
         Map<String,String> params = session.getUserInfoMap();
-        if(params == null) view.showSessionExpired();
+        if(params == null) view.onSessionExpired();
         else service.fetchEmployee(params,message);
     }
 
@@ -40,12 +40,12 @@ public class EmployeePresenter implements EmployeeCallback {
     public void onEmployeeFailed(int status, Status status1) {
         // The status code is not examined, so a 401 is shown as an ordinary error.
         view.hideProgress();
-        view.showError(status1);
+        view.showMessage(status1);
     }
 
     @Override
     public void onEmployeeLoaded(Employee employee) {
         view.hideProgress();
-        view.showEmployee(employee);
+        view.onPaySlipLoaded(employee);
     }
 }

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.presenter.impl;
 
-import com.melmetra.sdycce.ui.view.ExamMarkView;
+import com.melmetra.sdycce.view.exam.ExamMarkView;
 import com.melmetra.sdycce.model.vo.ExamMarks;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.presenter.ExamMarksCallback;
@@ -30,8 +30,8 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
         view.hideProgress();
         // A 401 is always treated as an expired session, even when status1 carries a message. Any
         // other code with a null status1 only hides the progress.
-        if(status==401)  view.showSessionExpired();
-        else if (status1!=null) view.showMessage(status1.getMessage());
+        if(status==401)  view.onUserMissing();
+        else if (status1!=null) view.showError(status1.getMessage());
     }
 
     @Override
@@ -41,12 +41,12 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
        // A null user map means no logged-in user. The request is not sent, and progress is not
        // hidden here.
        if(params==null) {
-           view.showSessionExpired();
+           view.onUserMissing();
            return;
        }
         // A fresh service is built per call, with this presenter as its callback.
         ExamMarksServiceImpl2 service= new ExamMarksServiceImpl2(this);
-        service.loadMarksReport(params, id,sectionId,subjectId,componentId,examId,componentName,maxMark,marks);
+        service.loadStudentsForMarkEntry(params, id,sectionId,subjectId,componentId,examId,componentName,maxMark,marks);
 
 
     }
@@ -54,10 +54,10 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
     @Override
     public void onExamMarksFailed(Status status) {
         view.hideProgress();
-        // The errorInService flag picks the view channel. False goes to showMessage and true to
-        // showServiceMessage, both with the same text.
-        if(!status.isErrorInService()) view.showMessage(status.getMessage());
-        else view.showServiceMessage(status.getMessage());
+        // The errorInService flag picks the view channel. False goes to showError and true to
+        // showErrorMessage, both with the same text.
+        if(!status.isErrorInService()) view.showError(status.getMessage());
+        else view.showErrorMessage(status.getMessage());
     }
 
     @Override
@@ -66,10 +66,10 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
         // Only a null subject list stops the flow. An empty but non-null list still reaches
         // showExamMarks.
         if(mark.getMarkEntrySubjectList()==null) {
-            view.showMessage("Subject not available");
+            view.showError("Subject not available");
             return;
         }
-        view.showExamMarks(mark);
+        view.showSubjects(mark);
 
     }
 
@@ -79,11 +79,11 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
 
         Map<String,String> params= new UserSession().getUserInfoMap();
         if(params==null) {
-            view.showSessionExpired();
+            view.onUserMissing();
             return;
         }
         ExamMarksServiceImpl2 service= new ExamMarksServiceImpl2(this);
-        service.saveExamMarks(params,componentId,componentName,componenttype,sectionId,acaddiscId,examId,marks,assignId,studentId,marksId,maxMarks);
+        service.updateMarksEntry(params,componentId,componentName,componenttype,sectionId,acaddiscId,examId,marks,assignId,studentId,marksId,maxMarks);
 
     }
 
@@ -91,12 +91,12 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
     public void onExamMarksFiltered(String acadDiscId, String acadAssignIs, String examId,String exporttoxl, String FileType, String due_date) {
         Map<String,String> params= new UserSession().getUserInfoMap();
         if(params==null) {
-            view.showSessionExpired();
+            view.onUserMissing();
             return;
         }
         ExamMarksServiceImpl2 service= new ExamMarksServiceImpl2(this);
 
-        service.loadMarksDetail(params,acadDiscId,acadAssignIs,examId,exporttoxl,FileType,due_date);
+        service.loadExamAndBatch(params,acadDiscId,acadAssignIs,examId,exporttoxl,FileType,due_date);
 
     }
 
@@ -105,20 +105,20 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
         view.hideProgress();
         // Only the first result's exam list is checked; secondMark is passed on as received.
         if(firstMark.getMarkEntryExamList()==null) {
-            view.showMessage("Exam not available");
+            view.showError("Exam not available");
             return;
         }
-        view.showExamMarksComparison( firstMark,  secondMark);
+        view.showExamsAndSections( firstMark,  secondMark);
     }
     @Override
     public void onExamMessage(String message) {
         Map<String,String> params= new UserSession().getUserInfoMap();
         if(params==null) {
-            view.showSessionExpired();
+            view.onUserMissing();
             return;
         }
         ExamMarksServiceImpl2 service= new ExamMarksServiceImpl2(this);
-        service.loadExamMarks(params,message);
+        service.loadActiveExamSession(params,message);
     }
 
 
@@ -129,7 +129,7 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
 
         System.out.println(" marks.getStudentList() "+mark.getStudentList());
         mark.getStudentList();
-        view.showStudentMarks(mark);
+        view.showStudents(mark);
     }
 
     @Override
@@ -137,20 +137,20 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
         view.hideProgress();
         // A null session ends the flow with a message instead of showing the marks.
         if(mark.getSession()==null) {
-            view.showMessage("Session not available");
+            view.showError("Session not available");
             return;
         }
-        view.showSessionMarks(mark);
+        view.showSessions(mark);
     }
 
     @Override
     public void onExamSelected(String acadDiscId, String examId, String subjectId) {
         Map<String,String> params= new UserSession().getUserInfoMap();
         if(params==null) {
-            view.showSessionExpired();
+            view.onUserMissing();
             return;
         }
         ExamMarksServiceImpl2 service= new ExamMarksServiceImpl2(this);
-        service.loadMarks(params,acadDiscId,examId,subjectId);
+        service.loadMarkEntrySubjects(params,acadDiscId,examId,subjectId);
     }
 }

@@ -30,18 +30,18 @@ public class FacultyCoursesPresenter implements FacultyCoursesCallback {
     }
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     @Override
     public void onServiceError(int status, Status error) {
-        view.hideLoading();
-        view.showCoursesError(error);
+        view.hideProgress();
+        view.showCourseError(error);
     }
 
     @Override
     public void onFacultyCoursesLoaded(FacultyCourses facultyCourses) {
-        view.hideLoading();
+        view.hideProgress();
         // A null response only hides loading, and the previous courses stay.
         if (facultyCourses != null){
 
@@ -62,7 +62,7 @@ public class FacultyCoursesPresenter implements FacultyCoursesCallback {
         if (userinfo != null){
             service.fetchFacultyCourses(userinfo,title,branch,message);
         }else {
-            view.showUserInfoMissing();
+            view.showExpiredDialog();
         }
 
     }

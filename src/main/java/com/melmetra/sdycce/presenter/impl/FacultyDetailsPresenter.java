@@ -24,18 +24,18 @@ public class FacultyDetailsPresenter implements FacultyDetailsCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     @Override
     public void onServiceError(int status, Status error) {
-        view.hideLoading();
+        view.hideProgress();
         view.showError(error);
     }
 
     @Override
     public void onFacultyDetailsLoaded(FacultyDetailsResponse response) {
-        view.hideLoading();
+        view.hideProgress();
         // Only a non-empty list is shown. A null response, a missing list or an empty list all go
         // to showError with the response as given.
         if (response != null && response.getFacultyDetails() != null && response.getFacultyDetails().size() > 0){
@@ -55,7 +55,7 @@ public class FacultyDetailsPresenter implements FacultyDetailsCallback {
         if (userinfo != null){
             service.fetchFacultyDetails(userinfo,message);
         }else {
-            view.showUserInfoMissing();
+            view.onSessionExpired();
         }
 
     }

@@ -1,7 +1,7 @@
 package com.melmetra.sdycce.presenter.impl;
 
 import com.melmetra.sdycce.service.FeedbackService2;
-import com.melmetra.sdycce.ui.view.FeedbackView2;
+import com.melmetra.sdycce.view.user.FeedbackView2;
 import com.melmetra.sdycce.model.FeedbackResponse;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.presenter.FeedbackCallback;
@@ -24,12 +24,13 @@ public class FeedbackPresenter implements FeedbackCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     @Override
     public void onServiceError(int status, Status error) {
-        view.hideLoading();
+        view.hideProgress();
+        view.showStatus(error);
     }
 
     @Override
@@ -42,7 +43,7 @@ public class FeedbackPresenter implements FeedbackCallback {
         if (userinfo != null){
             service2.submitFeedback(userinfo,session,internal,lngSession,course);
         }else {
-          view.showUserInfoMissing();
+          view.showNoData();
         }
 
     }
@@ -56,32 +57,32 @@ public class FeedbackPresenter implements FeedbackCallback {
         if (userinfo != null){
             service2.fetchFeedback(userinfo,message,course);
         }else {
-           view.showUserInfoMissing();
+           view.showNoData();
         }
 
     }
 
     @Override
     public void onFeedbackFailed(Status error) {
-        view.hideLoading();
+        view.hideProgress();
         // An error not flagged as a service error carries a message, which is shown as plain
         // feedback. A service error or a null error goes to showError.
         if (error != null && !error.isErrorInService()){
-            view.showFeedbackMessage(error.getMessage());
+            view.showFeedbackSent(error.getMessage());
         }else {
-            view.showError(error);
+            view.showStatus(error);
         }
     }
 
     @Override
     public void onFeedbackLoaded(FeedbackResponse feedbackResponse) {
-        view.hideLoading();
+        view.hideProgress();
         // Only a non-empty detail list is shown. A null response, a null list or an empty list go
         // to showError with the response.
         if(feedbackResponse != null && feedbackResponse.userFeedbackDetails != null && feedbackResponse.getUserFeedbackDetails().size() > 0){
-            view.showFeedbackDetails(feedbackResponse.getUserFeedbackDetails());
+            view.showFeedbackList(feedbackResponse.getUserFeedbackDetails());
         }else {
-            view.showError(feedbackResponse);
+            view.showStatus(feedbackResponse);
         }
     }
 }

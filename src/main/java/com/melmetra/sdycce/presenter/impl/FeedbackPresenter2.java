@@ -1,7 +1,7 @@
 package com.melmetra.sdycce.presenter.impl;
 
 import com.melmetra.sdycce.service.FeedbackService;
-import com.melmetra.sdycce.ui.view.FeedbackView;
+import com.melmetra.sdycce.view.academic.FeedbackView;
 import com.melmetra.sdycce.model.FeedbackResponse;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.presenter.FeedbackListCallback;
@@ -29,7 +29,7 @@ public class FeedbackPresenter2 implements FeedbackListCallback {
         view.hideProgress();
         // Only the message text of status1 is shown. The status code is not examined, so a 401 is
         // not shown as an expired session.
-        view.showMessage(status1.getMessage());
+        view.showToast(status1.getMessage());
     }
 
     @Override
@@ -38,9 +38,9 @@ public class FeedbackPresenter2 implements FeedbackListCallback {
         // When the question list is null or empty, the response's own message is shown instead of
         // the list.
         if(feedbackResponse != null && (feedbackResponse.getFeedbackQueList() != null && feedbackResponse.getFeedbackQueList().size() > 0))
-        view.showFeedbackList(feedbackResponse);
+        view.showFeedbackQuestions(feedbackResponse);
         else
-            view.showMessage(feedbackResponse.getMessage());
+            view.showToast(feedbackResponse.getMessage());
     }
 
     @Override
@@ -48,10 +48,10 @@ public class FeedbackPresenter2 implements FeedbackListCallback {
         FeedbackService service = new FeedbackServiceImpl(this);
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null){
-            view.showSessionExpired();
+            view.showExpiredDialog();
             return;
         }
-        else service.loadFeedbacks(session.getUserInfoMap(),message);
+        else service.getFeedbackActiveStatus(session.getUserInfoMap(),message);
     }
 
     @Override
@@ -59,10 +59,10 @@ public class FeedbackPresenter2 implements FeedbackListCallback {
         FeedbackService service = new FeedbackServiceImpl(this);
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null){
-            view.showSessionExpired();
+            view.showExpiredDialog();
             return;
         }
-        else service.loadFeedbackSummary(session.getUserInfoMap(),feedbackType, quoteId);
+        else service.getFeedbackDetails(session.getUserInfoMap(),feedbackType, quoteId);
 
     }
 
@@ -72,8 +72,8 @@ public class FeedbackPresenter2 implements FeedbackListCallback {
         // The same rule applies to feedback types: a null or empty type list shows the response's
         // message.
         if(feedbackResponse != null && (feedbackResponse.getFeedbackTypeList() != null && feedbackResponse.getFeedbackTypeList().size() > 0))
-            view.showFeedbackTypes(feedbackResponse);
+            view.onFeedbackSubmitted(feedbackResponse);
         else
-            view.showMessage(feedbackResponse.getMessage());
+            view.showToast(feedbackResponse.getMessage());
     }
 }

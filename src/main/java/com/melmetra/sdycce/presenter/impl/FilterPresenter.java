@@ -25,11 +25,11 @@ public class FilterPresenter implements FilterCallback {
 
     @Override
     public void onFilterOptionsLoaded(FilterResponse filterResponse) {
-        view.hideLoading();
+        view.hideProgress();
         // Each of these callbacks hides loading first and shows "Data not found" when the list is
         // null or empty.
         if (filterResponse != null && filterResponse.getSemestersDetailsList() != null && filterResponse.getSemestersDetailsList().size() > 0){
-            view.showSemesters(filterResponse.getSemestersDetailsList());
+            view.setSemesters(filterResponse.getSemestersDetailsList());
         }else {
             view.showMessage("Data not found");
         }
@@ -37,13 +37,13 @@ public class FilterPresenter implements FilterCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     @Override
     public void onServiceError(int status, Status error) {
-        view.hideLoading();
-        view.showError(error);
+        view.hideProgress();
+        view.showStatusError(error);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class FilterPresenter implements FilterCallback {
         // A stored user must exist before submitting. Otherwise the view shows the missing-user
         // state.
         if (map == null){
-            view.showUserInfoMissing();
+            view.showExpiredDialog();
         }else {
             service.submitFilter(new HashMap<String, String>(),usertype,session,usertype1,branch,userId,semester,batch,usertype2,courseTitle,section,session1,date,message,s);
         }
@@ -64,10 +64,10 @@ public class FilterPresenter implements FilterCallback {
 
     @Override
     public void onFilterUpdated(FilterResponse filterResponse) {
-        view.hideLoading();
+        view.hideProgress();
 
         if (filterResponse != null && filterResponse.getBranchsDetailsList() != null && filterResponse.getBranchsDetailsList().size() > 0){
-            view.showBranches(filterResponse.getBranchsDetailsList());
+            view.setBranches(filterResponse.getBranchsDetailsList());
         }else {
             view.showMessage("Data not found");
         }
@@ -83,7 +83,7 @@ public class FilterPresenter implements FilterCallback {
         if (userinfo != null){
             service.fetchFilterHistory(userinfo, message,s,s1);
         }else {
-            view.showUserInfoMissing();
+            view.showExpiredDialog();
         }
 
     }
@@ -97,15 +97,15 @@ public class FilterPresenter implements FilterCallback {
         if (userinfo != null){
             service.fetchFilterResults(userinfo,message,s,s1);
         }else {
-            view.showUserInfoMissing();
+            view.showExpiredDialog();
         }
     }
 
     @Override
     public void onFilterLoaded(FilterResponse filterResponse) {
-        view.hideLoading();
+        view.hideProgress();
         if (filterResponse != null && filterResponse.getSectionDetailsList() != null && filterResponse.getSectionDetailsList().size() > 0){
-            view.showSections(filterResponse.getSectionDetailsList());
+            view.setSections(filterResponse.getSectionDetailsList());
         }else {
             view.showMessage("Data not found");
         }
@@ -119,17 +119,17 @@ public class FilterPresenter implements FilterCallback {
         if (userinfo != null){
             service.fetchFilterOptions(userinfo, title,session);
         }else {
-            view.showUserInfoMissing();
+            view.showExpiredDialog();
         }
 
     }
 
     @Override
     public void onFilterFailed(Status error) {
-        view.hideLoading();
+        view.hideProgress();
         // A null error hides loading and shows no message.
         if (error != null){
-            view.showFilterError(error.getMessage());
+            view.onAnnouncementText(error.getMessage());
         }
     }
 }

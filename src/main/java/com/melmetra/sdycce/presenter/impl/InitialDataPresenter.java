@@ -2,7 +2,7 @@ package com.melmetra.sdycce.presenter.impl;
 
 import com.melmetra.sdycce.util.SessionType;
 import com.melmetra.sdycce.utils.UserType;
-import com.melmetra.sdycce.ui.view.InitialDataView;
+import com.melmetra.sdycce.view.callback.InitialDataView;
 import com.melmetra.sdycce.model.Dao.CourseDao;
 import com.melmetra.sdycce.model.Dao.SessionDao;
 import com.melmetra.sdycce.model.Dao.UserInformationDao;
@@ -28,13 +28,13 @@ public class InitialDataPresenter implements InitialDataCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     @Override
     public void onServiceError(int status, Status error) {
-        view.hideLoading();
-        view.showInitialError(error);
+        view.hideProgress();
+        view.showMessage(error);
     }
 
     /**
@@ -53,7 +53,7 @@ public class InitialDataPresenter implements InitialDataCallback {
                 dao.storeUserInformation(userInfo);
 
                 // Students store both session lists and the course list, each only when present.
-                if (userInfo.getUaType() == UserType.STUDENT.getValue()) {
+                if (userInfo.getUaType() == UserType.STUDENT.getCode()) {
 
                     // initial objects
                     SessionDao sessionDao = new SessionDao();
@@ -73,8 +73,8 @@ public class InitialDataPresenter implements InitialDataCallback {
                         courseDao.storeCourse(initialResponse.getStudentCourseList());
                     }
 
-                } else if (userInfo.getUaType() == UserType.PARENTS.getValue() ||
-                        userInfo.getUaType() == UserType.MOTHER.getValue()) {
+                } else if (userInfo.getUaType() == UserType.PARENTS.getCode() ||
+                        userInfo.getUaType() == UserType.MOTHER.getCode()) {
 
                     // parent login
 
@@ -105,7 +105,7 @@ public class InitialDataPresenter implements InitialDataCallback {
                             courseDao.storeCourse(initialResponse.getStudentCourseList());
                         }
                     }
-                } else if (userInfo.getUaType() == UserType.FACULTY.getValue()) {
+                } else if (userInfo.getUaType() == UserType.FACULTY.getCode()) {
 
                     // Faculty store only the academic session list, when present, and no courses.
                     if (initialResponse.getAcademicSession() != null)
@@ -121,7 +121,7 @@ public class InitialDataPresenter implements InitialDataCallback {
         // initialResponse must be non-null, because it is used without a check. Unlike
         // storeInitialData, this stores sessions and courses for any user type and never stores
         // the user.
-        view.hideLoading();
+        view.hideProgress();
 
         // initial objects
         SessionDao sessionDao = new SessionDao();
@@ -140,7 +140,7 @@ public class InitialDataPresenter implements InitialDataCallback {
             courseDao = new CourseDao();
             courseDao.storeCourse(initialResponse.getStudentCourseList());
         }
-        view.showInitialData(initialResponse);
+        view.onChildSelectionResponse(initialResponse);
 
     }
 
@@ -154,11 +154,11 @@ public class InitialDataPresenter implements InitialDataCallback {
 
     @Override
     public void onInitialDataRefreshed(InitialResponse initialResponse) {
-        view.hideLoading();
+        view.hideProgress();
         // A null response only hides loading. Otherwise the view gets the response before it is
         // stored.
         if (initialResponse != null) {
-            view.showRefreshedInitialData(initialResponse);
+            view.onInitialResponse(initialResponse);
             storeInitialData(initialResponse);
         }
     }

@@ -1,7 +1,7 @@
 package com.melmetra.sdycce.presenter.impl;
 
 import com.melmetra.sdycce.service.LectureNotesService;
-import com.melmetra.sdycce.ui.view.LectureNotesView;
+import com.melmetra.sdycce.view.academic.LectureNotesView;
 import com.melmetra.sdycce.model.vo.LectureNotesResponse;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.presenter.LectureNotesCallback;
@@ -25,27 +25,27 @@ public class LectureNotesPresenter implements LectureNotesCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     @Override
     public void onServiceError(int status, Status error) {
-        view.hideLoading();
-        view.showError(error);
+        view.hideProgress();
+        view.showStatusMessage(error);
     }
 
     @Override
     public void onLectureNotesLoaded(LectureNotesResponse response) {
         // Every result callback hides loading before handing the response on unchanged, even when
         // it is null.
-        view.hideLoading();
-        view.showLectureNotes(response);
+        view.hideProgress();
+        view.populateTopics(response);
     }
 
     @Override
     public void onLectureNotesFiltered(LectureNotesResponse response) {
-        view.hideLoading();
-        view.showFilteredLectureNotes(response);
+        view.hideProgress();
+        view.showLectureNotes(response);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class LectureNotesPresenter implements LectureNotesCallback {
         if (userinfo != null){
             service.fetchLectureNotesList(userinfo,title,branch);
         }else {
-            view.showUserInfoMissing();
+            view.onSessionExpired();
         }
 
     }
@@ -73,15 +73,15 @@ public class LectureNotesPresenter implements LectureNotesCallback {
         if (userinfo != null){
             service.fetchLectureNoteDetails(userinfo,branch,course,sno);
         }else {
-            view.showUserInfoMissing();
+            view.onSessionExpired();
         }
 
     }
 
     @Override
     public void onLectureNotesUpdated(LectureNotesResponse response) {
-        view.hideLoading();
-        view.showUpdatedLectureNotes(response);
+        view.hideProgress();
+        view.onNoteSubmitted(response);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class LectureNotesPresenter implements LectureNotesCallback {
         if (userinfo != null){
             service.fetchLectureNotes(userinfo,session,course,branch,lngSession);
         }else {
-            view.showUserInfoMissing();
+            view.onSessionExpired();
         }
 
     }
@@ -107,14 +107,14 @@ public class LectureNotesPresenter implements LectureNotesCallback {
         if (userinfo != null){
             service.uploadLectureNotes(userinfo,lngSession,course,branch,course2,sno,description,auditStatus,uploadedStatus,file);
         }else {
-           view.showUserInfoMissing();
+           view.onSessionExpired();
         }
 
     }
 
     @Override
     public void onLectureNotesRefreshed(LectureNotesResponse lectureNotesResponse) {
-        view.hideLoading();
-        view.showRefreshedLectureNotes(lectureNotesResponse);
+        view.hideProgress();
+        view.openNotePdf(lectureNotesResponse);
     }
 }

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.presenter.impl;
 
-import com.melmetra.sdycce.ui.view.MisNotificationView2;
+import com.melmetra.sdycce.view.contract.MisNotificationView;
 import com.melmetra.sdycce.model.vo.MisNotificationResponse;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.presenter.MisNotificationCallback;
@@ -12,9 +12,9 @@ import com.melmetra.sdycce.serviceImpl.MisNotificationServiceImpl;
  * presenter as its callback.
  */
 public class MisNotificationPresenter implements MisNotificationCallback {
-    MisNotificationView2 view;
+    MisNotificationView view;
 
-    public MisNotificationPresenter(MisNotificationView2 view){
+    public MisNotificationPresenter(MisNotificationView view){
         this.view = view;
 
     }
@@ -38,7 +38,7 @@ public class MisNotificationPresenter implements MisNotificationCallback {
         MisNotificationServiceImpl service = new MisNotificationServiceImpl(this);
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null){
-            view.showSessionExpired();
+            view.showExpireDialog();
             return;
         }
         service.loadNotifications(session.getUserInfoMap(),ids);
@@ -47,7 +47,7 @@ public class MisNotificationPresenter implements MisNotificationCallback {
     @Override
     public void onMisNotificationsLoaded(MisNotificationResponse misNotificationResponse) {
         view.hideProgress();
-        view.showMisNotifications(misNotificationResponse);
+        view.onMisNotificationResponse(misNotificationResponse);
 
     }
 
@@ -56,7 +56,7 @@ public class MisNotificationPresenter implements MisNotificationCallback {
         MisNotificationServiceImpl service = new MisNotificationServiceImpl(this);
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null){
-            view.showSessionExpired();
+            view.showExpireDialog();
             return;
         }
         service.updateNotification(session.getUserInfoMap(),notificationId,notificationType);
@@ -67,10 +67,10 @@ public class MisNotificationPresenter implements MisNotificationCallback {
     public void onMisNotificationsFiltered(MisNotificationResponse misNotificationResponse) {
         // A null or empty list goes to showEmptyState with the whole response.
         if( misNotificationResponse.getMisNotificationsList()!= null && misNotificationResponse.getMisNotificationsList().size() > 0)
-            view.showMisNotificationList(misNotificationResponse.getMisNotificationsList());
+            view.showNotifications(misNotificationResponse.getMisNotificationsList());
 
         else
-            view.showEmptyState(misNotificationResponse);
+            view.showError(misNotificationResponse);
 
         // Progress is hidden after either branch here, rather than first as in the other handlers.
         view.hideProgress();
@@ -79,7 +79,7 @@ public class MisNotificationPresenter implements MisNotificationCallback {
     @Override
     public void onMisNotificationsRefreshed(MisNotificationResponse misNotificationResponse) {
         view.hideProgress();
-        view.showRefreshedMisNotifications(misNotificationResponse);
+        view.reloadNotifications(misNotificationResponse);
 
     }
 
@@ -88,7 +88,7 @@ public class MisNotificationPresenter implements MisNotificationCallback {
         MisNotificationServiceImpl service = new MisNotificationServiceImpl(this);
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null){
-            view.showSessionExpired();
+            view.showExpireDialog();
             return;
         }
         service.loadNotificationDetail(session.getUserInfoMap(),notificationId);

@@ -1,7 +1,7 @@
 package com.melmetra.sdycce.presenter.impl;
 
-import com.melmetra.sdycce.ui.view.MisNotificationView;
-import com.melmetra.sdycce.ui.view.NoticeView;
+import com.melmetra.sdycce.view.contract.MisNotificationView;
+import com.melmetra.sdycce.view.contract.NoticeView;
 import com.melmetra.sdycce.model.vo.NoticeRetrieve;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.presenter.NoticeCallback;
@@ -51,13 +51,13 @@ public class NoticePresenter implements NoticeCallback {
         // Only a non-empty notification list goes to showNotices. A null or empty one goes to
         // showEmptyNotices.
         if(noticeRetrieve.getNotifications()!=null && noticeRetrieve.getNotifications().size() > 0) view.showNotices(noticeRetrieve);
-        else view.showEmptyNotices(noticeRetrieve);
+        else view.checkEmptyState(noticeRetrieve);
     }
 
     @Override
     public void onNoticeDateSelected(int year, int month, int day) {
 
-        if(params == null) view.showSessionExpired();
+        if(params == null) view.showExpireDialog();
         else{
             NoticeServiceImpl2 service = new NoticeServiceImpl2(this);
             service.loadNotices(params,year,month,day);
@@ -67,7 +67,7 @@ public class NoticePresenter implements NoticeCallback {
     @Override
     public void onNoticeSelected(int id, String reghex) {
         // This uses listView, so it requires the MisNotificationView constructor.
-        if(params == null)listView.showSessionExpired();
+        if(params == null)listView.showExpireDialog();
         else{
             NoticeServiceImpl2 service = new NoticeServiceImpl2(this);
             service.saveFcmId(params,id,reghex);

@@ -1,7 +1,7 @@
 package com.melmetra.sdycce.presenter.impl;
 
 import com.melmetra.sdycce.service.NoticeSendService;
-import com.melmetra.sdycce.ui.view.NoticeSendView;
+import com.melmetra.sdycce.view.interfaces.SendNoticeView;
 import com.melmetra.sdycce.model.vo.NotificationFilter;
 import com.melmetra.sdycce.model.vo.SendNotice;
 import com.melmetra.sdycce.model.vo.Status;
@@ -17,9 +17,9 @@ import java.util.Map;
  * view.
  */
 public class NoticeSendPresenter implements SendNoticeCallback {
-    private NoticeSendView view;
+    private SendNoticeView view;
 
-    public NoticeSendPresenter(NoticeSendView view){
+    public NoticeSendPresenter(SendNoticeView view){
         this.view = view;
     }
 
@@ -30,7 +30,7 @@ public class NoticeSendPresenter implements SendNoticeCallback {
         NoticeSendService service = new NoticeServiceImpl(this);
         UserSession session = new UserSession();
         Map<String,String> params = session.getUserInfoMap();
-        if(params == null) view.showSessionExpired();
+        if(params == null) view.showErrorDialog();
         else service.sendNotice(params,sendNotice,file);
     }
 
@@ -39,7 +39,7 @@ public class NoticeSendPresenter implements SendNoticeCallback {
         NoticeSendService service = new NoticeServiceImpl(this);
         UserSession session = new UserSession();
         Map<String,String> params = session.getUserInfoMap();
-        if(params == null) view.showSessionExpired();
+        if(params == null) view.showErrorDialog();
         else service.fetchNotificationFilter(params);
     }
 
@@ -55,7 +55,7 @@ public class NoticeSendPresenter implements SendNoticeCallback {
     public void onNoticeSent(Status status) {
         if(view !=null){
             view.hideProgress();
-            view.showNoticeSent(status);
+            view.onNoticeSent(status);
         }
     }
 
@@ -71,7 +71,7 @@ public class NoticeSendPresenter implements SendNoticeCallback {
     public void onServiceError(int status, Status status1) {
         if(view !=null){
             view.hideProgress();
-            view.showError(status1);
+            view.onError(status1);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.presenter.impl;
 
-import com.melmetra.sdycce.ui.view.ForgotPasswordView;
+import com.melmetra.sdycce.view.user.ForgotPasswordView;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.presenter.FeedbackFormCallback;
 import com.melmetra.sdycce.serviceImpl.StatusServiceImpl2;
@@ -19,12 +19,12 @@ public class PasswordPresenter implements FeedbackFormCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showLoading();
+        view.showProgress();
     }
 
     @Override
     public void onServiceError(int status, Status error) {
-        view.hideLoading();
+        view.hideProgress();
         // A null error hides loading and shows no message.
         if (error != null){
             view.showMessage(error.getMessage());
@@ -45,9 +45,9 @@ public class PasswordPresenter implements FeedbackFormCallback {
 
     @Override
     public void onFeedbackFormFailed(Status error) {
-        view.hideLoading();
+        view.hideProgress();
         if (error != null) {
-            view.showPasswordError(error.getMessage());
+            view.showError(error.getMessage());
         }
     }
 }

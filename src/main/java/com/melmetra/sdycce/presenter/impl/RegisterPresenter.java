@@ -1,7 +1,7 @@
 package com.melmetra.sdycce.presenter.impl;
 
 import com.melmetra.sdycce.service.RegisterService;
-import com.melmetra.sdycce.ui.view.RegisterView;
+import com.melmetra.sdycce.view.contract.RegisterView;
 import com.melmetra.sdycce.model.vo.RegisterResponse;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.presenter.RegisterCallback;
@@ -36,14 +36,14 @@ public class RegisterPresenter implements RegisterCallback {
 
     @Override
     public void onRegisterCleared() {
-        view.clearForm();
+        view.showProgress();
     }
 
     @Override
     public void onRegisterResponseLoaded(RegisterResponse registerResponse) {
         if(view!=null) {
             view.hideProgress();
-            view.showRegisterResponse(registerResponse);
+            view.onRegisterSuccess(registerResponse);
         }
 
     }

@@ -2,7 +2,7 @@ package com.melmetra.sdycce.presenter.impl;
 
 import com.melmetra.sdycce.service.ExamMarksContract;
 import com.melmetra.sdycce.util.SessionType;
-import com.melmetra.sdycce.ui.view.SessionView;
+import com.melmetra.sdycce.view.listener.SessionView;
 import com.melmetra.sdycce.model.Dao.SessionDao;
 import com.melmetra.sdycce.model.vo.Session;
 import com.melmetra.sdycce.model.vo.Status;
@@ -26,8 +26,8 @@ public class SessionPresenter implements SessionCallback {
     }
     @Override
     public void onPrepareCall() {
-    // Before a call, the session list is cleared rather than a progress indicator being shown.
-    view.clearSessions();
+    // Before a call, the loader dialog is shown.
+    view.showInternalDialog();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class SessionPresenter implements SessionCallback {
     @Override
     public void onSessionsLoaded(List<Session> sessions) {
         if(view!=null) {
-            view.hideProgress();
+            view.hideLoader();
             // A null or empty list shows "Internal session not available" with errorInService set.
             if(sessions!=null && sessions.size() > 0) view.showSessions(sessions);
             else {

@@ -1,7 +1,7 @@
 package com.melmetra.sdycce.presenter.impl;
 
 import com.melmetra.sdycce.service.SyllabusService;
-import com.melmetra.sdycce.ui.view.SyllabusView;
+import com.melmetra.sdycce.view.course.SyllabusView;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.model.vo.Syllabus;
 import com.melmetra.sdycce.presenter.SyllabusCallback;
@@ -24,13 +24,15 @@ public class SyllabusPresenter implements SyllabusCallback {
     public void onSyllabusSelected(String subjectId, String semId) {
         UserSession session = new UserSession();
         // The user map is passed as returned. No null check is made before the request.
-        service.loadSyllabus(session.getUserInfoMap(),subjectId, semId);
+        service.getSyllabus(session.getUserInfoMap(),subjectId, semId);
     }
 
     @Override
     public void onSyllabusFailed(Status status) {
-        // Progress is not hidden on failure.
-        if(view!=null) view.showError(status);
+        if(view!=null){
+            view.hideProgress();
+            view.showError(status);
+        }
     }
 
     @Override
@@ -52,6 +54,6 @@ public class SyllabusPresenter implements SyllabusCallback {
 
     @Override
     public void onSyllabusCleared() {
-        view.clearSyllabus();
+        view.showProgress();
     }
 }

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.presenter.impl;
 
-import com.melmetra.sdycce.ui.view.AssignmentView;
+import com.melmetra.sdycce.interfaces.view.AssignmentView;
 import com.melmetra.sdycce.model.Dao.UserInformationDao;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.model.vo.UserInfo;
@@ -18,7 +18,7 @@ public class UserInfoPresenter implements UserInfoCallback {
     public void onPrepareCall() {
         // onPrepareCall performs the whole load at once instead of showing progress.
         UserInfo userInfo = new UserInformationDao().getUserInfo();
-        if(userInfo != null) view.showUserInfo(userInfo);
+        if(userInfo != null) view.onUserInfoLoaded(userInfo);
         else{
             Status status = new Status();
             status.setMessage("User information not available");

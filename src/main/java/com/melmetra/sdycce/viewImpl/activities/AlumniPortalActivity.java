@@ -33,13 +33,13 @@ import com.melmetra.sdycce.viewImpl.fragments.ProgressDialogFragment;
  */
 public class AlumniPortalActivity extends AppCompatActivity implements AlumniView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.wv_company)
     WebView wvCompany;
 
-    @BindView
+    @BindView(R.id.ll_notfound_view)
     LinearLayout llNotfoundView;
 
     private ProgressDialogFragment progressFragment;
@@ -84,7 +84,7 @@ public class AlumniPortalActivity extends AppCompatActivity implements AlumniVie
     @Override
     public void hideProgress() {
         if (progressFragment != null) {
-            progressFragment.Y2();
+            progressFragment.dismiss();
         }
     }
 
@@ -102,9 +102,9 @@ public class AlumniPortalActivity extends AppCompatActivity implements AlumniVie
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.w(getString(R.string.title_ycce_alumni_portal));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle(getString(R.string.title_ycce_alumni_portal));
         }
 
         progressFragment = new ProgressDialogFragment();
@@ -167,7 +167,7 @@ public class AlumniPortalActivity extends AppCompatActivity implements AlumniVie
     public void showProgress() {
         try {
             if (progressFragment != null) {
-                progressFragment.Y2();
+                progressFragment.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -178,7 +178,7 @@ public class AlumniPortalActivity extends AppCompatActivity implements AlumniVie
         // do not crash the screen.
         if (progressFragment != null) {
             try {
-                progressFragment.g3(getSupportFragmentManager(), "progress");
+                progressFragment.show(getSupportFragmentManager(), "progress");
             } catch (Exception e) {
                 MyApplication.getInstance().trackException(e);
                 MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Announcement Progress");

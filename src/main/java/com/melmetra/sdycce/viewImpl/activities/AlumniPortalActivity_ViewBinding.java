@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.melmetra.sdycce.R;
 
@@ -17,9 +17,9 @@ import com.melmetra.sdycce.R;
  */
 public class AlumniPortalActivity_ViewBinding implements Unbinder {
   public AlumniPortalActivity_ViewBinding(AlumniPortalActivity target, View source) {
-    target.toolbar = c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.wvCompany = c.c(source, R.id.wv_company, "field 'wvCompany'", WebView.class);
-    target.llNotfoundView = c.c(source, R.id.ll_notfound_view, "field 'llNotfoundView'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.wvCompany = Utils.findRequiredViewAsType(source, R.id.wv_company, "field 'wvCompany'", WebView.class);
+    target.llNotfoundView = Utils.findRequiredViewAsType(source, R.id.ll_notfound_view, "field 'llNotfoundView'", LinearLayout.class);
   }
 
   /**

@@ -22,7 +22,7 @@ import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.utils.NetworkChecker;
 import com.melmetra.sdycce.ui.view.AnnouncementView;
-import com.melmetra.sdycce.ui.view.AssignmentView;
+import com.melmetra.sdycce.interfaces.view.AssignmentView;
 import com.melmetra.sdycce.model.Dao.UserInformationDao;
 import com.melmetra.sdycce.model.vo.AnnouncementDetail;
 import com.melmetra.sdycce.model.vo.Status;
@@ -41,16 +41,16 @@ import java.util.List;
  */
 public class AnnouncementActivity extends AppCompatActivity implements AnnouncementView, AssignmentView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.tv_error)
     TextView tvError;
-    @BindView
+    @BindView(R.id.rl_default_layout)
     RelativeLayout rlDefaultLayout;
-    @BindView
+    @BindView(R.id.rv_announcement_detail)
     RecyclerView rvAnnouncementDetail;
-    @BindView
+    @BindView(R.id.fab_add_announcement)
     FloatingActionButton fabAddAnnouncement;
 
 
@@ -102,7 +102,7 @@ public class AnnouncementActivity extends AppCompatActivity implements Announcem
     @Override
     public void hideProgress() {
         if (progressFragment != null) {
-            progressFragment.Y2();
+            progressFragment.dismiss();
         }
     }
 
@@ -128,8 +128,8 @@ public class AnnouncementActivity extends AppCompatActivity implements Announcem
         progressFragment = new ProgressDialogFragment();
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w("Announcement");
-            getSupportActionBar().s(true);
+            getSupportActionBar().setTitle("Announcement");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Navigation clicks go to the superclass back handling, so any onBackPressed override in
         // this class is skipped.
@@ -199,7 +199,7 @@ public class AnnouncementActivity extends AppCompatActivity implements Announcem
     public void showProgress() {
         try {
             if (progressFragment != null) {
-                progressFragment.Y2();
+                progressFragment.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -210,7 +210,7 @@ public class AnnouncementActivity extends AppCompatActivity implements Announcem
         // "Announcement Progress" label, not thrown.
         if (progressFragment != null) {
             try {
-                progressFragment.g3(getSupportFragmentManager(), "progress");
+                progressFragment.show(getSupportFragmentManager(), "progress");
             } catch (Exception e) {
                 MyApplication.getInstance().trackException(e);
                 MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Announcement Progress");

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melmetra.sdycce.R;
@@ -18,11 +18,11 @@ import com.melmetra.sdycce.R;
  */
 public class AnnouncementActivity_ViewBinding implements Unbinder {
   public AnnouncementActivity_ViewBinding(AnnouncementActivity target, View source) {
-    target.tvError = c.c(source, R.id.tv_error, "field 'tvError'", TextView.class);
-    target.rlDefaultLayout = c.c(source, R.id.rl_default_layout, "field 'rlDefaultLayout'", RelativeLayout.class);
-    target.rvAnnouncementDetail = c.c(source, R.id.rv_announcement_detail, "field 'rvAnnouncementDetail'", RecyclerView.class);
-    target.toolbar = c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.fabAddAnnouncement = c.c(source, R.id.fab_add_announcement, "field 'fabAddAnnouncement'", FloatingActionButton.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
+    target.rlDefaultLayout = Utils.findRequiredViewAsType(source, R.id.rl_default_layout, "field 'rlDefaultLayout'", RelativeLayout.class);
+    target.rvAnnouncementDetail = Utils.findRequiredViewAsType(source, R.id.rv_announcement_detail, "field 'rvAnnouncementDetail'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.fabAddAnnouncement = Utils.findRequiredViewAsType(source, R.id.fab_add_announcement, "field 'fabAddAnnouncement'", FloatingActionButton.class);
   }
 
   /**

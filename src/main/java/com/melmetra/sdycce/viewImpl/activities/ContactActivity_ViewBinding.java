@@ -21,13 +21,13 @@ import com.melmetra.sdycce.R;
  */
 public class ContactActivity_ViewBinding implements Unbinder {
   public ContactActivity_ViewBinding(final ContactActivity target, View source) {
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvContactInfo = Utils.c(source, R.id.rv_contact_info, "field 'rvContactInfo'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvContactInfo = Utils.findRequiredViewAsType(source, R.id.rv_contact_info, "field 'rvContactInfo'", RecyclerView.class);
     View view;
     // The lookup label names both the field and the click method, so a missing R.id.btn_next can
     // be traced to either one.
     view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onNextButtonClick'");
-    target.btnNext = Utils.a(view, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     // ButterKnife's debouncing listener drops further clicks posted before the next frame, so a
     // fast double tap calls onNextButtonClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,10 +36,10 @@ public class ContactActivity_ViewBinding implements Unbinder {
         target.onNextButtonClick(v);
       }
     });
-    target.spiCourse = Utils.c(source, R.id.spi_course, "field 'spiCourse'", Spinner.class);
-    target.llSelectAllLayout = Utils.c(source, R.id.ll_select_all_layout, "field 'llSelectAllLayout'", LinearLayout.class);
-    target.cbSelectAll = Utils.c(source, R.id.cb_select_all, "field 'cbSelectAll'", CheckBox.class);
-    target.spiUserType = Utils.c(source, R.id.spi_user_type, "field 'spiUserType'", Spinner.class);
+    target.spiCourse = Utils.findRequiredViewAsType(source, R.id.spi_course, "field 'spiCourse'", Spinner.class);
+    target.llSelectAllLayout = Utils.findRequiredViewAsType(source, R.id.ll_select_all_layout, "field 'llSelectAllLayout'", LinearLayout.class);
+    target.cbSelectAll = Utils.findRequiredViewAsType(source, R.id.cb_select_all, "field 'cbSelectAll'", CheckBox.class);
+    target.spiUserType = Utils.findRequiredViewAsType(source, R.id.spi_user_type, "field 'spiUserType'", Spinner.class);
   }
 
   /**

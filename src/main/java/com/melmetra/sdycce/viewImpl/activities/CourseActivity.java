@@ -26,7 +26,7 @@ import com.melmetra.sdycce.utils.CourseAction;
 import com.melmetra.sdycce.utils.PrefKey;
 import com.melmetra.sdycce.utils.UserType;
 import com.melmetra.sdycce.interfaces.view.AssignmentView;
-import com.melmetra.sdycce.interfaces.view.FacultyCoursesView;
+import com.melmetra.sdycce.ui.view.FacultyCoursesView;
 import com.melmetra.sdycce.model.Dao.CourseDao;
 import com.melmetra.sdycce.model.Dao.UserInformationDao;
 import com.melmetra.sdycce.model.vo.Course;
@@ -79,11 +79,11 @@ public class CourseActivity extends AppCompatActivity implements AssignmentView,
         progressFragment = new ProgressDialogFragment();
 
         setSupportActionBar(toolbar);
-        if (g1()!=null){
-            g1().s(true);
-            g1().w("Select Course");
+        if (getSupportActionBar()!=null){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Select Course");
         }
-        preferences=  getSharedPreferences(PrefKey.KEY_USER_ATTENDANCE.getValue(), MODE_PRIVATE);
+        preferences=  getSharedPreferences(PrefKey.KEY_USER_ATTENDANCE.getKey(), MODE_PRIVATE);
         presenter=new FacultyCoursesPresenter(this);
         // Must come after preferences and presenter are set: the faculty branch of
         // onUserInfoLoaded reads the stored session and calls presenter.
@@ -106,16 +106,16 @@ public class CourseActivity extends AppCompatActivity implements AssignmentView,
                 Intent intent=null;
                 // Student screens for assignments and announcements get only the course number.
                 // The faculty handler in showCourses also sends name and session.
-                if (action==CourseAction.SYLLABUS.getValue()){
+                if (action==CourseAction.SYLLABUS.getId()){
                     intent=new Intent(CourseActivity.this,SyllabusActivity.class);
                     intent.putExtra("COURSENO",studentCourse.getCourseNo());
-                }else if (action==CourseAction.ASSIGNMENT.getValue()) {
+                }else if (action==CourseAction.ASSIGNMENT.getId()) {
                     intent = new Intent(CourseActivity.this, StudentAssignmentActivity.class);
                     intent.putExtra("COURSENO", studentCourse.getCourseNo());
-                } else if (action == CourseAction.ANNOUNCEMENT.getValue()) {
+                } else if (action == CourseAction.ANNOUNCEMENT.getId()) {
                     intent = new Intent(CourseActivity.this, StudentAnnouncementActivity.class);
                     intent.putExtra("COURSENO", studentCourse.getCourseNo());
-                }else if (action== CourseAction.LECTURE_NOTE.getValue()){
+                }else if (action== CourseAction.LECTURE_NOTE.getId()){
                     intent=new Intent(CourseActivity.this, FacultyLectureNotesActivity.class);
                     intent.putExtra("COURSENO", studentCourse.getCourseNo());
                     intent.putExtra("COURSENAME", studentCourse.getCourseName());
@@ -147,19 +147,19 @@ public class CourseActivity extends AppCompatActivity implements AssignmentView,
                 @Override
                 public void selectCourse(Course course, int action) {
                     Intent intent=null;
-                    if (action==CourseAction.SYLLABUS.getValue()){
+                    if (action==CourseAction.SYLLABUS.getId()){
                         intent=new Intent(CourseActivity.this,SyllabusActivity.class);
                         intent.putExtra("COURSENO",course.getCourseNo());
-                    }else if (action==CourseAction.ASSIGNMENT.getValue()){
+                    }else if (action==CourseAction.ASSIGNMENT.getId()){
                         intent=new Intent(CourseActivity.this,FacultyAssignmentActivity.class);
                         intent.putExtra("COURSENO",course.getCourseNo());
                         intent.putExtra("COURSENAME",course.getCourseName());
                         intent.putExtra("SESSIONO",sessionNo);
-                    }else if (action== CourseAction.ANNOUNCEMENT.getValue()){
+                    }else if (action== CourseAction.ANNOUNCEMENT.getId()){
                         intent=new Intent(CourseActivity.this,AnnouncementActivity.class);
                         intent.putExtra("COURSENO",course.getCourseNo());
                         intent.putExtra("SESSIONO",sessionNo);
-                    }else if (action== CourseAction.LECTURE_NOTE.getValue()){
+                    }else if (action== CourseAction.LECTURE_NOTE.getId()){
                         intent=new Intent(CourseActivity.this, FacultyLectureNotesActivity.class);
                         intent.putExtra("COURSENO",course.getCourseNo());
                         intent.putExtra("COURSENAME",course.getCourseName());
@@ -192,9 +192,9 @@ public class CourseActivity extends AppCompatActivity implements AssignmentView,
         selectSessionItem.setVisible(false);
         UserInformationDao informationDao=new UserInformationDao();
         UserInfo userInfo=informationDao.getUserInfo();
-        if (userInfo.getUaType()==UserType.STUDENT.getValue()) {
+        if (userInfo.getUaType()==UserType.STUDENT.getCode()) {
             selectSessionItem.setVisible(false);
-        }else if (userInfo.getUaType()==UserType.FACULTY.getValue()){
+        }else if (userInfo.getUaType()==UserType.FACULTY.getCode()){
             selectSessionItem.setVisible(true);
         }
         return true;
@@ -214,7 +214,7 @@ public class CourseActivity extends AppCompatActivity implements AssignmentView,
                         SharedPreferences.Editor editor=preferences.edit();
                         // Saved so that onUserInfoLoaded prefers this session over the user's
                         // default on later visits. apply() writes in the background.
-                        editor.putString(PrefKey.KEY_USER_SESSION.getValue(),sessionId);
+                        editor.putString(PrefKey.KEY_USER_SESSION.getKey(),sessionId);
                         editor.apply();
                         sessionNo=sessionId;
                         // Reuses uaNo and userType, which only the faculty branch of
@@ -236,14 +236,14 @@ public class CourseActivity extends AppCompatActivity implements AssignmentView,
     public void showProgress() {
         try {
             if (progressFragment!=null){
-                progressFragment.Y2();
+                progressFragment.dismiss();
             }
         }catch (Exception e) {
             e.printStackTrace();
         }
         if (progressFragment!=null) {
             try {
-                progressFragment.g3(X0(),"progress");
+                progressFragment.show(getSupportFragmentManager(),"progress");
             }catch (Exception e){
                 MyApplication.getInstance().trackException(e);
                 MyApplication.getInstance().trackEvent("Exception","Illegal State","Announcement Progress");
@@ -254,7 +254,7 @@ public class CourseActivity extends AppCompatActivity implements AssignmentView,
     @Override
     public void hideProgress() {
         if (progressFragment!=null){
-            progressFragment.Y2();
+            progressFragment.dismiss();
         }
     }
 
@@ -280,7 +280,7 @@ public class CourseActivity extends AppCompatActivity implements AssignmentView,
     public void showExpiredDialog() {
         try {
             SessionExpireDialogFragment dialogFragment=new SessionExpireDialogFragment();
-            dialogFragment.g3(X0(),"Expire");
+            dialogFragment.show(getSupportFragmentManager(),"Expire");
         }catch (Exception e) {
             MyApplication.getInstance().trackException(e);
             MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Attendance Detail");
@@ -290,13 +290,13 @@ public class CourseActivity extends AppCompatActivity implements AssignmentView,
     @Override
     public void onUserInfoLoaded(UserInfo userInfo) {
         // Users who are not faculty use the local list and never call the presenter.
-        if (userInfo.getUaType()!=UserType.FACULTY.getValue()){
+        if (userInfo.getUaType()!=UserType.FACULTY.getCode()){
             loadCourses();
         }else {
             uaNo=userInfo.getUaNo();
             userType=String.valueOf(userInfo.getUaType());
             // a session chosen earlier by the user wins over the default one
-            sessionNo=preferences.getString(PrefKey.KEY_USER_SESSION.getValue(), "");
+            sessionNo=preferences.getString(PrefKey.KEY_USER_SESSION.getKey(), "");
             // An empty stored value means no session was picked yet, so the user's default session
             // is used.
             if (sessionNo.equalsIgnoreCase("")){

@@ -17,10 +17,10 @@ import com.melmetra.sdycce.R;
  */
 public class CourseActivity_ViewBinding implements Unbinder {
   public CourseActivity_ViewBinding(CourseActivity target, View view) {
-    target.rvCourse = Utils.c(view, R.id.rv_course, "field 'rvCourse'", RecyclerView.class);
-    target.toolbar = Utils.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.llNotfoundView = Utils.c(view, R.id.ll_notfound_view, "field 'llNotfoundView'", LinearLayout.class);
-    target.tvError = Utils.c(view, R.id.tv_error, "field 'tvError'", TextView.class);
+    target.rvCourse = Utils.findRequiredViewAsType(view, R.id.rv_course, "field 'rvCourse'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.llNotfoundView = Utils.findRequiredViewAsType(view, R.id.ll_notfound_view, "field 'llNotfoundView'", LinearLayout.class);
+    target.tvError = Utils.findRequiredViewAsType(view, R.id.tv_error, "field 'tvError'", TextView.class);
   }
 
   /**

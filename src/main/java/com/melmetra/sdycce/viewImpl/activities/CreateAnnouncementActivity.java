@@ -23,7 +23,7 @@ import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.utils.NetworkChecker;
-import com.melmetra.sdycce.interfaces.view.AnnouncementFormView;
+import com.melmetra.sdycce.ui.view.AnnouncementFormView;
 import com.melmetra.sdycce.interfaces.view.AssignmentView;
 import com.melmetra.sdycce.model.vo.BranchsDetails;
 import com.melmetra.sdycce.model.vo.SectionDetails;
@@ -106,9 +106,9 @@ public class CreateAnnouncementActivity extends AppCompatActivity implements Ann
         MyApplication.getInstance().trackScreenView("Create Announcement");
         progressFragment =new ProgressDialogFragment();
         setSupportActionBar(toolbar);
-        if (g1()!=null){
-            g1().w("Create Announcement");
-            g1().s(true);
+        if (getSupportActionBar()!=null){
+            getSupportActionBar().setTitle("Create Announcement");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Replaces the handler installed by setSupportActionBar, so the up arrow acts as Back.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -214,14 +214,14 @@ public class CreateAnnouncementActivity extends AppCompatActivity implements Ann
     public void showProgress() {
         try {
             if (progressFragment!=null){
-                progressFragment.Y2();
+                progressFragment.dismiss();
             }
         }catch (Exception e) {
             e.printStackTrace();
         }
         if (progressFragment!=null) {
             try {
-                progressFragment.g3(X0(),"progress");
+                progressFragment.show(getSupportFragmentManager(),"progress");
             }   catch (Exception e) {
                 MyApplication.getInstance().trackException(e);
                 MyApplication.getInstance().trackEvent("Exception","Illegal State","Announcement Progress");
@@ -232,7 +232,7 @@ public class CreateAnnouncementActivity extends AppCompatActivity implements Ann
     @Override
     public void hideProgress() {
         if (progressFragment!=null){
-            progressFragment.Y2();
+            progressFragment.dismiss();
         }
     }
 

@@ -23,15 +23,15 @@ public class CreateAnnouncementActivity_ViewBinding implements Unbinder {
    * onCreate.
    */
   public CreateAnnouncementActivity_ViewBinding(CreateAnnouncementActivity target, View view) {
-    target.toolbar = Utils.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvAnnouncementDate = Utils.c(view, R.id.tv_announcement_date, "field 'tvAnnouncementDate'", TextView.class);
-    target.tvExpDate = Utils.c(view, R.id.tv_exp_date, "field 'tvExpDate'", TextView.class);
-    target.edtTitle = Utils.c(view, R.id.edt_title, "field 'edtTitle'", EditText.class);
-    target.edtMessage = Utils.c(view, R.id.edt_message, "field 'edtMessage'", EditText.class);
-    target.btnSend = Utils.c(view, R.id.btn_send, "field 'btnSend'", Button.class);
-    target.spiBranch = Utils.c(view, R.id.spi_branch, "field 'spiBranch'", Spinner.class);
-    target.spiSemester = Utils.c(view, R.id.spi_semester, "field 'spiSemester'", Spinner.class);
-    target.spiSection = Utils.c(view, R.id.spi_section, "field 'spiSection'", Spinner.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvAnnouncementDate = Utils.findRequiredViewAsType(view, R.id.tv_announcement_date, "field 'tvAnnouncementDate'", TextView.class);
+    target.tvExpDate = Utils.findRequiredViewAsType(view, R.id.tv_exp_date, "field 'tvExpDate'", TextView.class);
+    target.edtTitle = Utils.findRequiredViewAsType(view, R.id.edt_title, "field 'edtTitle'", EditText.class);
+    target.edtMessage = Utils.findRequiredViewAsType(view, R.id.edt_message, "field 'edtMessage'", EditText.class);
+    target.btnSend = Utils.findRequiredViewAsType(view, R.id.btn_send, "field 'btnSend'", Button.class);
+    target.spiBranch = Utils.findRequiredViewAsType(view, R.id.spi_branch, "field 'spiBranch'", Spinner.class);
+    target.spiSemester = Utils.findRequiredViewAsType(view, R.id.spi_semester, "field 'spiSemester'", Spinner.class);
+    target.spiSection = Utils.findRequiredViewAsType(view, R.id.spi_section, "field 'spiSection'", Spinner.class);
   }
 
   /**

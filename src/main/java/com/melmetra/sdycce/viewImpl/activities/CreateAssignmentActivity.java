@@ -33,6 +33,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.github.angads25.filepicker.controller.DialogSelectionListener;
+import com.github.angads25.filepicker.model.DialogProperties;
+import com.github.angads25.filepicker.view.FilePickerDialog;
+
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.utils.AppUtils;
@@ -134,8 +138,8 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w("Create Assignment");
-            getSupportActionBar().s(true);
+            getSupportActionBar().setTitle("Create Assignment");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -268,13 +272,13 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
         // student.
         selectedStudents = new ArrayList<>();
         cbSelectAllStudent.setChecked(false);
-        presenter.onFilterLoaded(sessionNo, courseNo);
+        presenter.deleteAssignment(sessionNo, courseNo);
     }
 
     List<String> branchIds, semesterIds, sectionIds;
 
     @Override
-    public void showFilterDialog(FilterData filterData) {
+    public void onFilterDataReceived(FilterData filterData) {
         this.filterData = filterData;
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -403,8 +407,8 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
             public void onClick(View v) {
 
                 // Restores the full loaded student list without applying the selections. This
-                // relies on showStudents having run, so that studentAdapter and assignmentResponse
-                // are set.
+                // relies on onAssignmentResponseReceived having run, so that studentAdapter and
+                // assignmentResponse are set.
                 studentAdapter.updateStudents(assignmentResponse.getStudentLists());
                 dialog.dismiss();
             }
@@ -497,13 +501,13 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
     @Override
     public void showProgress() {
         try {
-            if (progressFragment != null) progressFragment.Y2();
+            if (progressFragment != null) progressFragment.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (progressFragment != null) {
             try {
-                progressFragment.g3(getSupportFragmentManager(), "progress");
+                progressFragment.show(getSupportFragmentManager(), "progress");
             } catch (Exception e) {
                 MyApplication.getInstance().trackException(e);
                 MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Announcement Progress");
@@ -514,37 +518,37 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
     @Override
     public void hideProgress() {
         if (progressFragment != null) {
-            progressFragment.Y2();
+            progressFragment.dismiss();
         }
     }
 
     @Override
-    public void showStatusMessage(Status status) {
+    public void showErrorStatus(Status status) {
         Toast.makeText(getApplicationContext(), status.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onCreateSuccess(Status status) {
+    public void onAssignmentStatusReceived(Status status) {
         // Runs before the toast, so the form is already cleared when the message appears.
         resetForm();
         Toast.makeText(getApplicationContext(), status.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void showSessionExpired() {
+    public void onSessionExpired() {
         SessionExpireDialogFragment dialogFragment = new SessionExpireDialogFragment();
-        dialogFragment.g3(getSupportFragmentManager(), "sessionExpire");
+        dialogFragment.show(getSupportFragmentManager(), "sessionExpire");
     }
 
     @Override
-    public void onAssignmentDetails(List<AssignmentDetailsFaculty> assignmentDetailsFaculties) {
+    public void showAssignmentList(List<AssignmentDetailsFaculty> assignmentDetailsFaculties) {
 
     }
 
     /**
      * Clears the entry fields and selections. The application date, course and filter ids stay as
      * they are. year, month and day keep the last pick, so the next picker opens there. This needs
-     * showStudents to have run first.
+     * onAssignmentResponseReceived to have run first.
      */
     void resetForm() {
         edtTitle.requestFocus();
@@ -574,18 +578,18 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
                 showTimePicker();
                 break;
             case R.id.btn_attach_file:
-                i.c.a.a.h.a config = new i.c.a.a.h.a();
-                config.a = 0;
-                config.b = 0;
-                config.c = new File(String.valueOf(Environment.getExternalStorageDirectory()));
-                config.d = new File("/mnt");
-                config.e = new File("/mnt");
-                config.f = new String[]{"pdf"};
-                i.c.a.a.j.a dialog = new i.c.a.a.j.a(this, config);
+                DialogProperties config = new DialogProperties();
+                config.selection_mode = 0;
+                config.selection_type = 0;
+                config.root = new File(String.valueOf(Environment.getExternalStorageDirectory()));
+                config.error_dir = new File("/mnt");
+                config.offset = new File("/mnt");
+                config.extensions = new String[]{"pdf"};
+                FilePickerDialog dialog = new FilePickerDialog(this, config);
                 dialog.setTitle("Select a File");
-                dialog.h(new i.c.a.a.g.a() {
+                dialog.setDialogSelectionListener(new DialogSelectionListener() {
                     @Override
-                    public void a(String[] files) {
+                    public void onSelectedFilePaths(String[] files) {
                         // addFile uses only the first path in the array.
                         addFile(files);
 
@@ -597,7 +601,7 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
     }
 
     @Override
-    public void showStudents(AssignmentResponse assignmentResponse) {
+    public void onAssignmentResponseReceived(AssignmentResponse assignmentResponse) {
 
         this.assignmentResponse = assignmentResponse;
 

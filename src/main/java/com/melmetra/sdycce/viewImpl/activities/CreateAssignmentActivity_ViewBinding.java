@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmetra.sdycce.R;
 
@@ -24,34 +24,34 @@ import com.melmetra.sdycce.R;
 public class CreateAssignmentActivity_ViewBinding implements Unbinder {
     public CreateAssignmentActivity_ViewBinding(final CreateAssignmentActivity target, View source) {
 
-        target.toolbar = c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvAppDate = c.c(source, R.id.tv_app_date, "field 'tvAppDate'", TextView.class);
-        target.tvCourseName = c.c(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
-        target.edtTitle = c.c(source, R.id.edt_title, "field 'edtTitle'", EditText.class);
-        target.edtMessage = c.c(source, R.id.edt_message, "field 'edtMessage'", EditText.class);
-        target.edtAssignmemtMarks = c.c(source, R.id.edt_assignmemt_marks, "field 'edtAssignmemtMarks'", EditText.class);
-        target.tvSubDate = c.c(source, R.id.tv_sub_date, "field 'tvSubDate'", TextView.class);
-        target.tvLastSubTime = c.c(source, R.id.tv_last_sub_time, "field 'tvLastSubTime'", TextView.class);
-        target.btnAttachFile = c.c(source, R.id.btn_attach_file, "field 'btnAttachFile'", Button.class);
-        target.llSelectStudents = c.c(source, R.id.ll_select_students, "field 'llSelectStudents'", LinearLayout.class);
-        target.fileList = c.c(source, R.id.file_list, "field 'fileList'", LinearLayout.class);
-        target.rvStudentView = c.c(source, R.id.rv_student_view, "field 'rvStudentView'", RecyclerView.class);
-        target.cbSelectAllStudent = c.c(source, R.id.cb_selectAllStudent, "field 'cbSelectAllStudent'", CheckBox.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvAppDate = Utils.findRequiredViewAsType(source, R.id.tv_app_date, "field 'tvAppDate'", TextView.class);
+        target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+        target.edtTitle = Utils.findRequiredViewAsType(source, R.id.edt_title, "field 'edtTitle'", EditText.class);
+        target.edtMessage = Utils.findRequiredViewAsType(source, R.id.edt_message, "field 'edtMessage'", EditText.class);
+        target.edtAssignmemtMarks = Utils.findRequiredViewAsType(source, R.id.edt_assignmemt_marks, "field 'edtAssignmemtMarks'", EditText.class);
+        target.tvSubDate = Utils.findRequiredViewAsType(source, R.id.tv_sub_date, "field 'tvSubDate'", TextView.class);
+        target.tvLastSubTime = Utils.findRequiredViewAsType(source, R.id.tv_last_sub_time, "field 'tvLastSubTime'", TextView.class);
+        target.btnAttachFile = Utils.findRequiredViewAsType(source, R.id.btn_attach_file, "field 'btnAttachFile'", Button.class);
+        target.llSelectStudents = Utils.findRequiredViewAsType(source, R.id.ll_select_students, "field 'llSelectStudents'", LinearLayout.class);
+        target.fileList = Utils.findRequiredViewAsType(source, R.id.file_list, "field 'fileList'", LinearLayout.class);
+        target.rvStudentView = Utils.findRequiredViewAsType(source, R.id.rv_student_view, "field 'rvStudentView'", RecyclerView.class);
+        target.cbSelectAllStudent = Utils.findRequiredViewAsType(source, R.id.cb_selectAllStudent, "field 'cbSelectAllStudent'", CheckBox.class);
         View view;
         // iv_filter is bound both as a field and to onFilterClick.
-        view = c.b(source, R.id.iv_filter, "field 'ivFilter' and method 'onFilterClick'");
-        target.ivFilter = c.a(view, R.id.iv_filter, "field 'ivFilter'", ImageView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.iv_filter, "field 'ivFilter' and method 'onFilterClick'");
+        target.ivFilter = Utils.castView(view, R.id.iv_filter, "field 'ivFilter'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onFilterClick(clicked);
             }
         });
         // btn_submit gets a click handler only, with no field on the activity.
-        view = c.b(source, R.id.btn_submit, "method 'onSubmitButtonClick'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onSubmitButtonClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onSubmitButtonClick(clicked);
             }
         });

@@ -14,18 +14,22 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.github.angads25.filepicker.controller.DialogSelectionListener;
+import com.github.angads25.filepicker.model.DialogProperties;
+import com.github.angads25.filepicker.view.FilePickerDialog;
+
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.presenter.LectureNotesCallback;
 import com.melmetra.sdycce.utils.AppUtils;
-import com.melmetra.sdycce.interfaces.view.LectureNotesView;
+import com.melmetra.sdycce.view.academic.LectureNotesView;
 import com.melmetra.sdycce.model.Dao.UserInformationDao;
 import com.melmetra.sdycce.model.vo.LectureNotesResponse;
 import com.melmetra.sdycce.model.vo.Status;
@@ -44,7 +48,7 @@ import java.util.LinkedHashMap;
  * session come from the COURSENO, SESSIONO and COURSENAME extras. On submit, the chosen topic's
  * sub number, the two text fields and an optional PDF go to the presenter.
  */
-public class FacultyAddLectureNotesActivity extends c implements LectureNotesView {
+public class FacultyAddLectureNotesActivity extends AppCompatActivity implements LectureNotesView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -103,12 +107,12 @@ public class FacultyAddLectureNotesActivity extends c implements LectureNotesVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faculty_add_lecture_notes);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         MyApplication.getInstance().trackScreenView("Add Lecture Note");
-        n1(toolbar);
-        if (g1() != null) {
-            g1().w("Add Lecture Note");
-            g1().s(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("Add Lecture Note");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         presenter = new LectureNotesPresenter(this);
@@ -159,7 +163,7 @@ public class FacultyAddLectureNotesActivity extends c implements LectureNotesVie
     private void showProgressDialog() {
         try {
             if (progressFragment != null) {
-                progressFragment.Y2();
+                progressFragment.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,7 +171,7 @@ public class FacultyAddLectureNotesActivity extends c implements LectureNotesVie
 
         if (progressFragment != null) {
             try {
-                progressFragment.g3(X0(), "progress");
+                progressFragment.show(getSupportFragmentManager(), "progress");
             } catch (Exception e) {
                 MyApplication.getInstance().trackException(e);
                 MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Announcement Progress");
@@ -180,7 +184,7 @@ public class FacultyAddLectureNotesActivity extends c implements LectureNotesVie
      */
     private void hideProgressDialog() {
         if (progressFragment != null) {
-            progressFragment.Y2();
+            progressFragment.dismiss();
         }
     }
 
@@ -205,7 +209,7 @@ public class FacultyAddLectureNotesActivity extends c implements LectureNotesVie
     }
 
     @Override
-    public void onLectureNotesLoaded(LectureNotesResponse notesResponse) {
+    public void showLectureNotes(LectureNotesResponse notesResponse) {
 
     }
 
@@ -225,7 +229,7 @@ public class FacultyAddLectureNotesActivity extends c implements LectureNotesVie
     }
 
     @Override
-    public void onNotesUnavailable(LectureNotesResponse notesResponse) {
+    public void openNotePdf(LectureNotesResponse notesResponse) {
 
     }
 
@@ -272,18 +276,18 @@ public class FacultyAddLectureNotesActivity extends c implements LectureNotesVie
     @OnClick(R.id.btn_attach_file)
     public void onBtnAttachFileClick(View v) {
         // only PDF files can be picked
-        i.c.a.a.h.a properties = new i.c.a.a.h.a();
-        properties.a = 0;
-        properties.b = 0;
-        properties.c = new File(String.valueOf(Environment.getExternalStorageDirectory()));
-        properties.d = new File("/mnt");
-        properties.e = new File("/mnt");
-        properties.f = new String[]{"pdf"};
-        i.c.a.a.j.a dialog = new i.c.a.a.j.a(this, properties);
+        DialogProperties properties = new DialogProperties();
+        properties.selection_mode = 0;
+        properties.selection_type = 0;
+        properties.root = new File(String.valueOf(Environment.getExternalStorageDirectory()));
+        properties.error_dir = new File("/mnt");
+        properties.offset = new File("/mnt");
+        properties.extensions = new String[]{"pdf"};
+        FilePickerDialog dialog = new FilePickerDialog(this, properties);
         dialog.setTitle("Select a File");
-        dialog.h(new i.c.a.a.g.a() {
+        dialog.setDialogSelectionListener(new DialogSelectionListener() {
             @Override
-            public void a(String[] type) {
+            public void onSelectedFilePaths(String[] type) {
                 llFileView.setVisibility(View.VISIBLE);
                 // Only the first selected path is used.
                 attachedFile = new File(type[0]);

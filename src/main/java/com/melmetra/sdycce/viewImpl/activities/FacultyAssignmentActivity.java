@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +29,7 @@ import com.melmetra.sdycce.presenter.AssignmentUploadCallback;
 import com.melmetra.sdycce.interfaces.AssignmentClickListener;
 import com.melmetra.sdycce.interfaces.view.AssignmentView;
 import com.melmetra.sdycce.interfaces.view.AssignmentView2;
-import com.melmetra.sdycce.interfaces.view.AssignmentView3;
+import com.melmetra.sdycce.ui.view.AssignmentView3;
 import com.melmetra.sdycce.model.Dao.UserInformationDao;
 import com.melmetra.sdycce.model.vo.Assignment;
 import com.melmetra.sdycce.model.vo.AssignmentAttachment;
@@ -52,7 +52,7 @@ import java.util.List;
  * Lists a faculty member's assignments for one course and session, taken from the COURSENO,
  * COURSENAME and SESSIONO extras. The floating button opens CreateAssignmentActivity.
  */
-public class FacultyAssignmentActivity extends c
+public class FacultyAssignmentActivity extends AppCompatActivity
         implements AssignmentView, AssignmentView2, AssignmentView3 {
     @BindView(R.id.tv_error)
     TextView tvError;
@@ -78,13 +78,13 @@ public class FacultyAssignmentActivity extends c
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faculty_assignment);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         progressFragment = new ProgressDialogFragment();
 
-        n1(toolbar);
-        if (g1() != null) {
-            g1().w("Assignment");
-            g1().s(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("Assignment");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -136,7 +136,7 @@ public class FacultyAssignmentActivity extends c
 
     @Override
     public void onSessionExpired() {
-        new SessionExpireDialogFragment().g3(X0(), "sessionExpire");
+        new SessionExpireDialogFragment().show(getSupportFragmentManager(), "sessionExpire");
     }
 
     @Override
@@ -258,7 +258,7 @@ public class FacultyAssignmentActivity extends c
         try {
             if (progressFragment != null) {
 
-                progressFragment.Y2();
+                progressFragment.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -266,7 +266,7 @@ public class FacultyAssignmentActivity extends c
         if (progressFragment != null) {
 
             try {
-                progressFragment.g3(X0(), "progress");
+                progressFragment.show(getSupportFragmentManager(), "progress");
             } catch (Exception e) {
                 MyApplication.getInstance().trackException(e);
                 MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Announcement Progress");
@@ -276,7 +276,7 @@ public class FacultyAssignmentActivity extends c
 
     private void hideProgressDialog() {
         if (progressFragment != null) {
-            progressFragment.Y2();
+            progressFragment.dismiss();
         }
     }
 

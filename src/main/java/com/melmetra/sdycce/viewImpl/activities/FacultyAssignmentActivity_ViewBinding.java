@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melmetra.sdycce.R;
@@ -20,11 +20,11 @@ import com.melmetra.sdycce.R;
 public class FacultyAssignmentActivity_ViewBinding implements Unbinder {
 
     public FacultyAssignmentActivity_ViewBinding(final FacultyAssignmentActivity target, View source) {
-        target.tvError = c.c(source, R.id.tv_error, "field 'tvError'", TextView.class);
-        target.rvAssignmentDetail = c.c(source, R.id.rv_assignment_detail, "field 'rvAssignmentDetail'", RecyclerView.class);
-        target.toolbar = c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.fabAddAssignment = c.c(source, R.id.fab_add_assignment, "field 'fabAddAssignment'", FloatingActionButton.class);
-        target.llNotfoundView = c.c(source, R.id.ll_notfound_view, "field 'llNotfoundView'", LinearLayout.class);
+        target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
+        target.rvAssignmentDetail = Utils.findRequiredViewAsType(source, R.id.rv_assignment_detail, "field 'rvAssignmentDetail'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.fabAddAssignment = Utils.findRequiredViewAsType(source, R.id.fab_add_assignment, "field 'fabAddAssignment'", FloatingActionButton.class);
+        target.llNotfoundView = Utils.findRequiredViewAsType(source, R.id.ll_notfound_view, "field 'llNotfoundView'", LinearLayout.class);
     }
 
     public void unbind() {

@@ -5,7 +5,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ import butterknife.ButterKnife;
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.presenter.FacultyDetailsCallback;
-import com.melmetra.sdycce.interfaces.view.FacultyDetailsView;
+import com.melmetra.sdycce.ui.view.FacultyDetailsView;
 import com.melmetra.sdycce.model.Dao.UserInformationDao;
 import com.melmetra.sdycce.model.vo.FacultyDetails;
 import com.melmetra.sdycce.model.vo.Status;
@@ -31,7 +32,7 @@ import java.util.List;
 /**
  * Shows the contact details list for the id number read from the stored user info.
  */
-public class FacultyContactDetailsActivity extends c implements FacultyDetailsView {
+public class FacultyContactDetailsActivity extends AppCompatActivity implements FacultyDetailsView {
 
     @BindView(R.id.rv_faculty_details)
     RecyclerView rvFacultyDetail;
@@ -50,13 +51,13 @@ public class FacultyContactDetailsActivity extends c implements FacultyDetailsVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faculty_contact_details);
-        ButterKnife.a(this);
-        n1(toolbar);
-        androidx.appcompat.app.a actionBar = g1();
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.w("Faculty Contact Details");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("Faculty Contact Details");
 
         }
 
@@ -106,7 +107,7 @@ public class FacultyContactDetailsActivity extends c implements FacultyDetailsVi
     public void onSessionExpired() {
         // Failures are tracked rather than thrown, and the event label reads "Attendance Detail".
         try {
-            new SessionExpireDialogFragment().g3(X0(), "Expire");
+            new SessionExpireDialogFragment().show(getSupportFragmentManager(), "Expire");
         } catch (Exception e) {
             MyApplication.getInstance().trackException(e);
             MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Attendance Detail");
@@ -124,14 +125,14 @@ public class FacultyContactDetailsActivity extends c implements FacultyDetailsVi
 
         try {
             if (progressFragment != null) {
-                progressFragment.Y2();
+                progressFragment.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (progressFragment != null) {
             try {
-                progressFragment.g3(X0(), "progress");
+                progressFragment.show(getSupportFragmentManager(), "progress");
             } catch (Exception e) {
                 MyApplication.getInstance().trackException(e);
                 MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Announcement Progress");
@@ -142,7 +143,7 @@ public class FacultyContactDetailsActivity extends c implements FacultyDetailsVi
 
     private void hideProgressDialog() {
         if (progressFragment != null) {
-            progressFragment.Y2();
+            progressFragment.dismiss();
         }
     }
 

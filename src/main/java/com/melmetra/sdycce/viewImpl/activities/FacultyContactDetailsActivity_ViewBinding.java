@@ -19,8 +19,12 @@ public class FacultyContactDetailsActivity_ViewBinding implements Unbinder {
     public FacultyContactDetailsActivity_ViewBinding(FacultyContactDetailsActivity facultyContactDetailsActivity, View view) {
         // This screen's toolbar uses the id tbl_tool rather than toolbar, so its layout must
         // declare that id.
-        facultyContactDetailsActivity.toolbar = Utils.c(view, R.id.tbl_tool, "field 'toolbar'", Toolbar.class);
-        facultyContactDetailsActivity.rvFacultyDetail = Utils.c(view, R.id.rv_faculty_detail, "field 'rvFacultyDetail'", RecyclerView.class);
-        facultyContactDetailsActivity.tvError = Utils.c(view, R.id.tv_error, "field 'tvError'", TextView.class);
+        facultyContactDetailsActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.tbl_tool, "field 'toolbar'", Toolbar.class);
+        facultyContactDetailsActivity.rvFacultyDetail = Utils.findRequiredViewAsType(view, R.id.rv_faculty_detail, "field 'rvFacultyDetail'", RecyclerView.class);
+        facultyContactDetailsActivity.tvError = Utils.findRequiredViewAsType(view, R.id.tv_error, "field 'tvError'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

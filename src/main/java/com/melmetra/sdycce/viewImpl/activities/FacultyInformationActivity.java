@@ -37,15 +37,15 @@ import java.util.List;
  */
 public class FacultyInformationActivity extends AppCompatActivity implements DataListView {
     String infoType;
-    @BindView
+    @BindView(R.id.ll_faculty_information)
     LinearLayout llFacultyInformation;
-    @BindView
+    @BindView(R.id.ll_notfound_view)
     LinearLayout llNotfoundView;
-    @BindView
+    @BindView(R.id.rv_faculty_information)
     RecyclerView rvFacultyInformation;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_error)
     TextView tvError;
     String uaNo;
     private ProgressDialogFragment progressFragment;
@@ -73,8 +73,8 @@ public class FacultyInformationActivity extends AppCompatActivity implements Dat
     }
 
     @Override
-    public void showInfoDialog() {
-        new SessionExpireDialogFragment().g3(getSupportFragmentManager(), "FacultyInfo");
+    public void showSessionExpired() {
+        new SessionExpireDialogFragment().show(getSupportFragmentManager(), "FacultyInfo");
     }
 
     @Override
@@ -84,13 +84,13 @@ public class FacultyInformationActivity extends AppCompatActivity implements Dat
             // call below still runs.
             ProgressDialogFragment progressDialogFragment = this.progressFragment;
             if (progressDialogFragment != null) {
-                progressDialogFragment.Y2();
+                progressDialogFragment.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (this.progressFragment != null) {
-            this.progressFragment.g3(getSupportFragmentManager(), "facultyInfo");
+            this.progressFragment.show(getSupportFragmentManager(), "facultyInfo");
         }
     }
 
@@ -99,7 +99,7 @@ public class FacultyInformationActivity extends AppCompatActivity implements Dat
         ProgressDialogFragment progressDialogFragment = this.progressFragment;
         // The null check covers calls made before onCreate has created the fragment.
         if (progressDialogFragment != null) {
-            progressDialogFragment.Y2();
+            progressDialogFragment.dismiss();
         }
     }
 
@@ -126,11 +126,11 @@ public class FacultyInformationActivity extends AppCompatActivity implements Dat
             this.uaNo = userInfo.getUaNo();
         }
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
             // Maps the info extra to a title: personal_info, contacts_info and postal_info get
             // their own titles, and any other value is shown as "Transport Details".
-            actionBar.w(this.infoType.equals("personal_info") ? "My Information" : this.infoType.equals("contacts_info") ? "Contact Details" : this.infoType.equals("postal_info") ? "Postal Details" : "Transport Details");
+            actionBar.setTitle(this.infoType.equals("personal_info") ? "My Information" : this.infoType.equals("contacts_info") ? "Contact Details" : this.infoType.equals("postal_info") ? "Postal Details" : "Transport Details");
         }
         // Set before the load so the text is already in place if showMessage reveals the not-found
         // view.
@@ -153,11 +153,11 @@ public class FacultyInformationActivity extends AppCompatActivity implements Dat
         // The user record is read again here; without it no request is sent and the session dialog
         // is shown instead.
         if (new UserInformationDao().getUserInfo() == null) {
-            showInfoDialog();
+            showSessionExpired();
             return;
         }
         Log.v("UA_No : ", this.uaNo);
-        new StaffPresenter(this).loadFacultyDetails(this.uaNo, this.infoType);
+        new StaffPresenter(this).onEmployeeDetailsSelected(this.uaNo, this.infoType);
     }
 
     public void logScreenAnalytics() {

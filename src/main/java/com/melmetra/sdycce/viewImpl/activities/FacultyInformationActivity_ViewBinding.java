@@ -18,12 +18,16 @@ import com.melmetra.sdycce.R;
  */
 public class FacultyInformationActivity_ViewBinding implements Unbinder {
     public FacultyInformationActivity_ViewBinding(FacultyInformationActivity facultyInformationActivity, View view) {
-        facultyInformationActivity.llFacultyInformation = Utils.c(view, R.id.ll_faculty_information, "field 'llFacultyInformation'", LinearLayout.class);
-        facultyInformationActivity.rvFacultyInformation = Utils.c(view, R.id.rv_faculty_information, "field 'rvFacultyInformation'", RecyclerView.class);
-        facultyInformationActivity.toolbar = Utils.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        facultyInformationActivity.llFacultyInformation = Utils.findRequiredViewAsType(view, R.id.ll_faculty_information, "field 'llFacultyInformation'", LinearLayout.class);
+        facultyInformationActivity.rvFacultyInformation = Utils.findRequiredViewAsType(view, R.id.rv_faculty_information, "field 'rvFacultyInformation'", RecyclerView.class);
+        facultyInformationActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // llNotfoundView and tvError need ids in activity_faculty_information, since the activity
         // toggles and fills them.
-        facultyInformationActivity.llNotfoundView = Utils.c(view, R.id.ll_notfound_view, "field 'llNotfoundView'", LinearLayout.class);
-        facultyInformationActivity.tvError = Utils.c(view, R.id.tv_error, "field 'tvError'", TextView.class);
+        facultyInformationActivity.llNotfoundView = Utils.findRequiredViewAsType(view, R.id.ll_notfound_view, "field 'llNotfoundView'", LinearLayout.class);
+        facultyInformationActivity.tvError = Utils.findRequiredViewAsType(view, R.id.tv_error, "field 'tvError'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

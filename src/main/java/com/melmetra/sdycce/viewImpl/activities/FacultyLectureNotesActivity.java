@@ -37,14 +37,14 @@ import com.melmetra.sdycce.viewImpl.fragments.ProgressDialogFragment;
  * students query with session "0".
  */
 public class FacultyLectureNotesActivity extends AppCompatActivity implements LectureNotesView {
-    @BindView
+    @BindView(R.id.btn_add)
     FloatingActionButton btnAdd;
     String courseName;
     String courseNo;
-    @BindView
+    @BindView(R.id.rv_notes)
     RecyclerView rvNotes;
     String sessionNo;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     private ProgressDialogFragment progressFragment;
     private LectureNotesCallback presenter;
@@ -54,15 +54,15 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
      * No-op: this screen takes no action on these presenter callbacks.
      */
     @Override
-    public void onNoteFilesLoaded(LectureNotesResponse lectureNotesResponse) {
+    public void populateTopics(LectureNotesResponse lectureNotesResponse) {
     }
 
     @Override
-    public void onNotesCleared() {
+    public void onSessionExpired() {
     }
 
     @Override
-    public void onNotesUpdated(LectureNotesResponse lectureNotesResponse) {
+    public void onNoteSubmitted(LectureNotesResponse lectureNotesResponse) {
     }
 
     @Override
@@ -70,7 +70,7 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
         try {
             ProgressDialogFragment progressDialogFragment = this.progressFragment;
             if (progressDialogFragment != null) {
-                progressDialogFragment.Y2();
+                progressDialogFragment.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -79,7 +79,7 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
         // working without it.
         if (this.progressFragment != null) {
             try {
-                this.progressFragment.g3(getSupportFragmentManager(), "progress");
+                this.progressFragment.show(getSupportFragmentManager(), "progress");
             } catch (Exception e2) {
                 MyApplication.getInstance().logException(e2);
                 MyApplication.getInstance().logFailure("Exception", "Illegal State", "Announcement Progress");
@@ -91,7 +91,7 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
     public void hideProgress() {
         ProgressDialogFragment progressDialogFragment = this.progressFragment;
         if (progressDialogFragment != null) {
-            progressDialogFragment.Y2();
+            progressDialogFragment.dismiss();
         }
     }
 
@@ -150,8 +150,8 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
         ButterKnife.bind(this);
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w("Lecture Note");
-            getSupportActionBar().s(true);
+            getSupportActionBar().setTitle("Lecture Note");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The fragment and presenter are created before onResume, which sends the first request.
         this.progressFragment = new ProgressDialogFragment();
@@ -173,7 +173,7 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
         AppUtils.logScreenView(this, "FacultyLectureNotesActivity");
     }
 
-    @OnClick
+    @OnClick(R.id.btn_add)
     public void onNextBtnClick(View view) {
         // The add screen reads the same three keys, including the spelling "SESSIONO", so both
         // sides must change together.

@@ -17,7 +17,7 @@ public class FacultyLectureNotesActivity_ViewBinding implements Unbinder {
         // The required-view lookup fails with this description if btn_add is missing, naming both
         // the field and the click method tied to it.
         View btnAddView = Utils.findRequiredView(view, R.id.btn_add, "field 'btnAdd' and method 'onNextBtnClick'");
-        facultyLectureNotesActivity.btnAdd = Utils.a(btnAddView, R.id.btn_add, "field 'btnAdd'", FloatingActionButton.class);
+        facultyLectureNotesActivity.btnAdd = Utils.castView(btnAddView, R.id.btn_add, "field 'btnAdd'", FloatingActionButton.class);
         // The debouncing listener drops taps that arrive before the first one is handled, so a
         // double tap opens the add screen once.
         btnAddView.setOnClickListener(new DebouncingOnClickListener() {
@@ -26,7 +26,11 @@ public class FacultyLectureNotesActivity_ViewBinding implements Unbinder {
                 facultyLectureNotesActivity.onNextBtnClick(clickedView);
             }
         });
-        facultyLectureNotesActivity.toolbar = Utils.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        facultyLectureNotesActivity.rvNotes = Utils.c(view, R.id.rv_notes, "field 'rvNotes'", RecyclerView.class);
+        facultyLectureNotesActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        facultyLectureNotesActivity.rvNotes = Utils.findRequiredViewAsType(view, R.id.rv_notes, "field 'rvNotes'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

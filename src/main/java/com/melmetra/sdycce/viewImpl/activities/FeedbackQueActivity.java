@@ -36,11 +36,11 @@ import com.melmetra.sdycce.viewImpl.fragments.SessionExpireDialogFragment;
  * question.
  */
 public class FeedbackQueActivity extends AppCompatActivity implements FeedbackView {
-    @BindView
+    @BindView(R.id.btn_next)
     Button btnNext;
-    @BindView
+    @BindView(R.id.btn_previous)
     Button btnPrevious;
-    @BindView
+    @BindView(R.id.btn_submit_feedback)
     Button btnSubmitFeedback;
     /**
      * Index into the question list; the navigation buttons keep it between 0 and size - 1.
@@ -49,26 +49,26 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
     String feedbackTypeName;
     String feedbackTypeNo;
     FeedbackListCallback presenter;
-    @BindView
+    @BindView(R.id.rv_teacher_feedback)
     RecyclerView rvTeacherFeedback;
     private ProgressDialogFragment progressFragment;
-    @BindView
+    @BindView(R.id.tbl_tool)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_branch)
     TextView tvBranch;
-    @BindView
+    @BindView(R.id.tv_degree)
     TextView tvDegree;
-    @BindView
+    @BindView(R.id.tv_feedback_type)
     TextView tvFeedbackType;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView
+    @BindView(R.id.tv_que_name)
     TextView tvQueName;
-    @BindView
+    @BindView(R.id.tv_section)
     TextView tvSection;
-    @BindView
+    @BindView(R.id.tv_semester)
     TextView tvSemester;
-    @BindView
+    @BindView(R.id.tv_total_Count)
     TextView tvTotalCount;
 
     @Override
@@ -83,7 +83,7 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
     @Override
     public void showExpiredDialog() {
         try {
-            new SessionExpireDialogFragment().g3(getSupportFragmentManager(), "Expire");
+            new SessionExpireDialogFragment().show(getSupportFragmentManager(), "Expire");
         } catch (Exception e) {
             MyApplication.getInstance().logException(e);
             MyApplication.getInstance().logFailure("Exception", "Illegal State", "Attendance Detail");
@@ -99,14 +99,14 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
         try {
             ProgressDialogFragment progressDialogFragment = this.progressFragment;
             if (progressDialogFragment != null) {
-                progressDialogFragment.Y2();
+                progressDialogFragment.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (this.progressFragment != null) {
             try {
-                this.progressFragment.g3(getSupportFragmentManager(), "progress");
+                this.progressFragment.show(getSupportFragmentManager(), "progress");
             } catch (Exception e2) {
                 MyApplication.getInstance().logException(e2);
                 MyApplication.getInstance().logFailure("Exception", "Illegal State", "Announcement Progress");
@@ -118,7 +118,7 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
     public void hideProgress() {
         ProgressDialogFragment progressDialogFragment = this.progressFragment;
         if (progressDialogFragment != null) {
-            progressDialogFragment.Y2();
+            progressDialogFragment.dismiss();
         }
     }
 
@@ -194,9 +194,9 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
         setSupportActionBar(this.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.w("Student Feedback");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("Student Feedback");
         }
         this.presenter = new FeedbackPresenter2(this);
         // The progress fragment must exist before the request below, since the presenter may call

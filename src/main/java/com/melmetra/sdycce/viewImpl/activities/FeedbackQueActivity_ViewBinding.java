@@ -19,19 +19,19 @@ import com.melmetra.sdycce.R;
  */
 public class FeedbackQueActivity_ViewBinding implements Unbinder {
   public FeedbackQueActivity_ViewBinding(FeedbackQueActivity target, View source) {
-    target.toolbar = Utils.c(source, R.id.tbl_tool, "field 'toolbar'", Toolbar.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvDegree = Utils.c(source, R.id.tv_degree, "field 'tvDegree'", TextView.class);
-    target.tvBranch = Utils.c(source, R.id.tv_branch, "field 'tvBranch'", TextView.class);
-    target.tvSemester = Utils.c(source, R.id.tv_semester, "field 'tvSemester'", TextView.class);
-    target.tvSection = Utils.c(source, R.id.tv_section, "field 'tvSection'", TextView.class);
-    target.tvFeedbackType = Utils.c(source, R.id.tv_feedback_type, "field 'tvFeedbackType'", TextView.class);
-    target.btnPrevious = Utils.c(source, R.id.btn_previous, "field 'btnPrevious'", Button.class);
-    target.btnNext = Utils.c(source, R.id.btn_next, "field 'btnNext'", Button.class);
-    target.tvQueName = Utils.c(source, R.id.tv_que_name, "field 'tvQueName'", TextView.class);
-    target.rvTeacherFeedback = Utils.c(source, R.id.rv_teacher_feedback, "field 'rvTeacherFeedback'", RecyclerView.class);
-    target.btnSubmitFeedback = Utils.c(source, R.id.btn_submit_feedback, "field 'btnSubmitFeedback'", Button.class);
-    target.tvTotalCount = Utils.c(source, R.id.tv_total_Count, "field 'tvTotalCount'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.tbl_tool, "field 'toolbar'", Toolbar.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDegree = Utils.findRequiredViewAsType(source, R.id.tv_degree, "field 'tvDegree'", TextView.class);
+    target.tvBranch = Utils.findRequiredViewAsType(source, R.id.tv_branch, "field 'tvBranch'", TextView.class);
+    target.tvSemester = Utils.findRequiredViewAsType(source, R.id.tv_semester, "field 'tvSemester'", TextView.class);
+    target.tvSection = Utils.findRequiredViewAsType(source, R.id.tv_section, "field 'tvSection'", TextView.class);
+    target.tvFeedbackType = Utils.findRequiredViewAsType(source, R.id.tv_feedback_type, "field 'tvFeedbackType'", TextView.class);
+    target.btnPrevious = Utils.findRequiredViewAsType(source, R.id.btn_previous, "field 'btnPrevious'", Button.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.tvQueName = Utils.findRequiredViewAsType(source, R.id.tv_que_name, "field 'tvQueName'", TextView.class);
+    target.rvTeacherFeedback = Utils.findRequiredViewAsType(source, R.id.rv_teacher_feedback, "field 'rvTeacherFeedback'", RecyclerView.class);
+    target.btnSubmitFeedback = Utils.findRequiredViewAsType(source, R.id.btn_submit_feedback, "field 'btnSubmitFeedback'", Button.class);
+    target.tvTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_total_Count, "field 'tvTotalCount'", TextView.class);
   }
 
   /**

@@ -89,11 +89,11 @@ public class FeedbackSystemActivity extends AppCompatActivity implements
     userInfo = userDao.getUserInfo();
 
     setSupportActionBar(toolbar);
-    ActionBar actionBar = g1();
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
-      actionBar.t(true);
-      actionBar.w("Feedback");
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
+      actionBar.setTitle("Feedback");
     }
     progressFragment = new ProgressDialogFragment();
 
@@ -158,7 +158,7 @@ public class FeedbackSystemActivity extends AppCompatActivity implements
     try {
 
       if (progressFragment != null) {
-        progressFragment.dismissDialog();
+        progressFragment.dismiss();
       }
 
     } catch (Exception e) {
@@ -166,7 +166,7 @@ public class FeedbackSystemActivity extends AppCompatActivity implements
     }
     if (progressFragment != null) {
       try {
-        progressFragment.g3(X0(),
+        progressFragment.show(getSupportFragmentManager(),
             "progress");
       } catch (Exception e) {
         MyApplication.getAnalytics().logException(e);
@@ -178,7 +178,7 @@ public class FeedbackSystemActivity extends AppCompatActivity implements
   @Override
   public void hideProgress() {
     if (progressFragment != null) {
-      progressFragment.dismissDialog();
+      progressFragment.dismiss();
     }
   }
 

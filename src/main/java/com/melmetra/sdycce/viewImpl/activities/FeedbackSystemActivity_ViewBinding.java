@@ -18,12 +18,12 @@ import com.melmetra.sdycce.R;
  */
 public class FeedbackSystemActivity_ViewBinding implements Unbinder {
   public FeedbackSystemActivity_ViewBinding(final FeedbackSystemActivity target, View source) {
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.smileRating = Utils.c(source, R.id.smile_rating, "field 'smileRating'", SmileyRating.class);
-    target.rbBug = Utils.c(source, R.id.rb_bug, "field 'rbBug'", RadioButton.class);
-    target.rbSuggestions = Utils.c(source, R.id.rb_suggestions, "field 'rbSuggestions'", RadioButton.class);
-    target.rbOther = Utils.c(source, R.id.rb_other, "field 'rbOther'", RadioButton.class);
-    target.edtMessage = Utils.c(source, R.id.edt_message, "field 'edtMessage'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.smileRating = Utils.findRequiredViewAsType(source, R.id.smile_rating, "field 'smileRating'", SmileyRating.class);
+    target.rbBug = Utils.findRequiredViewAsType(source, R.id.rb_bug, "field 'rbBug'", RadioButton.class);
+    target.rbSuggestions = Utils.findRequiredViewAsType(source, R.id.rb_suggestions, "field 'rbSuggestions'", RadioButton.class);
+    target.rbOther = Utils.findRequiredViewAsType(source, R.id.rb_other, "field 'rbOther'", RadioButton.class);
+    target.edtMessage = Utils.findRequiredViewAsType(source, R.id.edt_message, "field 'edtMessage'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btn_send, "method 'onButtonClick'");
     // The debouncing listener ignores repeat taps that arrive before the next frame, so a quick

@@ -96,10 +96,10 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
     Animation animZoomIn = AppUtils.loadCompanyAnimation(this);
     llCompanyName.setAnimation(animZoomIn);
     flFooter.setOnClickListener(this);
-    ActionBar actionBar = g1();
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
-      actionBar.t(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
     }
     // Only "STUDENT" shows the student form; any other value shows the parent form.
     if (getIntent().getStringExtra("FROM").equals("STUDENT")) {
@@ -161,7 +161,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
     try {
 
       if (progressFragment != null) {
-        progressFragment.dismissDialog();
+        progressFragment.dismiss();
       }
 
     } catch (Exception e) {
@@ -169,7 +169,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
     }
     if (progressFragment != null) {
       try {
-        progressFragment.g3(X0(), "progress");
+        progressFragment.show(getSupportFragmentManager(), "progress");
       } catch (Exception e) {
         MyApplication.getAnalytics().logException(e);
         MyApplication.getAnalytics().logEvent("Exception", "Illegal State", "Announcement Progress");
@@ -180,7 +180,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
   @Override
   public void hideProgress() {
     if (progressFragment != null) {
-      progressFragment.dismissDialog();
+      progressFragment.dismiss();
     }
   }
 

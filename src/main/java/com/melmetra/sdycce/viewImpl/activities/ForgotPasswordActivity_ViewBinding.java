@@ -20,17 +20,17 @@ import com.melmetra.sdycce.R;
  */
 public class ForgotPasswordActivity_ViewBinding implements Unbinder {
   public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity target, View source) {
-    target.rlForgotPassword = Utils.c(source, R.id.rl_forgot_password, "field 'rlForgotPassword'", RelativeLayout.class);
-    target.edtForgotPassUsername = Utils.c(source, R.id.edt_forgot_pass_username, "field 'edtForgotPassUsername'", EditText.class);
-    target.edtDob = Utils.c(source, R.id.edt_dob, "field 'edtDob'", EditText.class);
-    target.edtLoginUsername = Utils.c(source, R.id.edt_login_username, "field 'edtLoginUsername'", EditText.class);
-    target.btnPasswordSubmit = Utils.c(source, R.id.btn_password_submit, "field 'btnPasswordSubmit'", Button.class);
-    target.btnPasswordSubmitParent = Utils.c(source, R.id.btn_password_submit_parent, "field 'btnPasswordSubmitParent'", Button.class);
-    target.llCompanyName = Utils.c(source, R.id.ll_company_name, "field 'llCompanyName'", LinearLayout.class);
-    target.flFooter = Utils.c(source, R.id.fl_footer, "field 'flFooter'", FrameLayout.class);
-    target.llStudent = Utils.c(source, R.id.ll_student, "field 'llStudent'", LinearLayout.class);
-    target.llPArent = Utils.c(source, R.id.ll_parent, "field 'llPArent'", LinearLayout.class);
-    target.toolBarForgotPassword = Utils.c(source, R.id.tool_bar_forgot_password, "field 'toolBarForgotPassword'", Toolbar.class);
+    target.rlForgotPassword = Utils.findRequiredViewAsType(source, R.id.rl_forgot_password, "field 'rlForgotPassword'", RelativeLayout.class);
+    target.edtForgotPassUsername = Utils.findRequiredViewAsType(source, R.id.edt_forgot_pass_username, "field 'edtForgotPassUsername'", EditText.class);
+    target.edtDob = Utils.findRequiredViewAsType(source, R.id.edt_dob, "field 'edtDob'", EditText.class);
+    target.edtLoginUsername = Utils.findRequiredViewAsType(source, R.id.edt_login_username, "field 'edtLoginUsername'", EditText.class);
+    target.btnPasswordSubmit = Utils.findRequiredViewAsType(source, R.id.btn_password_submit, "field 'btnPasswordSubmit'", Button.class);
+    target.btnPasswordSubmitParent = Utils.findRequiredViewAsType(source, R.id.btn_password_submit_parent, "field 'btnPasswordSubmitParent'", Button.class);
+    target.llCompanyName = Utils.findRequiredViewAsType(source, R.id.ll_company_name, "field 'llCompanyName'", LinearLayout.class);
+    target.flFooter = Utils.findRequiredViewAsType(source, R.id.fl_footer, "field 'flFooter'", FrameLayout.class);
+    target.llStudent = Utils.findRequiredViewAsType(source, R.id.ll_student, "field 'llStudent'", LinearLayout.class);
+    target.llPArent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llPArent'", LinearLayout.class);
+    target.toolBarForgotPassword = Utils.findRequiredViewAsType(source, R.id.tool_bar_forgot_password, "field 'toolBarForgotPassword'", Toolbar.class);
   }
 
   /**

@@ -59,8 +59,8 @@ public class LeaveActivity extends AppCompatActivity implements LeaveApplyView {
     setContentView(R.layout.activity_leave);
     ButterKnife.bind(this);
     setSupportActionBar(toolbar);
-    if (g1() != null) {
-      g1().s(true);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
     setTitle("Leaves");
     progressFragment = new ProgressDialogFragment();
@@ -104,13 +104,13 @@ public class LeaveActivity extends AppCompatActivity implements LeaveApplyView {
   @Override
   public void showLoading() {
     SessionExpireDialogFragment sessionExpireDialogFragment = new SessionExpireDialogFragment();
-    sessionExpireDialogFragment.g3(X0(), "leaveActivity");
+    sessionExpireDialogFragment.show(getSupportFragmentManager(), "leaveActivity");
   }
 
   @Override
   public void hideLoading() {
     if (progressFragment != null) {
-      progressFragment.dismissDialog();
+      progressFragment.dismiss();
     }
   }
 
@@ -127,14 +127,14 @@ public class LeaveActivity extends AppCompatActivity implements LeaveApplyView {
       // Same dismiss-then-show order as in the other screens, but here a failure to show is not
       // caught.
       if (progressFragment != null) {
-        progressFragment.dismissDialog();
+        progressFragment.dismiss();
       }
 
     } catch (Exception e) {
       e.printStackTrace();
     }
     if (progressFragment != null) {
-      progressFragment.g3(X0(), "leaveActivity");
+      progressFragment.show(getSupportFragmentManager(), "leaveActivity");
     }
   }
 
@@ -153,7 +153,7 @@ public class LeaveActivity extends AppCompatActivity implements LeaveApplyView {
   }
 
   private void setupPager(ViewPager viewPager, ApplyLeaveResponse applyLeaveSanctionResponse) {
-    LeaveDetailsPagerAdapter adapter = new LeaveDetailsPagerAdapter(X0(), applyLeaveSanctionResponse);
+    LeaveDetailsPagerAdapter adapter = new LeaveDetailsPagerAdapter(getSupportFragmentManager(), applyLeaveSanctionResponse);
     // Tabs appear in the order added, apply first and sanction second. Both draw on the response
     // given to the adapter.
     adapter.addFragment(new ApplyLeaveFragment(), DatePattern.APPLY_TITLE);

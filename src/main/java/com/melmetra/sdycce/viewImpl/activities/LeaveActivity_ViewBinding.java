@@ -18,10 +18,10 @@ import com.melmetra.sdycce.R;
  */
 public class LeaveActivity_ViewBinding implements Unbinder {
   public LeaveActivity_ViewBinding(LeaveActivity target, View source) {
-    target.rlLeave = Utils.c(source, R.id.rl_leave, "field 'rlLeave'", RelativeLayout.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabLayout = Utils.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.rlLeave = Utils.findRequiredViewAsType(source, R.id.rl_leave, "field 'rlLeave'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   /**

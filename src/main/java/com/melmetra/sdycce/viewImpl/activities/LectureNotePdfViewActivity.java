@@ -44,7 +44,7 @@ public class LectureNotePdfViewActivity extends AppCompatActivity implements Dow
         RemotePDFViewPager remotePDFViewPager = new RemotePDFViewPager(getApplicationContext(), assignmentURL, this);
         try {
             if (progressFragment != null) {
-                progressFragment.Y2();
+                progressFragment.dismiss();
             }
 
         } catch (Exception e) {
@@ -52,7 +52,7 @@ public class LectureNotePdfViewActivity extends AppCompatActivity implements Dow
         }
         if (progressFragment != null) {
             try {
-                progressFragment.g3(getSupportFragmentManager(), "progress");
+                progressFragment.show(getSupportFragmentManager(), "progress");
             } catch (Exception ise) {
                 MyApplication.getInstance().trackException(ise);
                 MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Announcement Progress");
@@ -66,7 +66,7 @@ public class LectureNotePdfViewActivity extends AppCompatActivity implements Dow
     public void onSuccess(String nameofthefile, String pdfAbsolutePath) {
 
         if (progressFragment != null) {
-            progressFragment.Y2();
+            progressFragment.dismiss();
         }
         pdfAdapter = new PDFPagerAdapter(this, pdfAbsolutePath);
 
@@ -78,7 +78,7 @@ public class LectureNotePdfViewActivity extends AppCompatActivity implements Dow
     public void onFailure(Exception e) {
         Log.v("exception", e.toString());
         if (progressFragment != null) {
-            progressFragment.Y2();
+            progressFragment.dismiss();
         }
     }
 

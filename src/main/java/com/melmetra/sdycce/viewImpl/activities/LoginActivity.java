@@ -133,14 +133,14 @@ public class LoginActivity extends AppCompatActivity implements InitialDataView,
     public void showProgress() {
         try {
             if (progressFragment != null) {
-                progressFragment.Y2();
+                progressFragment.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (progressFragment != null) {
             try {
-                progressFragment.g3(getSupportFragmentManager(), "progress");
+                progressFragment.show(getSupportFragmentManager(), "progress");
             } catch (Exception ise) {
                 MyApplication.getInstance().trackException(ise);
                 MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Announcement Progress");
@@ -151,7 +151,7 @@ public class LoginActivity extends AppCompatActivity implements InitialDataView,
     @Override
     public void hideProgress() {
         if (progressFragment != null) {
-            progressFragment.Y2();
+            progressFragment.dismiss();
         }
     }
 
@@ -224,7 +224,7 @@ public class LoginActivity extends AppCompatActivity implements InitialDataView,
 
     private void navigateAfterLogin(InitialResponse response) {
         Intent intent;
-        if (response.getUserInfo().getUaType() == UserType.PARENTS.getValue() || response.getUserInfo().getUaType() == UserType.MOTHER.getValue()) {
+        if (response.getUserInfo().getUaType() == UserType.PARENTS.getCode() || response.getUserInfo().getUaType() == UserType.MOTHER.getCode()) {
             if (response.getUserInfo().getChildList() != null && response.getUserInfo().getChildList().size() == 1) {
                 UserInfo onlyChild = response.getUserInfo().getChildList().get(0);
                 intent = new Intent(getApplicationContext(), MainActivity.class);

@@ -161,10 +161,10 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
                 // currentTab lets onResume re-check the matching bottom item.
                 currentTab = 0;
                 HomeFragment fragment = new HomeFragment();
-                FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 fragmentTransaction.setCustomAnimations(R.anim.swipe_right_enter, R.anim.swipe_right_exit);
-                fragmentTransaction.n(R.id.navigation_frame, fragment, HomeFragment.class.getSimpleName());
-                fragmentTransaction.g();
+                fragmentTransaction.replace(R.id.navigation_frame, fragment, HomeFragment.class.getSimpleName());
+                fragmentTransaction.commit();
                 return true;
             case R.id.menu_profile:
                 currentTab = 1;
@@ -175,10 +175,10 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
 
                     case 1:
                         FacultyInformationFragment facultyfragment = new FacultyInformationFragment();
-                        FragmentTransaction facultyfragmentTransaction = getSupportFragmentManager().a();
+                        FragmentTransaction facultyfragmentTransaction = getSupportFragmentManager().beginTransaction();
                         facultyfragmentTransaction.setCustomAnimations(R.anim.swipe_right_enter, R.anim.swipe_right_exit);
-                        facultyfragmentTransaction.n(R.id.navigation_frame, facultyfragment, FacultyInformationFragment.class.getSimpleName());
-                        facultyfragmentTransaction.g();
+                        facultyfragmentTransaction.replace(R.id.navigation_frame, facultyfragment, FacultyInformationFragment.class.getSimpleName());
+                        facultyfragmentTransaction.commit();
                         break;
                     case 2:
 
@@ -188,18 +188,18 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
 
                     case 18:
                         StudentInformationFragment studentfragment = new StudentInformationFragment();
-                        final FragmentTransaction StudentfragmentTransaction = getSupportFragmentManager().a();
+                        final FragmentTransaction StudentfragmentTransaction = getSupportFragmentManager().beginTransaction();
                         StudentfragmentTransaction.setCustomAnimations(R.anim.swipe_right_enter, R.anim.swipe_right_exit);
-                        StudentfragmentTransaction.n(R.id.navigation_frame, studentfragment, StudentInformationFragment.class.getSimpleName());
-                        StudentfragmentTransaction.g();
+                        StudentfragmentTransaction.replace(R.id.navigation_frame, studentfragment, StudentInformationFragment.class.getSimpleName());
+                        StudentfragmentTransaction.commit();
                         break;
                     case 3:
                     case 5:
                         FacultyInformationFragment informationFragment = new FacultyInformationFragment();
-                        FragmentTransaction infoFragmentTransaction = getSupportFragmentManager().a();
+                        FragmentTransaction infoFragmentTransaction = getSupportFragmentManager().beginTransaction();
                         infoFragmentTransaction.setCustomAnimations(R.anim.swipe_right_enter, R.anim.swipe_right_exit);
-                        infoFragmentTransaction.n(R.id.navigation_frame, informationFragment, FacultyInformationFragment.class.getSimpleName());
-                        infoFragmentTransaction.g();
+                        infoFragmentTransaction.replace(R.id.navigation_frame, informationFragment, FacultyInformationFragment.class.getSimpleName());
+                        infoFragmentTransaction.commit();
                         break;
                 }
 
@@ -265,13 +265,13 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
             currentFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment");
             // Back never finishes the activity here. On the home fragment it may open the logout
             // dialog, and elsewhere it swaps in a fresh home fragment.
-            if (currentFragment != null && currentFragment.y1()) {
+            if (currentFragment != null && currentFragment.isVisible()) {
                 new LogoutDialog(this);
             } else {
                 this.currentFragment = new HomeFragment();
-                final FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-                fragmentTransaction.n(R.id.navigation_frame, this.currentFragment, this.currentFragment.getClass().getSimpleName());
-                fragmentTransaction.g();
+                final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.navigation_frame, this.currentFragment, this.currentFragment.getClass().getSimpleName());
+                fragmentTransaction.commit();
             }
         } catch (Exception ex) {
             MyApplication.getInstance().trackException(ex);
@@ -308,10 +308,10 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         }
         try {
             HomeFragment fragment = new HomeFragment();
-            final FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.n(R.id.navigation_frame, fragment, fragment
+            final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.navigation_frame, fragment, fragment
                     .getClass().getSimpleName());
-            fragmentTransaction.g();
+            fragmentTransaction.commit();
             MyApplication.getInstance().trackScreenView("MainActivity");
         } catch (Exception ex) {
             MyApplication.getInstance().trackException(ex);
@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
             }
         } else {
             try {
-                new SessionExpireDialogFragment().g3(getSupportFragmentManager(), "Menu");
+                new SessionExpireDialogFragment().show(getSupportFragmentManager(), "Menu");
             } catch (Exception ex) {
                 MyApplication.getInstance().trackError(ex.toString());
                 MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Configure Drawer");
@@ -393,10 +393,10 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         } catch (Exception ex) {
             navigation.getMenu().findItem(R.id.menu_home).setChecked(true);
             final HomeFragment fragment = new HomeFragment();
-            final FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+            final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.swipe_right_enter, R.anim.swipe_right_exit);
-            fragmentTransaction.n(R.id.navigation_frame, fragment, HomeFragment.class.getSimpleName());
-            fragmentTransaction.g();
+            fragmentTransaction.replace(R.id.navigation_frame, fragment, HomeFragment.class.getSimpleName());
+            fragmentTransaction.commit();
         }
         UserInfo userinfo = userInformationDao.getUserInfo();
         // Paired with stopPolling in onStop; each resume creates a new timer.
@@ -418,24 +418,24 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
                 break;
             case "home":
                 final HomeFragment fragment = new HomeFragment();
-                final FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-                fragmentTransaction.n(R.id.navigation_frame,
+                final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.navigation_frame,
                         fragment,
                         "HomeFragment");
-                fragmentTransaction.e(null);
-                fragmentTransaction.g();
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             case "my information":
                 // User types other than faculty, staff, student and parents get nothing.
-                if (userInfo.getUaType() == UserType.FACULTY.getId() || userInfo.getUaType() == UserType.STAFF.getId()) {
+                if (userInfo.getUaType() == UserType.FACULTY.getCode() || userInfo.getUaType() == UserType.STAFF.getCode()) {
                     final FacultyInformationFragment facultyInformationFragment = new FacultyInformationFragment();
-                    final FragmentTransaction facultyInformationTransaction = getSupportFragmentManager().a();
-                    facultyInformationTransaction.n(R.id.navigation_frame,
+                    final FragmentTransaction facultyInformationTransaction = getSupportFragmentManager().beginTransaction();
+                    facultyInformationTransaction.replace(R.id.navigation_frame,
                             facultyInformationFragment,
                             "FacultyInformationFragment");
-                    facultyInformationTransaction.e(null);
-                    facultyInformationTransaction.g();
-                } else if (userInfo.getUaType() == UserType.STUDENT.getId() || userInfo.getUaType() == UserType.PARENTS.getId()) {
+                    facultyInformationTransaction.addToBackStack(null);
+                    facultyInformationTransaction.commit();
+                } else if (userInfo.getUaType() == UserType.STUDENT.getCode() || userInfo.getUaType() == UserType.PARENTS.getCode()) {
                     startActivity(new Intent(this, StudentInformationActivity.class));
                 }
                 break;
@@ -494,7 +494,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
     public void registerFcmToken() {
         try {
             // Get token
-            String token = FirebaseInstanceId.getInstance().n();
+            String token = FirebaseInstanceId.getInstance().getToken();
             // A non-numeric UaNo skips registration; other exceptions propagate out of onCreate.
             int faNo = Integer.parseInt(new UserInformationDao().getUserInfo().getUaNo());
             NoticePresenter presenter = new NoticePresenter(MainActivity.this);

@@ -19,4 +19,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         mainActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar_home, "field 'toolbar'", Toolbar.class);
         mainActivity.navigation = Utils.findRequiredViewAsType(view, R.id.navigation, "field 'navigation'", BottomNavigationView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

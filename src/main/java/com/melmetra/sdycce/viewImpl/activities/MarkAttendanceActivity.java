@@ -46,6 +46,9 @@ import com.melmetra.sdycce.viewImpl.fragments.AttendanceSlotFragment;
 import com.melmetra.sdycce.viewImpl.fragments.ProgressDialogFragment;
 import com.melmetra.sdycce.viewImpl.fragments.SessionExpireDialogFragment;
 
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVPrinter;
+
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -159,8 +162,8 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
      */
     private void dismissSlotFragment() {
         AttendanceSlotFragment slotFragment = (AttendanceSlotFragment) getSupportFragmentManager().findFragmentByTag("ATT_SLOT");
-        if (slotFragment != null && slotFragment.y1()) {
-            slotFragment.X0().f();
+        if (slotFragment != null && slotFragment.isVisible()) {
+            slotFragment.getFragmentManager().popBackStack();
         }
     }
 
@@ -278,8 +281,8 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
         StringBuilder writer = new StringBuilder();
         String attendanceStatuses="";
         try {
-            n.a.a.a.c csvWriter = new n.a.a.a.c(writer, n.a.a.a.b.o);
-            csvWriter.H(statuses);
+            CSVPrinter csvWriter = new CSVPrinter(writer, CSVFormat.DEFAULT);
+            csvWriter.printRecord(statuses);
             // The text is read from the builder before close is called.
             attendanceStatuses=writer.toString();
             csvWriter.close();
@@ -319,7 +322,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
 
     private void loadAttendance() {
         if (checkNetwork()) {
-            presenter.getCourseDetails(userInfo.getUaNo(), sessionId, formatDate(tvDate.getText().toString()));
+            presenter.loadAttendanceStudents(userInfo.getUaNo(), sessionId, formatDate(tvDate.getText().toString()));
         }
     }
 
@@ -367,7 +370,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
 
                     }
 
-                    presenter.getStudents(String.valueOf(selectedCourseDetail.getAttendanceSessionId())
+                    presenter.submitAttendanceCourse(String.valueOf(selectedCourseDetail.getAttendanceSessionId())
                             , subjectId, courseId, slotNo, batchNo, userInfo.getUaNo(), formatDate(tvDate.getText().toString()), sectionNo);
                 } else
                     AppUtils.showSnackbar(llMarkAttendance, "Back date more than " + selectedCourseDetail.getDayCount() + " day(s) is not allowed.", -1);
@@ -585,17 +588,17 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 // This tag is how dismissSlotFragment and the root-layout tap find the fragment
                 // later.
-                transaction.n(R.id.slot_fragment_holder, fragment, "ATT_SLOT");
-                transaction.e(null);
-                transaction.g();
+                transaction.replace(R.id.slot_fragment_holder, fragment, "ATT_SLOT");
+                transaction.addToBackStack(null);
+                transaction.commit();
 
                 break;
             case R.id.ll_mark_attendance:
                 // Tapping the root layout closes the slot panel under the same condition as
                 // dismissSlotFragment.
                 slotFragment = (AttendanceSlotFragment) getSupportFragmentManager().findFragmentByTag("ATT_SLOT");
-                if (slotFragment != null && slotFragment.y1()) {
-                    slotFragment.X0().f();
+                if (slotFragment != null && slotFragment.isVisible()) {
+                    slotFragment.getFragmentManager().popBackStack();
                 }
                 break;
         }
@@ -621,7 +624,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
 
     @Override
     public void showSessionExpired() {
-        new SessionExpireDialogFragment().g3(getSupportFragmentManager(), "session_expired");
+        new SessionExpireDialogFragment().show(getSupportFragmentManager(), "session_expired");
     }
 
 
@@ -631,7 +634,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
         // request.
         try {
             if (loadingDialog != null) {
-                loadingDialog.Y2();
+                loadingDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -639,7 +642,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
 
         if (loadingDialog != null)
             try {
-                loadingDialog.g3(getSupportFragmentManager(), this.getClass().getSimpleName());
+                loadingDialog.show(getSupportFragmentManager(), this.getClass().getSimpleName());
             } catch (Exception ignored) {
 
             }
@@ -648,7 +651,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
     @Override
     public void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.Y2();
+            loadingDialog.dismiss();
         }
     }
 

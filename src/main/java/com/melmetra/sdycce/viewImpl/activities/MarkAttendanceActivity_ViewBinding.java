@@ -27,21 +27,21 @@ public class MarkAttendanceActivity_ViewBinding implements Unbinder {
    * onCreate.
    */
   public MarkAttendanceActivity_ViewBinding(MarkAttendanceActivity target, View source) {
-    target.llMarkAttendance = Utils.c(source, R.id.ll_mark_attendance, "field 'llMarkAttendance'", FrameLayout.class);
-    target.llDatePicker = Utils.c(source, R.id.ll_date_picker, "field 'llDatePicker'", LinearLayout.class);
-    target.ivSearchCourse = Utils.c(source, R.id.iv_search_course, "field 'ivSearchCourse'", ImageView.class);
-    target.btnGetStudent = Utils.c(source, R.id.btn_get_student, "field 'btnGetStudent'", Button.class);
-    target.btnSubmit = Utils.c(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-    target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.cvFilter = Utils.c(source, R.id.cv_filter, "field 'cvFilter'", CardView.class);
-    target.etTime = Utils.c(source, R.id.et_time, "field 'etTime'", EditText.class);
-    target.tvSlotNo = Utils.c(source, R.id.tv_slot_no, "field 'tvSlotNo'", TextView.class);
-    target.tvSem = Utils.c(source, R.id.tv_sem, "field 'tvSem'", TextView.class);
-    target.tvLecType = Utils.c(source, R.id.tv_lec_type, "field 'tvLecType'", TextView.class);
-    target.tvSubjectName = Utils.c(source, R.id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
-    target.rvStudents = Utils.c(source, R.id.rv_students, "field 'rvStudents'", RecyclerView.class);
-    target.spiClassType = Utils.c(source, R.id.spi_class_type, "field 'spiClassType'", Spinner.class);
-    target.tvAlreadyMarked = Utils.c(source, R.id.tv_already_marked, "field 'tvAlreadyMarked'", TextView.class);
+    target.llMarkAttendance = Utils.findRequiredViewAsType(source, R.id.ll_mark_attendance, "field 'llMarkAttendance'", FrameLayout.class);
+    target.llDatePicker = Utils.findRequiredViewAsType(source, R.id.ll_date_picker, "field 'llDatePicker'", LinearLayout.class);
+    target.ivSearchCourse = Utils.findRequiredViewAsType(source, R.id.iv_search_course, "field 'ivSearchCourse'", ImageView.class);
+    target.btnGetStudent = Utils.findRequiredViewAsType(source, R.id.btn_get_student, "field 'btnGetStudent'", Button.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.cvFilter = Utils.findRequiredViewAsType(source, R.id.cv_filter, "field 'cvFilter'", CardView.class);
+    target.etTime = Utils.findRequiredViewAsType(source, R.id.et_time, "field 'etTime'", EditText.class);
+    target.tvSlotNo = Utils.findRequiredViewAsType(source, R.id.tv_slot_no, "field 'tvSlotNo'", TextView.class);
+    target.tvSem = Utils.findRequiredViewAsType(source, R.id.tv_sem, "field 'tvSem'", TextView.class);
+    target.tvLecType = Utils.findRequiredViewAsType(source, R.id.tv_lec_type, "field 'tvLecType'", TextView.class);
+    target.tvSubjectName = Utils.findRequiredViewAsType(source, R.id.tv_subject_name, "field 'tvSubjectName'", TextView.class);
+    target.rvStudents = Utils.findRequiredViewAsType(source, R.id.rv_students, "field 'rvStudents'", RecyclerView.class);
+    target.spiClassType = Utils.findRequiredViewAsType(source, R.id.spi_class_type, "field 'spiClassType'", Spinner.class);
+    target.tvAlreadyMarked = Utils.findRequiredViewAsType(source, R.id.tv_already_marked, "field 'tvAlreadyMarked'", TextView.class);
   }
 
   /**

@@ -103,9 +103,9 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
         setSupportActionBar(toolbar);
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.w(getString(R.string.nav_mark_entry));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle(getString(R.string.nav_mark_entry));
         }
         marksEntries = new ArrayList<>();
         // Views are bound before loadUserInfo starts the presenter, because its callbacks fill
@@ -136,19 +136,19 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
         saveButton.setEnabled(false);
         showStudentButton.setOnClickListener(this);
         saveButton.setOnClickListener(this);
-        recyclerView.h(new HorizontalDividerDecoration(this));
+        recyclerView.addItemDecoration(new HorizontalDividerDecoration(this));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         final CollapsingToolbarLayout collapsingToolbar = findViewById(R.id.toolbar_layout);
         final AppBarLayout mAppBarLayout = findViewById(R.id.app_bar);
         // Hide the filter spinners while the app bar is fully collapsed
-        mAppBarLayout.b(new AppBarLayout.e() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             boolean mIsTheTitleVisible = true;
             int mMaxScrollSize = -1;
 
             @SuppressLint("WrongConstant")
             @Override
-            public void a(final AppBarLayout appBarLayout, final int verticalOffset) {
+            public void onOffsetChanged(final AppBarLayout appBarLayout, final int verticalOffset) {
                 // The scroll range is read on the first callback, once the bar has been laid out.
                 // The offset runs from 0 (expanded) to minus the range (collapsed). With a range
                 // of 300, an offset of -300 gives 0, which means fully collapsed.
@@ -215,7 +215,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
 
             if (MarkEntryAdapter.entries.get(i).getMarks().length() == 0) {
                 if (MarkEntryAdapter.entries.size() == pos) {
-                    recyclerView.s1(pos);
+                    recyclerView.smoothScrollToPosition(pos);
                 }
                 isValid = false;
             } else {
@@ -228,7 +228,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
                     } else {
                         isValid = false;
                         if (MarkEntryAdapter.entries.size() == pos) {
-                            recyclerView.s1(pos);
+                            recyclerView.smoothScrollToPosition(pos);
                         }
                     }
 
@@ -486,20 +486,20 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
     @Override
     public void hideProgress() {
         if (progressDialog != null)
-            progressDialog.Y2();
+            progressDialog.dismiss();
     }
 
     @Override
     public void showProgress() {
         try {
             if (progressDialog != null)
-                progressDialog.Y2();
+                progressDialog.dismiss();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         if (progressDialog != null)
             try {
-                progressDialog.g3(getSupportFragmentManager(), "progress");
+                progressDialog.show(getSupportFragmentManager(), "progress");
             } catch (Exception ex) {
                 MyApplication.getInstance().trackException(ex);
                 MyApplication

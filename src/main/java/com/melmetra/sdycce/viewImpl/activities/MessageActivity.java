@@ -25,13 +25,13 @@ public class MessageActivity extends AppCompatActivity {
     /**
      * Filled by ButterKnife.bind in onCreate and null before it runs.
      */
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
 
@@ -56,9 +56,9 @@ public class MessageActivity extends AppCompatActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(R.string.title_message);
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setTitle(R.string.title_message);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // The TabLayout picks up tab titles from the adapter set on the pager afterwards.
         tabLayout.setupWithViewPager(viewPager);

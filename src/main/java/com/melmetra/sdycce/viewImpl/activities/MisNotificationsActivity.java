@@ -146,7 +146,7 @@ public class MisNotificationsActivity extends AppCompatActivity implements MisNo
 
 		ActionBar actionBar = getSupportActionBar();
 		if(actionBar!=null){
-			actionBar.s(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 			setTitle("Notifications");
 		}
 		tvError.setText("No notifications found");

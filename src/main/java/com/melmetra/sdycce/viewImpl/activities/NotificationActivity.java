@@ -82,7 +82,7 @@ public class NotificationActivity extends AppCompatActivity implements
    * requested. pageIndex fills both arguments, as loadFirstPage passes 0 and 0.
    */
   private void setupPagination() {
-    recNotice.l(new EndlessScrollListener(layoutManager) {
+    recNotice.addOnScrollListener(new EndlessScrollListener(layoutManager) {
       @Override
       public void onLoadMore(short pageIndex) {
         NetworkChecker networkChecker = new NetworkChecker(NotificationActivity.this);
@@ -184,9 +184,9 @@ public class NotificationActivity extends AppCompatActivity implements
     setSupportActionBar(toolbar);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
-      actionBar.t(true);
-      actionBar.w(getString(R.string.title_notification));
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
+      actionBar.setTitle(getString(R.string.title_notification));
     }
     tvError.setText("No notice found");
 

@@ -119,9 +119,9 @@ public class ParentRegisterActivity extends AppCompatActivity implements
 		setSupportActionBar(toolBarForgotPassword);
 		ActionBar actionBar = getSupportActionBar();
 		if(actionBar!=null){
-			actionBar.s(true);
-			actionBar.t(true);
-			actionBar.w("Register");
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(true);
+			actionBar.setTitle("Register");
 		}
 		// Created before the click listener is attached, so onClick always finds the checker and
 		// presenter set.

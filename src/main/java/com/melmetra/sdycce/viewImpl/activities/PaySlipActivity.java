@@ -75,9 +75,9 @@ public class PaySlipActivity extends AppCompatActivity implements EmployeeView {
         ActionBar actionBar= getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.w("Pay Slip");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("Pay Slip");
         }
 
         MyApplication.getInstance().trackScreenView("Pay Slip");
@@ -112,14 +112,14 @@ public class PaySlipActivity extends AppCompatActivity implements EmployeeView {
         // of being thrown.
         try {
             if (progressDialog != null)
-                progressDialog.Y2();
+                progressDialog.dismiss();
         }catch (Exception e){
             e.printStackTrace();
         }
 
         if (progressDialog != null) {
             try {
-                progressDialog.g3(getSupportFragmentManager(), "progress");
+                progressDialog.show(getSupportFragmentManager(), "progress");
             } catch (Exception e) {
                 MyApplication.getInstance().trackException(e);
                 MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Announcement Progress");
@@ -130,7 +130,7 @@ public class PaySlipActivity extends AppCompatActivity implements EmployeeView {
     @Override
     public void hideProgress() {
         if (progressDialog != null) {
-            progressDialog.Y2();
+            progressDialog.dismiss();
         }
     }
 
@@ -218,7 +218,7 @@ public class PaySlipActivity extends AppCompatActivity implements EmployeeView {
         // activity stays open.
         try {
             SessionExpireDialogFragment sessionDialog = new SessionExpireDialogFragment();
-            sessionDialog.g3(getSupportFragmentManager(), "paySlip");
+            sessionDialog.show(getSupportFragmentManager(), "paySlip");
         }catch (Exception e) {
             MyApplication.getInstance().trackException(e);
             MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Payslip Authentication");

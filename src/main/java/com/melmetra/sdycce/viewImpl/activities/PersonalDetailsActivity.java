@@ -51,9 +51,9 @@ public class PersonalDetailsActivity extends AppCompatActivity {
         ActionBar actionBar= getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.w("Student Information");
-            actionBar.t(true);
-            actionBar.s(true);
+            actionBar.setTitle("Student Information");
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         //loading animation
         Animation animation= AppUtils.loadAnimation(this);

@@ -53,9 +53,9 @@ public class SendBroadcastMessageActivity extends AppCompatActivity implements M
         setSupportActionBar(toolbar);
 
         if(getSupportActionBar() != null){
-            getSupportActionBar().w("Send Messages");
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setTitle("Send Messages");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         messagePresenter = new MessagePresenter(this);
@@ -134,14 +134,14 @@ public class SendBroadcastMessageActivity extends AppCompatActivity implements M
         // first does not stop the second. Failures of the second go to tracking.
         try {
             if (progressDialog != null)
-                progressDialog.Y2();
+                progressDialog.dismiss();
         }catch (Exception e){
             e.printStackTrace();
         }
 
         if (progressDialog != null) {
             try {
-                progressDialog.g3(getSupportFragmentManager(), "progress");
+                progressDialog.show(getSupportFragmentManager(), "progress");
             } catch (Exception e) {
                 MyApplication.getInstance().trackException(e);
                 MyApplication.getInstance().trackEvent("Exception", "Illegal State", " Progress");
@@ -152,7 +152,7 @@ public class SendBroadcastMessageActivity extends AppCompatActivity implements M
     @Override
     public void hideLoading() {
         if (progressDialog != null) {
-            progressDialog.Y2();
+            progressDialog.dismiss();
         }
     }
 }

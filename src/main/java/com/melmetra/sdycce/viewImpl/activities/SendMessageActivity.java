@@ -33,7 +33,7 @@ import com.melmetra.sdycce.presenter.impl.MessagePresenter;
 import com.melmetra.sdycce.presenter.impl.UserInfoPresenter;
 import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.utils.NetworkChecker;
-import com.melmetra.sdycce.view.contract.AssignmentView;
+import com.melmetra.sdycce.interfaces.view.AssignmentView;
 import com.melmetra.sdycce.view.contract.MessageView;
 import com.melmetra.sdycce.viewImpl.adapter.ChatAdapter;
 
@@ -71,9 +71,9 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
         setSupportActionBar(toolbar);
 
         if(getSupportActionBar() != null){
-            getSupportActionBar().w("Contact");
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setTitle("Contact");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         imgSend.setOnClickListener(this);
 
@@ -92,7 +92,7 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
 
         if (recipient != null) {
             // If a recipient was passed, its name is given in place of "Contact".
-            getSupportActionBar().w(recipient.getName());
+            getSupportActionBar().setTitle(recipient.getName());
         }
 
         AppUtils.logActivity(this, "SendMessageActivity");
@@ -131,7 +131,7 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
                  messageAdapter.addMessage(pendingMessage, currentUser);
 
                  if(rvMessage.getAdapter()!=null) {
-                     rvMessage.k1(rvMessage.getAdapter().getItemCount() - 1);
+                     rvMessage.scrollToPosition(rvMessage.getAdapter().getItemCount() - 1);
                  }
 
              }
@@ -228,7 +228,7 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
 
         messageAdapter.setMessages(messages, userPresenter.getUserInfo());
         if(rvMessage.getAdapter()!=null) {
-            rvMessage.k1(rvMessage.getAdapter().getItemCount() - 1);
+            rvMessage.scrollToPosition(rvMessage.getAdapter().getItemCount() - 1);
         }
     }
 
@@ -248,7 +248,7 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
                     // The message is shown only after the server confirms it. The input is cleared
                     // at the same point, so the typed text stays in the field until confirmation.
                     messageAdapter.addMessage(pendingMessage, userPresenter.getUserInfo());
-                    rvMessage.k1(rvMessage.getAdapter().getItemCount() - 1);
+                    rvMessage.scrollToPosition(rvMessage.getAdapter().getItemCount() - 1);
 
                     messageAdapter.notifyDataSetChanged();
                 }

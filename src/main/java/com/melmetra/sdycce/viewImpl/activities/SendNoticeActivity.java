@@ -46,6 +46,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.github.angads25.filepicker.controller.DialogSelectionListener;
+import com.github.angads25.filepicker.model.DialogProperties;
+import com.github.angads25.filepicker.view.FilePickerDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.melmetra.sdycce.MyApplication;
@@ -496,19 +499,19 @@ public class SendNoticeActivity extends AppCompatActivity implements View.OnClic
             ));
 
             obj.setDegreeNo(courseIds.get(spiDegree.getSelectedItem().toString()));
-            obj.setUaType(UserType.STUDENT.getValue());
+            obj.setUaType(UserType.STUDENT.getCode());
         } else if (userType.equals("Faculty")) {
             obj.setSemesterNo(0);
             obj.setDegreeNo(courseIds.get(spiDegree.getSelectedItem().toString()));
-            obj.setUaType(UserType.FACULTY.getValue());
+            obj.setUaType(UserType.FACULTY.getCode());
 
         } else if (userType.equals("Non-teaching")) {
             obj.setSemesterNo(0);
-            obj.setUaType(UserType.STAFF.getValue());
+            obj.setUaType(UserType.STAFF.getCode());
 
         } else if (userType.equals("Parent")) {
             obj.setSemesterNo(0);
-            obj.setUaType(UserType.PARENTS.getValue());
+            obj.setUaType(UserType.PARENTS.getCode());
 
         }
         obj.setUserType(userType);
@@ -693,20 +696,20 @@ public class SendNoticeActivity extends AppCompatActivity implements View.OnClic
                     ActivityCompat.requestPermissions(SendNoticeActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
                 } else {
                     dialog.dismiss();
-                    i.c.a.a.h.a properties = new i.c.a.a.h.a();
-                    properties.a = 0;
-                    properties.b = 0;
-                    properties.c = new File(Environment.getExternalStorageDirectory() + "");
-                    properties.d = new File("/mnt");
-                    properties.e = new File("/mnt");
-                    properties.f = new String[]{"pdf", "doc", "docx"};
+                    DialogProperties properties = new DialogProperties();
+                    properties.selection_mode = 0;
+                    properties.selection_type = 0;
+                    properties.root = new File(Environment.getExternalStorageDirectory() + "");
+                    properties.error_dir = new File("/mnt");
+                    properties.offset = new File("/mnt");
+                    properties.extensions = new String[]{"pdf", "doc", "docx"};
                     // This local dialog shadows the outer selection dialog, which was already
                     // dismissed above.
-                    i.c.a.a.j.a dialog = new i.c.a.a.j.a(SendNoticeActivity.this, properties);
+                    FilePickerDialog dialog = new FilePickerDialog(SendNoticeActivity.this, properties);
                     dialog.setTitle("Select a File");
-                    dialog.h(new i.c.a.a.g.a() {
+                    dialog.setDialogSelectionListener(new DialogSelectionListener() {
                         @Override
-                        public void a(String[] files) {
+                        public void onSelectedFilePaths(String[] files) {
                             llFileView.setVisibility(View.VISIBLE);
                             // Only the first returned path is kept, and an empty array throws
                             // here. The name shown is the text after the last slash, for example

@@ -40,7 +40,7 @@ public class SendNoticeActivity_ViewBinding implements Unbinder {
         target.tvFaculty = Utils.findRequiredViewAsType(source, R.id.tv_faculty, "field 'tvFaculty'", TextView.class);
         target.tvNonTeaching = Utils.findRequiredViewAsType(source, R.id.tv_non_teaching, "field 'tvNonTeaching'", TextView.class);
         target.tvParent = Utils.findRequiredViewAsType(source, R.id.tv_parent, "field 'tvParent'", TextView.class);
-        target.svMain = Utils.findRequiredViewAsType(source, R.id.sv_main_view, "field 'svMain'", ScrollView.class);
+        target.svMain = Utils.findRequiredViewAsType(source, R.id.sv_main, "field 'svMain'", ScrollView.class);
         target.etTitle = Utils.findRequiredViewAsType(source, R.id.edt_title, "field 'etTitle'", EditText.class);
         target.etMessage = Utils.findRequiredViewAsType(source, R.id.edt_message, "field 'etMessage'", EditText.class);
         target.btnSendNotification = Utils.findRequiredViewAsType(source, R.id.btn_send, "field 'btnSendNotification'", Button.class);
@@ -51,7 +51,7 @@ public class SendNoticeActivity_ViewBinding implements Unbinder {
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.tvTitleCount = Utils.findRequiredViewAsType(source, R.id.tv_title_count, "field 'tvTitleCount'", TextView.class);
         target.tvMessageCount = Utils.findRequiredViewAsType(source, R.id.tv_message_count, "field 'tvMessageCount'", TextView.class);
-        target.btnImageSelect = Utils.findRequiredViewAsType(source, R.id.btn_image_select, "field 'btnImageSelect'", Button.class);
+        target.btnImageSelect = Utils.findRequiredViewAsType(source, R.id.btn_img_select, "field 'btnImageSelect'", Button.class);
         target.ivMainImg = Utils.findRequiredViewAsType(source, R.id.iv_main_img, "field 'ivMainImg'", ImageView.class);
         target.tvFilename = Utils.findRequiredViewAsType(source, R.id.tv_filename, "field 'tvFilename'", TextView.class);
         // The cancel icon needs both a field and a click handler, so it is found once as a plain
@@ -67,9 +67,9 @@ public class SendNoticeActivity_ViewBinding implements Unbinder {
             }
         });
         target.llFileView = Utils.findRequiredViewAsType(source, R.id.ll_file_view, "field 'llFileView'", LinearLayout.class);
-        // This icon has only a click handler and no field, so the same local view is reused and
-        // never cast.
-        view = Utils.findRequiredView(source, R.id.iv_image_select, "method 'onImageSelectClick'");
+        // The image select button (@OnClick(R.id.btn_img_select)) gets its click handler here; its
+        // field was bound above.
+        view = Utils.findRequiredView(source, R.id.btn_img_select, "method 'onImageSelectClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -28,8 +28,8 @@ import com.melmetra.sdycce.presenter.impl.SessionPresenter;
 import com.melmetra.sdycce.presenter.impl.UserInfoPresenter;
 import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.utils.UserType;
-import com.melmetra.sdycce.view.listener.AssignmentView;
-import com.melmetra.sdycce.view.listener.SessionClickListener;
+import com.melmetra.sdycce.interfaces.view.AssignmentView;
+import com.melmetra.sdycce.callback.item.SessionClickListener;
 import com.melmetra.sdycce.view.listener.SessionView;
 import com.melmetra.sdycce.viewImpl.adapter.SessionAdapter;
 import com.melmetra.sdycce.viewImpl.fragments.ExternalMarksFragment;
@@ -220,11 +220,11 @@ public class SessionActivity extends AppCompatActivity implements SessionView, A
     public void onUserInfoLoaded(UserInfo userInfo) {
 
         if (sessionType == 1) {
-            if (userInfo.getUaType() == UserType.STUDENT.getValue() || userInfo.getUaType() == UserType.PARENTS.getValue() || userInfo.getUaType() == UserType.MOTHER.getValue()) {
+            if (userInfo.getUaType() == UserType.STUDENT.getCode() || userInfo.getUaType() == UserType.PARENTS.getCode() || userInfo.getUaType() == UserType.MOTHER.getCode()) {
                 llNotfoundView.setVisibility(View.GONE);
                 llRegNo.setVisibility(View.GONE);
                 marksPresenter.onSessionRefreshed();
-            } else if (userInfo.getUaType() == UserType.FACULTY.getValue() || userInfo.getUaType() == UserType.ADMIN.getValue()) {
+            } else if (userInfo.getUaType() == UserType.FACULTY.getCode() || userInfo.getUaType() == UserType.ADMIN.getCode()) {
                 try {
                     llRegNo.setVisibility(View.GONE);
                     rlDefaultLayout.setVisibility(View.GONE);
@@ -245,11 +245,11 @@ public class SessionActivity extends AppCompatActivity implements SessionView, A
                 }
             }
         } else if (sessionType == 2) {
-            if (userInfo.getUaType() == UserType.STUDENT.getValue() || userInfo.getUaType() == UserType.MOTHER.getValue() || userInfo.getUaType() == UserType.PARENTS.getValue()) {
+            if (userInfo.getUaType() == UserType.STUDENT.getCode() || userInfo.getUaType() == UserType.MOTHER.getCode() || userInfo.getUaType() == UserType.PARENTS.getCode()) {
                 llNotfoundView.setVisibility(View.GONE);
                 llRegNo.setVisibility(View.GONE);
                 marksPresenter.onSessionCleared();
-            } else if (userInfo.getUaType() == UserType.FACULTY.getValue() || userInfo.getUaType() == UserType.ADMIN.getValue()) {
+            } else if (userInfo.getUaType() == UserType.FACULTY.getCode() || userInfo.getUaType() == UserType.ADMIN.getCode()) {
                 try {
                     llRegNo.setVisibility(View.GONE);
                     rlDefaultLayout.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melmetra.sdycce.GridSpacingDecoration;
-import com.melmetra.sdycce.view.MenuClickListener;
+import com.melmetra.sdycce.callback.DashboardMenuListener;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.utils.CourseAction;
 import com.melmetra.sdycce.model.Dao.FeatureDao;
@@ -89,9 +89,9 @@ public class StudentInfoViewFacultyActivity extends AppCompatActivity {
         }
         rvDashboardMenu.setLayoutManager(mGridLayoutManager);
         rvDashboardMenu.addItemDecoration(new GridSpacingDecoration(3, 4));
-        DashboardMenuAdapter dashboardMenuAdapter = new DashboardMenuAdapter(getApplicationContext(), dashboardMenus, new MenuClickListener() {
+        DashboardMenuAdapter dashboardMenuAdapter = new DashboardMenuAdapter(getApplicationContext(), dashboardMenus, new DashboardMenuListener() {
             @Override
-            public void onMenuClick(int position) {
+            public void onMenuItemClick(int position) {
                 // A value without a case, such as 6 or 13, does nothing.
                 switch (position) {
                     case 0:
@@ -149,13 +149,13 @@ public class StudentInfoViewFacultyActivity extends AppCompatActivity {
                         // Syllabus, assignment and announcement all open CourseActivity. The
                         // CourseAction value in the VALUE extra is the only thing that differs
                         // between them.
-                        syllabusIntent.putExtra("VALUE", CourseAction.SYLLABUS.getValue());
+                        syllabusIntent.putExtra("VALUE", CourseAction.SYLLABUS.getId());
                         syllabusIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(syllabusIntent);
                         break;
                     case 24://Assignment
                         Intent assignmentIntent = new Intent(getApplicationContext(), CourseActivity.class);
-                        assignmentIntent.putExtra("VALUE", CourseAction.ASSIGNMENT.getValue());
+                        assignmentIntent.putExtra("VALUE", CourseAction.ASSIGNMENT.getId());
                         assignmentIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(assignmentIntent);
                         break;
@@ -171,7 +171,7 @@ public class StudentInfoViewFacultyActivity extends AppCompatActivity {
                         break;
                     case 28://Announcement
                         Intent announcementIntent = new Intent(getApplicationContext(), CourseActivity.class);
-                        announcementIntent.putExtra("VALUE", CourseAction.ANNOUNCEMENT.getValue());
+                        announcementIntent.putExtra("VALUE", CourseAction.ANNOUNCEMENT.getId());
                         announcementIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(announcementIntent);
                         break;
@@ -200,8 +200,8 @@ public class StudentInfoViewFacultyActivity extends AppCompatActivity {
     private void addStudentMenus(Map<Integer, Boolean> featureMap) {
         // Flags are keyed by CourseAction value. The map needs an entry for each key read here,
         // because the Boolean result is unboxed.
-        if (featureMap.get(CourseAction.STUDENT_DETAIL.getValue())) {
-            dashboardMenus.add(new DashboardMenu(getString(R.string.title_student_details), CourseAction.STUDENT_DETAIL.getValue(), R.drawable.dash_ic_user_info));
+        if (featureMap.get(CourseAction.STUDENT_DETAIL.getId())) {
+            dashboardMenus.add(new DashboardMenu(getString(R.string.title_student_details), CourseAction.STUDENT_DETAIL.getId(), R.drawable.dash_ic_user_info));
         }
         addCommonMenus(featureMap);
     }
@@ -211,17 +211,17 @@ public class StudentInfoViewFacultyActivity extends AppCompatActivity {
      * each only when its flag is true.
      */
     private void addCommonMenus(Map<Integer, Boolean> featureMap) {
-        if (featureMap.get(CourseAction.ATTENDANCE.getValue())) {
-            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_attendance), CourseAction.ATTENDANCE.getValue(), R.drawable.ic_attendance_menu));
+        if (featureMap.get(CourseAction.ATTENDANCE.getId())) {
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_attendance), CourseAction.ATTENDANCE.getId(), R.drawable.ic_attendance_menu));
         }
-        if (featureMap.get(CourseAction.EXTERNAL_RESULT.getValue())) {
-            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_exam_result), CourseAction.EXTERNAL_RESULT.getValue(), R.drawable.ic_result_menu));
+        if (featureMap.get(CourseAction.EXTERNAL_RESULT.getId())) {
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_exam_result), CourseAction.EXTERNAL_RESULT.getId(), R.drawable.ic_result_menu));
         }
-        if (featureMap.get(CourseAction.INTERNAL_RESULT.getValue())) {
-            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_internal_mark), CourseAction.INTERNAL_RESULT.getValue(), R.drawable.ic_internal_mark_menu));
+        if (featureMap.get(CourseAction.INTERNAL_RESULT.getId())) {
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_internal_mark), CourseAction.INTERNAL_RESULT.getId(), R.drawable.ic_internal_mark_menu));
         }
-        if (featureMap.get(CourseAction.CLASS_SCHEDULE.getValue())) {
-            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_class_schedule), CourseAction.CLASS_SCHEDULE.getValue(), R.drawable.ic_class_schedule_menu));
+        if (featureMap.get(CourseAction.CLASS_SCHEDULE.getId())) {
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_class_schedule), CourseAction.CLASS_SCHEDULE.getId(), R.drawable.ic_class_schedule_menu));
         }
 
     }

@@ -84,7 +84,7 @@ public class StudentInformationActivity extends AppCompatActivity implements Stu
         UserInformationDao userInformationDao=new UserInformationDao();
         UserInfo userInfo=userInformationDao.getUserInfo();
         // Loading starts here with the stored registration number. Results arrive through
-        // showStudentInfo, showStatus or showStudentDialog.
+        // showStudentInfo, showStatus or showSessionExpired.
         faculty.onStudentSelected(userInfo.getRegNo());
         MyApplication.getInstance().setScreenName("Student Information");
         AppUtils.trackScreen(StudentInformationActivity.this,"StudentInformationActivity");
@@ -173,7 +173,7 @@ public class StudentInformationActivity extends AppCompatActivity implements Stu
     }
 
     @Override
-    public void showStudentDialog() {
+    public void showSessionExpired() {
         try {
             SessionExpireDialogFragment sessionExpireDialogFragment = new SessionExpireDialogFragment();
             // As in showProgress, showing a dialog after state is saved is logged, not thrown.

@@ -64,7 +64,7 @@ public class UserFeedbackViewActivity extends AppCompatActivity implements UserF
     private void initScrollListener() {
 
         // requests the next page of feedback when the list is scrolled further
-        rvFeedback.l(new EndlessScrollListener(layoutManager) {
+        rvFeedback.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(short page) {
                 // A later page is requested only when a network is available. Otherwise a message
@@ -95,14 +95,14 @@ public class UserFeedbackViewActivity extends AppCompatActivity implements UserF
         // dismiss a dialog that may still be showing before showing it again
         try {
             if (progressDialog != null)
-                progressDialog.Y2();
+                progressDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         if (progressDialog != null)
             try {
-                progressDialog.g3(X0(), "progress");
+                progressDialog.show(getSupportFragmentManager(), "progress");
             } catch (Exception e) {
                 MyApplication.getInstance().logException(e);
                 MyApplication.getInstance().logEvent("Exception", "Illegal State", "Feedbackk Progress");
@@ -113,7 +113,7 @@ public class UserFeedbackViewActivity extends AppCompatActivity implements UserF
     public void hideProgress() {
 
         if (progressDialog != null)
-            progressDialog.Y2();
+            progressDialog.dismiss();
     }
 
     /**
@@ -136,7 +136,7 @@ public class UserFeedbackViewActivity extends AppCompatActivity implements UserF
             for (int i = 0; i < feedbackList.size(); i++) {
                 this.feedbackList.add(feedbackList.get(i));
             }
-            rvFeedback.getAdapter().h();
+            rvFeedback.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -177,11 +177,11 @@ public class UserFeedbackViewActivity extends AppCompatActivity implements UserF
         rvFeedback.setLayoutManager(layoutManager);
 
         setSupportActionBar(toolbar);
-        androidx.appcompat.app.ActionBar actionBar = g1();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.w("User Feedback");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("User Feedback");
         }
 
         progressDialog = new ProgressDialogFragment();

@@ -15,13 +15,17 @@ import com.melmetra.sdycce.R;
 public class UserFeedbackViewActivity_ViewBinding implements Unbinder {
 
     public UserFeedbackViewActivity_ViewBinding(UserFeedbackViewActivity target, View source) {
-        target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'",
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'",
                 Toolbar.class);
-        target.rvFeedback = Utils.c(source, R.id.rv_feedback, "field 'rvFeedback'",
+        target.rvFeedback = Utils.findRequiredViewAsType(source, R.id.rv_feedback, "field 'rvFeedback'",
                 RecyclerView.class);
-        target.tvError = Utils.c(source, R.id.tv_error, "field 'tvError'",
+        target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'",
                 TextView.class);
-        target.llNotfoundView = Utils.c(source, R.id.ll_notfound_view, "field 'llNotfoundView'",
+        target.llNotfoundView = Utils.findRequiredViewAsType(source, R.id.ll_notfound_view, "field 'llNotfoundView'",
                 LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

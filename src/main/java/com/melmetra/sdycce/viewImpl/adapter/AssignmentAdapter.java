@@ -60,7 +60,7 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssingmentViewHolder
             @Override
             public void onClick(View view) {
                 // The assignment number is converted to a string before it is passed on.
-                listener.onAttachmentClick(""+assignments.get(position).getAsNo());
+                listener.onAssignmentClick(""+assignments.get(position).getAsNo());
             }
         });
     }

@@ -12,11 +12,15 @@ import com.melmetra.sdycce.R;
 public class AssignmentStudentListViewHolder_ViewBinding implements Unbinder {
 
     public AssignmentStudentListViewHolder_ViewBinding(AssignmentStudentListViewHolder target, View source) {
-        target.tvStudentName = Utils.c(source, R.id.tv_studentname, "field 'tvStudentName'",
+        target.tvStudentName = Utils.findRequiredViewAsType(source, R.id.tv_studentname, "field 'tvStudentName'",
                 TextView.class);
-        target.tvSection = Utils.c(source, R.id.tv_section, "field 'tvSection'",
+        target.tvSection = Utils.findRequiredViewAsType(source, R.id.tv_section, "field 'tvSection'",
                 TextView.class);
-        target.cbSelectStudent = Utils.c(source, R.id.cb_select_student, "field 'cbSelectStudent'",
+        target.cbSelectStudent = Utils.findRequiredViewAsType(source, R.id.cb_select_student, "field 'cbSelectStudent'",
                 CheckBox.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -12,9 +12,13 @@ import com.melmetra.sdycce.R;
 public class AttchmentViewAdapter$AttchmentViewHolder_ViewBinding implements Unbinder {
 
     public AttchmentViewAdapter$AttchmentViewHolder_ViewBinding(AttchmentViewAdapter.AttchmentViewHolder target, View source) {
-        target.tvFileName = Utils.c(source, R.id.tv_filename, "field 'tvFileName'",
+        target.tvFileName = Utils.findRequiredViewAsType(source, R.id.tv_filename, "field 'tvFileName'",
                 TextView.class);
-        target.llChildView = Utils.c(source, R.id.tv_child_view, "field 'llChildView'",
+        target.llChildView = Utils.findRequiredViewAsType(source, R.id.tv_child_view, "field 'llChildView'",
                 LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

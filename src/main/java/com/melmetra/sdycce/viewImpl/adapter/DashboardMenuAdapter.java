@@ -43,7 +43,7 @@ public class DashboardMenuAdapter extends RecyclerView.Adapter<DashboardMenuView
             public void onClick(View view) {
                 // Looks up the item by the bound position at click time and passes its id, not the
                 // position.
-                listener.onMenuClick(menus.get(position).getId());
+                listener.onMenuItemClick(menus.get(position).getId());
             }
         });
     }

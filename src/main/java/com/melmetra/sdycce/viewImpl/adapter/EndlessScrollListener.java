@@ -20,9 +20,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView rv, int dx, int dy) {
         super.onScrolled(rv, dx, dy);
-        int lastVisibleItemPosition = layoutManager.a2();
+        int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
         int visibleItemCount = rv.getChildCount();
-        int totalItemCount = layoutManager.Z();
+        int totalItemCount = layoutManager.getItemCount();
 
         // loading starts true and previousTotal starts at 0, so nothing is requested until the
         // list first gains items.

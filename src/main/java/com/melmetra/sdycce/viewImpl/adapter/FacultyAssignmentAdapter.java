@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.sdycce.R;
-import com.melmetra.sdycce.listener.AssignmentClickListener;
+import com.melmetra.sdycce.interfaces.AssignmentClickListener;
 import com.melmetra.sdycce.model.vo.AssignmentDetailsFaculty;
 import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.utils.DatePattern;
@@ -66,7 +66,7 @@ public class FacultyAssignmentAdapter extends RecyclerView.Adapter<FacultyAssign
             @Override
             public void onClick(View view) {
                 // The assignment number is passed on as its string form.
-                listener.onAttachmentClick("" + assignments.get(position).getAsNo());
+                listener.onAssignmentClick("" + assignments.get(position).getAsNo());
             }
         });
     }

@@ -11,11 +11,15 @@ import com.melmetra.sdycce.R;
 public class FacultyContactDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public FacultyContactDetailsAdapter$ViewHolder_ViewBinding(FacultyContactDetailsAdapter.ViewHolder target, View source) {
-        target.tvFacultyName = Utils.c(source, R.id.tv_faculty_name, "field 'tvFacultyName'",
+        target.tvFacultyName = Utils.findRequiredViewAsType(source, R.id.tv_faculty_name, "field 'tvFacultyName'",
                 TextView.class);
-        target.tvMobileNo = Utils.c(source, R.id.tv_mobileno, "field 'tvMobileNo'",
+        target.tvMobileNo = Utils.findRequiredViewAsType(source, R.id.tv_mobileno, "field 'tvMobileNo'",
                 TextView.class);
-        target.tvEmailId = Utils.c(source, R.id.tv_email_id, "field 'tvEmailId'",
+        target.tvEmailId = Utils.findRequiredViewAsType(source, R.id.tv_email_id, "field 'tvEmailId'",
                 TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

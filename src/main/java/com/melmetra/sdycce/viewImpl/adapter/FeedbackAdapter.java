@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.model.vo.UserFeedback;
@@ -53,11 +54,11 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.Feedba
      * Picks a new random fully opaque colour on each call, with each channel in 0..255, so the
      * same user can get a different colour on every bind.
      */
-    public i.a.a.a createLetterDrawable(String letter) {
+    public TextDrawable createLetterDrawable(String letter) {
         Random r = new Random();
         int color = Color.argb(255, r.nextInt(256), r.nextInt(256), r.nextInt(256));
-        return i.a.a.a.a()
-                .a(letter, color);
+        return TextDrawable.builder()
+                .buildRound(letter, color);
     }
 
     @Override

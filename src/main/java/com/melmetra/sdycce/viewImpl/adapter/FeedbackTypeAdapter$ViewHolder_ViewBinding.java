@@ -11,7 +11,11 @@ import com.melmetra.sdycce.R;
 public class FeedbackTypeAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public FeedbackTypeAdapter$ViewHolder_ViewBinding(FeedbackTypeAdapter.ViewHolder target, View source) {
-        target.tvFeedbackType = Utils.c(source, R.id.tv_feedback_type, "field 'tvFeedbackType'",
+        target.tvFeedbackType = Utils.findRequiredViewAsType(source, R.id.tv_feedback_type, "field 'tvFeedbackType'",
                 TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

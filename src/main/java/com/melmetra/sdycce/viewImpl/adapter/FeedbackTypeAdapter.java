@@ -46,7 +46,7 @@ public class FeedbackTypeAdapter extends RecyclerView.Adapter<FeedbackTypeAdapte
         viewHolder.tvFeedbackType.setText(feedbackTypes.get(position).getFeedbackType());
         // The click reads feedbackTypes at the position captured when the row was bound, so the
         // list must be rebound after any reordering.
-        viewHolder.a.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context,FeedbackQueActivity.class);

@@ -3,6 +3,8 @@ package com.melmetra.sdycce.viewImpl.adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melmetra.sdycce.model.vo.ApplyLeaveResponse;
 
@@ -13,14 +15,14 @@ import java.util.List;
  * Holds fragments and titles in two parallel lists, so index i in one always matches index i in
  * the other.
  */
-public class LeaveDetailsPagerAdapter extends androidx.fragment.app.m_2 {
+public class LeaveDetailsPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
     private ApplyLeaveResponse leaveDetails;
 
-    public LeaveDetailsPagerAdapter(androidx.fragment.app.i_2 supportFragmentManager, ApplyLeaveResponse leaveDetails) {
+    public LeaveDetailsPagerAdapter(FragmentManager supportFragmentManager, ApplyLeaveResponse leaveDetails) {
         super(supportFragmentManager);
         this.leaveDetails = leaveDetails;
     }
@@ -29,7 +31,7 @@ public class LeaveDetailsPagerAdapter extends androidx.fragment.app.m_2 {
      * Number of fragments added so far.
      */
     @Override
-    public int f() {
+    public int getCount() {
         return this.fragments.size();
     }
 
@@ -37,12 +39,12 @@ public class LeaveDetailsPagerAdapter extends androidx.fragment.app.m_2 {
      * Title at the same index as its fragment.
      */
     @Override
-    public CharSequence h(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -53,7 +55,7 @@ public class LeaveDetailsPagerAdapter extends androidx.fragment.app.m_2 {
         //Create Bundle to Pass Leave Details into Fragments
         Bundle bundle = new Bundle();
         bundle.putSerializable("LEAVE_DETAILS", leaveDetails);
-        fragment.M2(bundle);
+        fragment.setArguments(bundle);
 
         this.fragments.add(fragment);
         this.titles.add(title);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.sdycce.R;
-import com.melmetra.sdycce.interfaces.listener.LectureNoteListener;
+import com.melmetra.sdycce.view.academic.LectureNoteListener;
 import com.melmetra.sdycce.model.vo.LectureNotes;
 
 import java.util.List;

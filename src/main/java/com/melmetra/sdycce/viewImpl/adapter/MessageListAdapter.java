@@ -117,7 +117,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
         // userType "2" adds a view-more link that opens the subject and body in a dialog, and the
         // faculty role hides the name. Other types hide the link and its area.
         if (userType.equals("2")) {
-            if(role == UserType.FACULTY.getValue()) {
+            if(role == UserType.FACULTY.getCode()) {
                 holder.nameText.setVisibility(View.GONE);
             } else {
                 holder.nameText.setVisibility(View.VISIBLE);

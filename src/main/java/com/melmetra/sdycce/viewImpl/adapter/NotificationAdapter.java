@@ -22,6 +22,8 @@ import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.callback.NotificationListener;
 import com.melmetra.sdycce.model.vo.FCMNotification;
 import com.melmetra.sdycce.viewImpl.activities.LectureNotePdfViewActivity;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -204,11 +206,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NoticeViewHolder> 
                 finalHolder.imageView.setScaleType(ImageView.ScaleType.CENTER);
                 finalHolder.downloadView.setVisibility(View.VISIBLE);
             }else {
-                // b() shows the container with the image at FIT_XY, while a() hides the container.
+                // onSuccess() shows the container with the image at FIT_XY, while onError() hides the container.
                 // Both hide the spinner and the download button.
-                i.g.a.u.q(context).l(notification.getImageUrl()).h(finalHolder.imageView, new i.g.a.e() {
+                Picasso.with(context).load(notification.getImageUrl()).into(finalHolder.imageView, new Callback() {
                     @Override
-                    public void b() {
+                    public void onSuccess() {
                         finalHolder.progressBar.setVisibility(View.GONE);
                         finalHolder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         finalHolder.downloadView.setVisibility(View.GONE);
@@ -216,7 +218,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NoticeViewHolder> 
                     }
 
                     @Override
-                    public void a() {
+                    public void onError() {
                         finalHolder.progressBar.setVisibility(View.GONE);
                         finalHolder.imageContainer.setVisibility(View.GONE);
                         finalHolder.imageView.setScaleType(ImageView.ScaleType.CENTER);

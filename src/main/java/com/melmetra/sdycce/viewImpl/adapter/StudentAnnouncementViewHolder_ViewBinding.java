@@ -11,15 +11,19 @@ import com.melmetra.sdycce.R;
 public class StudentAnnouncementViewHolder_ViewBinding implements Unbinder {
 
     public StudentAnnouncementViewHolder_ViewBinding(StudentAnnouncementViewHolder target, View source) {
-        target.tvSubject = Utils.c(source, R.id.tv_announce_subject, "field 'tvSubject'",
+        target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_announce_subject, "field 'tvSubject'",
                 TextView.class);
-        target.tvDescription = Utils.c(source, R.id.tv_description, "field 'tvDescription'",
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'",
                 TextView.class);
-        target.tvAssignDate = Utils.c(source, R.id.tv_assign_date, "field 'tvAssignDate'",
+        target.tvAssignDate = Utils.findRequiredViewAsType(source, R.id.tv_assign_date, "field 'tvAssignDate'",
                 TextView.class);
-        target.tvLastDate = Utils.c(source, R.id.tv_last_date, "field 'tvLastDate'",
+        target.tvLastDate = Utils.findRequiredViewAsType(source, R.id.tv_last_date, "field 'tvLastDate'",
                 TextView.class);
-        target.tvStatus = Utils.c(source, R.id.tv_status, "field 'tvStatus'",
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'",
                 TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -3,8 +3,8 @@ package com.melmetra.sdycce.viewImpl.adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,25 +12,25 @@ import java.util.List;
 /**
  * Pager adapter over two parallel lists, where index i in fragments pairs with index i in titles.
  */
-public class TabFragmentAdapter2 extends m_2 {
+public class TabFragmentAdapter2 extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
-    public TabFragmentAdapter2(i_2 manager) {
+    public TabFragmentAdapter2(FragmentManager manager) {
         super(manager);
     }
 
     @Override
-    public int f() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence h(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -39,7 +39,7 @@ public class TabFragmentAdapter2 extends m_2 {
      * order of the calls.
      */
     public void addFragment(Fragment fragment, Bundle args, String title) {
-        fragment.M2(args);
+        fragment.setArguments(args);
         fragments.add(fragment);
         titles.add(title);
     }

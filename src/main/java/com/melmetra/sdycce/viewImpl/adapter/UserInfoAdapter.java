@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.sdycce.R;
-import com.melmetra.sdycce.interfaces.adapter.ChildSelectListener;
+import com.melmetra.sdycce.view.callback.ChildSelectListener;
 import com.melmetra.sdycce.model.vo.UserInfo;
 
 import java.util.List;

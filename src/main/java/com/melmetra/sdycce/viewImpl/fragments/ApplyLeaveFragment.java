@@ -59,39 +59,39 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
     private ApplyLeaveResponse leaveResponse;
     private String isAn;
     private int leaveDays;
-    @BindView
+    @BindView(R.id.edt_days)
     TextView edtDays;
-    @BindView
+    @BindView(R.id.edt_joining_date)
     EditText edtJoiningDate;
-    @BindView
+    @BindView(R.id.edt_leave_reason)
     EditText edtLeaveReason;
-    @BindView
+    @BindView(R.id.edt_leave_address)
     EditText edtLeaveAddress;
-    @BindView
+    @BindView(R.id.tv_balance_leave)
     TextView tvBalanceLeave;
-    @BindView
+    @BindView(R.id.tv_lbl_half_day_leave_criteria)
     TextView lblHalfDayLeaveCriteria;
-    @BindView
+    @BindView(R.id.edt_charge_handed)
     EditText etChargeHanded;
-    @BindView
+    @BindView(R.id.rb_half_day)
     RadioButton rbHalfDay;
-    @BindView
+    @BindView(R.id.rb_full_day)
     RadioButton rbFullDay;
-    @BindView
+    @BindView(R.id.rad_group)
     RadioGroup radGroup;
-    @BindView
+    @BindView(R.id.btn_leave_apply_submit)
     Button btnLeaveApplySubmit;
-    @BindView
+    @BindView(R.id.sv)
     ScrollView sv;
-    @BindView
+    @BindView(R.id.edit_from_date)
     EditText editFromDate;
-    @BindView
+    @BindView(R.id.edit_to_date)
     EditText editToDate;
-    @BindView
+    @BindView(R.id.spi_leave_name)
     Spinner spiLeaveName;
-    @BindView
+    @BindView(R.id.spi_path)
     Spinner spiPath;
-    @BindView
+    @BindView(R.id.spi_leave_noon)
     Spinner spiLeaveNoon;
     private Context context;
     private String lNo, pathId, periodId, sessionSrNo, leaveNo, sessionServiceSrNo, authorisedId;
@@ -199,7 +199,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
             calHolidays = this.calHolidays;
             colgNo = this.collegeNo;
             // convertDate yields null for text it cannot parse, and that null is passed on as is.
-            presenter.checkHoliday(convertDate(fromDate), convertDate(toDate), fullDay, Integer.parseInt(noonType), stNo, calHolidays, colgNo, dblLeaveStatus);
+            presenter.submitLeave(convertDate(fromDate), convertDate(toDate), fullDay, Integer.parseInt(noonType), stNo, calHolidays, colgNo, dblLeaveStatus);
         }
     }
 
@@ -427,7 +427,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_apply_leave, container, false);
         ButterKnife.bind(this, rootView);
-        context = Y().getApplicationContext();
+        context = getActivity().getApplicationContext();
         dateHelper = new NetworkChecker(context);
         progressDialog = new ProgressDialogFragment();
         presenter = new LeavePresenter(this);
@@ -441,7 +441,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
         toCalendar = Calendar.getInstance();
         joiningCalendar = Calendar.getInstance();
 
-        Bundle bundle = this.y0();
+        Bundle bundle = this.getArguments();
         leaveResponse = (ApplyLeaveResponse) bundle.getSerializable("LEAVE_DETAILS");
 
         // A null response leaves calHolidays, stNo and collegeNo unset until a leave type is
@@ -569,14 +569,14 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
             }
         });
 
-        AppUtils.trackScreen(Y(), "ApplyLeaveFragment");
+        AppUtils.trackScreen(getActivity(), "ApplyLeaveFragment");
         return rootView;
     }
 
     @Override
     public void showLeaveStatus(Status leaveStatus) {
         try {
-            AppUtils.showMessage(Y(), leaveStatus.getMessage());
+            AppUtils.showMessage(getActivity(), leaveStatus.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -585,12 +585,12 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
     @Override
     public void showLoading() {
         SessionExpireDialogFragment dialog = new SessionExpireDialogFragment();
-        dialog.g3(X0(), "applyLeaveFragment");
+        dialog.show(getFragmentManager(), "applyLeaveFragment");
     }
 
     @Override
     public void hideLoading() {
-        if (progressDialog != null) progressDialog.Y2();
+        if (progressDialog != null) progressDialog.dismiss();
     }
 
     @Override
@@ -604,7 +604,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
                     if (getValidationError().equals("OK")) {
                         LeaveSubmit leaveSubmit = buildLeaveSubmit();
                         if (leaveSubmit != null) {
-                            if (dateHelper.isNetworkAvailable()) presenter.submitLeave(leaveSubmit);
+                            if (dateHelper.isNetworkAvailable()) presenter.onLeaveSubmitted(leaveSubmit);
                             else
                                 // -1: short snackbar duration
                                 AppUtils.showSnackbar(sv, getString(R.string.error_internet_status), -1);
@@ -624,7 +624,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
                 }
                 break;
             case R.id.edit_from_date:
-                new DatePickerDialog(Y(), fromDateListener, fromCalendar
+                new DatePickerDialog(getActivity(), fromDateListener, fromCalendar
                         .get(Calendar.YEAR), fromCalendar.get(Calendar.MONTH),
                         fromCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 // The picker shows asynchronously, so this rewrites the current value. The chosen
@@ -632,7 +632,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
                 setDateField(editFromDate, fromCalendar);
                 break;
             case R.id.edit_to_date:
-                new DatePickerDialog(Y(), toDateListener, toCalendar
+                new DatePickerDialog(getActivity(), toDateListener, toCalendar
                         .get(Calendar.YEAR), toCalendar.get(Calendar.MONTH),
                         toCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 setDateField(editToDate, toCalendar);
@@ -658,13 +658,13 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
     @Override
     public void showEmptyState() {
         try {
-            if (progressDialog != null) progressDialog.Y2();
+            if (progressDialog != null) progressDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (progressDialog != null) {
             try {
-                progressDialog.g3(X0(), "progress");
+                progressDialog.show(getFragmentManager(), "progress");
             } catch (Exception e) {
                 MyApplication.getInstance().trackException(e);
                 MyApplication.getInstance().trackEvent("Exception", "Illegal State", " Progress");
@@ -684,10 +684,10 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
         leaveSubmit.setlNo(lNo);
         leaveSubmit.setPeriodId(periodId);
         leaveSubmit.setLeaveNo(leaveNo);
-        leaveSubmit.setFromDate(dateHelper.formatLeaveDate(editFromDate.getText().toString()));
-        leaveSubmit.setToDate(dateHelper.formatLeaveDate(editToDate.getText().toString()));
+        leaveSubmit.setFromDate(convertDate(editFromDate.getText().toString()));
+        leaveSubmit.setToDate(convertDate(editToDate.getText().toString()));
         leaveSubmit.setLeaveDays(edtDays.getText().toString());
-        leaveSubmit.setJoinDate(dateHelper.formatJoiningDate(edtJoiningDate.getText().toString()));
+        leaveSubmit.setJoinDate(convertDate(edtJoiningDate.getText().toString()));
         leaveSubmit.setPrefix("0");
         leaveSubmit.setSuffix("0");
         leaveSubmit.setIsAN(this.isAn);

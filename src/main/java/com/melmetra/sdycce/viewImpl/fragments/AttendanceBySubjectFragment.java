@@ -155,7 +155,7 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
 
             setHeaderVisibility(View.VISIBLE);
             AttendanceBySubjectAdapter adapter = new AttendanceBySubjectAdapter(attendance.getAttendanceBySubjectList());
-            rvAttendanceDetail.h(new HorizontalDividerDecoration(this));
+            rvAttendanceDetail.addItemDecoration(new HorizontalDividerDecoration(this));
             rvAttendanceDetail.setLayoutManager(new LinearLayoutManager(this));
             rvAttendanceDetail.setAdapter(adapter);
         }
@@ -163,7 +163,7 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
 
     private void onGetAttendanceClicked() {
         if (userInfo == null) {
-            showUserDialog();
+            showSessionExpired();
         } else {
 
             AttendanceMarkCallback presenter = new AttendancePresenter(this);
@@ -172,10 +172,10 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
             String regNo = "";
             // Any user type other than student, parent or faculty keeps regNo empty and gets the
             // registration message below.
-            if (userInfo.getUaType() == UserType.STUDENT.getType() || userInfo.getUaType() == UserType.PARENTS.getType()) {
+            if (userInfo.getUaType() == UserType.STUDENT.getCode() || userInfo.getUaType() == UserType.PARENTS.getCode()) {
                 regNo = userInfo.getRegNo();
 
-            } else if (userInfo.getUaType() == UserType.FACULTY.getType()) {
+            } else if (userInfo.getUaType() == UserType.FACULTY.getCode()) {
                 regNo = edtAttRegNo.getText().toString().trim();
             }
 
@@ -245,14 +245,14 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
     }
 
     @Override
-    public void showUserDialog() {
-        new SessionExpireDialogFragment().g3(X0(), "attendanceBySubject");
+    public void showSessionExpired() {
+        new SessionExpireDialogFragment().show(getSupportFragmentManager(), "attendanceBySubject");
     }
 
     @Override
-    public void dismissProgress() {
+    public void hideProgress() {
         if (loadingDialog != null)
-            loadingDialog.Y2();
+            loadingDialog.dismiss();
     }
 
     @Override
@@ -269,10 +269,10 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.w(getString(R.string.nav_attendance_by_subject));
-            ab.s(true);
+            ab.setTitle(getString(R.string.nav_attendance_by_subject));
+            ab.setDisplayHomeAsUpEnabled(true);
 
-            ab.t(true);
+            ab.setDisplayShowHomeEnabled(true);
         }
 
         trackScreen();
@@ -333,17 +333,17 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
 
     @Override
     public void showProgress() {
-        // The Y2 call is wrapped so an exception from it does not stop the dialog from being
+        // The dismiss call is wrapped so an exception from it does not stop the dialog from being
         // shown.
         try {
             if (loadingDialog != null)
-                loadingDialog.Y2();
+                loadingDialog.dismiss();
 
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (loadingDialog != null) {
-            loadingDialog.g3(X0(), "attBySubject");
+            loadingDialog.show(getSupportFragmentManager(), "attBySubject");
         }
     }
 
@@ -370,14 +370,14 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
         userInfo = userInformationDao.getUserInfo();
 
         if (userInfo == null) {
-            showUserDialog();
+            showSessionExpired();
         } else {
-            if (userInfo.getUaType() == UserType.STUDENT.getType()
-                    || userInfo.getUaType() == UserType.PARENTS.getType()) {
+            if (userInfo.getUaType() == UserType.STUDENT.getCode()
+                    || userInfo.getUaType() == UserType.PARENTS.getCode()) {
                 rlAttRegControl.setVisibility(View.GONE);
                 fetchSubjects(userInfo.getRegNo());
 
-            } else if (userInfo.getUaType() == UserType.FACULTY.getType()) {
+            } else if (userInfo.getUaType() == UserType.FACULTY.getCode()) {
                 rlAttRegControl.setVisibility(View.VISIBLE);
             }
         }

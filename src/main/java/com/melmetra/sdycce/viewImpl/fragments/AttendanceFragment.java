@@ -33,50 +33,50 @@ import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.utils.AttendanceRequest;
 import com.melmetra.sdycce.utils.PrefKey;
 import com.melmetra.sdycce.utils.UserType;
-import com.melmetra.sdycce.view.attendance.AttendanceView;
+import com.melmetra.sdycce.contract.AttendanceView;
 import com.melmetra.sdycce.viewImpl.SessionDialog;
 import com.melmetra.sdycce.viewImpl.adapter.AttendanceAdapter;
 
 /**
  * Activity despite its name. As AttendanceView it receives the presenter's results through
- * showAttendance, showStatus, openSessionDialog and refreshAttendance.
+ * showAttendance, showStatus, showSessionExpired and hideProgress.
  */
 public class AttendanceFragment extends AppCompatActivity implements View.OnClickListener, AttendanceView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.ll_notfound_view)
     LinearLayout llNotFoundView;
 
-    @BindView
+    @BindView(R.id.rl_default_layout)
     RelativeLayout rlDefaultLayout;
 
-    @BindView
+    @BindView(R.id.ll_attendance_layout)
     LinearLayout llAttendanceLayout;
 
-    @BindView
+    @BindView(R.id.edt_att_reg_no)
     EditText edtAttRegNo;
 
-    @BindView
+    @BindView(R.id.img_search_session)
     ImageView ivAttShow;
 
-    @BindView
+    @BindView(R.id.rv_attendance_detail)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.rl_faculty_view)
     RelativeLayout rlFacultyView;
 
-    @BindView
+    @BindView(R.id.tv_student_name)
     TextView tvStudentName;
 
-    @BindView
+    @BindView(R.id.tv_student_info)
     TextView tvStudentInfo;
 
-    @BindView
+    @BindView(R.id.ll_attendance)
     LinearLayout llAttendance;
 
-    @BindView
+    @BindView(R.id.tv_error)
     TextView tvError;
     private Context context;
     private SharedPreferences prefs;
@@ -145,15 +145,15 @@ public class AttendanceFragment extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void openSessionDialog() {
+    public void showSessionExpired() {
         SessionExpireDialogFragment sessionExpireDialogFragment = new SessionExpireDialogFragment();
-        sessionExpireDialogFragment.g3(X0(), "session");
+        sessionExpireDialogFragment.show(getSupportFragmentManager(), "session");
     }
 
     @Override
-    public void refreshAttendance() {
+    public void hideProgress() {
         if (attendanceListFragment != null) {
-            attendanceListFragment.Y2();
+            attendanceListFragment.dismiss();
         }
     }
 
@@ -171,7 +171,7 @@ public class AttendanceFragment extends AppCompatActivity implements View.OnClic
                 return;
             }
             AttendancePresenter attendancePresenter = new AttendancePresenter(this);
-            attendancePresenter.searchAttendance(searchText, sessionNo);
+            attendancePresenter.onAttendanceUpdated(searchText, sessionNo);
         }
     }
 
@@ -194,12 +194,12 @@ public class AttendanceFragment extends AppCompatActivity implements View.OnClic
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(getString(R.string.nav_attendance));
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setTitle(getString(R.string.nav_attendance));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         if (userInfo == null) {
-            openSessionDialog();
+            showSessionExpired();
         } else {
             // A session chosen earlier wins over the user's default session
             sessionNo = prefs.getString(PrefKey.KEY_USER_SESSION.getKey(), "");
@@ -275,17 +275,17 @@ public class AttendanceFragment extends AppCompatActivity implements View.OnClic
      * Any exception from the first call is printed and swallowed so the list is still shown.
      */
     @Override
-    public void openAttendanceList() {
+    public void showProgress() {
         try {
             if (attendanceListFragment != null) {
-                attendanceListFragment.Y2();
+                attendanceListFragment.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         if (attendanceListFragment != null) {
-            attendanceListFragment.g3(X0(), "Attendance");
+            attendanceListFragment.show(getSupportFragmentManager(), "Attendance");
         }
     }
 
@@ -300,13 +300,13 @@ public class AttendanceFragment extends AppCompatActivity implements View.OnClic
         if (userType == UserType.STUDENT.getCode() || userType == UserType.PARENTS.getCode() || userType == UserType.MOTHER.getCode()) {
             rlFacultyView.setVisibility(View.GONE);
             AttendancePresenter attendancePresenter = new AttendancePresenter(this);
-            attendancePresenter.loadAttendance(userInfo.getRegNo());
+            attendancePresenter.onAttendanceMessage(userInfo.getRegNo());
         } else if (userType == UserType.FACULTY.getCode() || userType == UserType.ADMIN.getCode()) {
             try {
                 Bundle bundle = getIntent().getExtras();
                 String regNo = bundle.getString("regno");
                 AttendancePresenter attendancePresenter = new AttendancePresenter(this);
-                attendancePresenter.loadAttendance(regNo);
+                attendancePresenter.onAttendanceMessage(regNo);
             } catch (Exception e) {
                 // No registration number passed in: let the user search for one
                 ivAttShow.setOnClickListener(this);

@@ -21,31 +21,35 @@ public class AttendanceFragment_ViewBinding implements Unbinder {
    * when the lookup fails.
    */
   public AttendanceFragment_ViewBinding(AttendanceFragment target, View source) {
-    target.llAttendanceLayout = Utils.c(source,
+    target.llAttendanceLayout = Utils.findRequiredViewAsType(source,
         R.id.ll_attendance_layout, "field 'llAttendanceLayout'", LinearLayout.class);
-    target.llNotFoundView = Utils.c(source,
+    target.llNotFoundView = Utils.findRequiredViewAsType(source,
         R.id.ll_notfound_view, "field 'llNotFoundView'", LinearLayout.class);
-    target.rlDefaultLayout = Utils.c(source,
+    target.rlDefaultLayout = Utils.findRequiredViewAsType(source,
         R.id.rl_default_layout, "field 'rlDefaultLayout'", RelativeLayout.class);
-    target.edtAttRegNo = Utils.c(source,
+    target.edtAttRegNo = Utils.findRequiredViewAsType(source,
         R.id.edt_att_reg_no, "field 'edtAttRegNo'", EditText.class);
     // ivAttShow is bound to img_search_session, the id that onClick checks before running a
     // search.
-    target.ivAttShow = Utils.c(source,
+    target.ivAttShow = Utils.findRequiredViewAsType(source,
         R.id.img_search_session, "field 'ivAttShow'", ImageView.class);
-    target.recyclerView = Utils.c(source,
+    target.recyclerView = Utils.findRequiredViewAsType(source,
         R.id.rv_attendance_detail, "field 'recyclerView'", RecyclerView.class);
-    target.rlFacultyView = Utils.c(source,
+    target.rlFacultyView = Utils.findRequiredViewAsType(source,
         R.id.rl_faculty_view, "field 'rlFacultyView'", RelativeLayout.class);
-    target.tvStudentName = Utils.c(source,
+    target.tvStudentName = Utils.findRequiredViewAsType(source,
         R.id.tv_student_name, "field 'tvStudentName'", TextView.class);
-    target.tvStudentInfo = Utils.c(source,
+    target.tvStudentInfo = Utils.findRequiredViewAsType(source,
         R.id.tv_student_info, "field 'tvStudentInfo'", TextView.class);
-    target.llAttendance = Utils.c(source,
+    target.llAttendance = Utils.findRequiredViewAsType(source,
         R.id.ll_attendance, "field 'llAttendance'", LinearLayout.class);
-    target.toolbar = Utils.c(source,
+    target.toolbar = Utils.findRequiredViewAsType(source,
         R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvError = Utils.c(source,
+    target.tvError = Utils.findRequiredViewAsType(source,
         R.id.tv_error, "field 'tvError'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -32,19 +32,19 @@ import java.util.Map;
  */
 public class AttendanceSlotFragment extends Fragment implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.lv_slot)
     ListView lvSlot;
 
-    @BindView
+    @BindView(R.id.btn_ok)
     Button btnOk;
 
-    @BindView
+    @BindView(R.id.tv_theory)
     TextView tvTheory;
 
-    @BindView
+    @BindView(R.id.tv_prac)
     TextView tvPrac;
 
-    @BindView
+    @BindView(R.id.tv_tut)
     TextView tvTut;
 
     private SlotAdapter slotAdapter;
@@ -80,14 +80,14 @@ public class AttendanceSlotFragment extends Fragment implements View.OnClickList
         slotsByType.put("Tut", slotsTu);
 
         // The theory tab is shown first, matching the tab set up in the layout.
-        slotAdapter = new SlotAdapter(Y(), slotsByType.get("Theory"));
+        slotAdapter = new SlotAdapter(getActivity(), slotsByType.get("Theory"));
         lvSlot.setAdapter(slotAdapter);
     }
 
     @Override
-    public void G1(Bundle savedInstanceState) {
-        super.G1(savedInstanceState);
-        N2(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class AttendanceSlotFragment extends Fragment implements View.OnClickList
 
         // Must run after ButterKnife.bind, because it sets the adapter on lvSlot.
         loadSlots();
-        AppUtils.logScreen(Y(), "AttendanceSlotFragment");
+        AppUtils.logScreen(getActivity(), "AttendanceSlotFragment");
         return view;
     }
 
@@ -109,38 +109,38 @@ public class AttendanceSlotFragment extends Fragment implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_theory:
-                tvTheory.setTextColor(ContextCompat.d(Y(), R.color.colorPrimary));
-                tvPrac.setTextColor(ContextCompat.d(Y(), R.color.black));
-                tvTut.setTextColor(ContextCompat.d(Y(), R.color.black));
+                tvTheory.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+                tvPrac.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvTut.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                 // Each tab gets a new adapter over its own list. OK reads only the adapter of the
                 // tab currently shown.
                 slotAdapter = null;
-                slotAdapter = new SlotAdapter(Y(), slotsByType.get("Theory"));
+                slotAdapter = new SlotAdapter(getActivity(), slotsByType.get("Theory"));
                 lvSlot.setAdapter(slotAdapter);
                 slotAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_prac:
-                tvTheory.setTextColor(ContextCompat.d(Y(), R.color.black));
-                tvPrac.setTextColor(ContextCompat.d(Y(), R.color.colorPrimary));
-                tvTut.setTextColor(ContextCompat.d(Y(), R.color.black));
+                tvTheory.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvPrac.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+                tvTut.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                 slotAdapter = null;
-                slotAdapter = new SlotAdapter(Y(), slotsByType.get("Prac"));
+                slotAdapter = new SlotAdapter(getActivity(), slotsByType.get("Prac"));
                 lvSlot.setAdapter(slotAdapter);
                 slotAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_tut:
-                tvTheory.setTextColor(ContextCompat.d(Y(), R.color.black));
-                tvPrac.setTextColor(ContextCompat.d(Y(), R.color.black));
-                tvTut.setTextColor(ContextCompat.d(Y(), R.color.colorPrimary));
+                tvTheory.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvPrac.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvTut.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
                 slotAdapter = null;
-                slotAdapter = new SlotAdapter(Y(), slotsByType.get("Tut"));
+                slotAdapter = new SlotAdapter(getActivity(), slotsByType.get("Tut"));
                 lvSlot.setAdapter(slotAdapter);
                 slotAdapter.notifyDataSetChanged();
                 break;
             case R.id.btn_ok:
 
                 List<AttendanceCourseDetail> selectedCourses = new ArrayList<>();
-                for (AttendanceCourseDetail courseDetail : slotAdapter.getSlots()) {
+                for (AttendanceCourseDetail courseDetail : slotAdapter.getDetails()) {
                     if (courseDetail.isSelected()) {
                         selectedCourses.add(courseDetail);
                     }
@@ -148,10 +148,10 @@ public class AttendanceSlotFragment extends Fragment implements View.OnClickList
                 // With nothing selected, a toast is shown and the screen stays open. Otherwise the
                 // host must be a MarkAttendanceActivity or the cast throws.
                 if (selectedCourses.size() > 0) {
-                    ((MarkAttendanceActivity) Y()).onCoursesSelected(selectedCourses);
-                    X0().f();
+                    ((MarkAttendanceActivity) getActivity()).onCoursesSelected(selectedCourses);
+                    getFragmentManager().popBackStack();
                 } else {
-                    Toast.makeText(Y(), "Please select slot to proceed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please select slot to proceed", Toast.LENGTH_SHORT).show();
                 }
 
                 break;

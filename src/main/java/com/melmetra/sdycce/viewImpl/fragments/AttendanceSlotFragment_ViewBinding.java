@@ -16,15 +16,19 @@ public class AttendanceSlotFragment_ViewBinding implements Unbinder {
    * ignored.
    */
   public AttendanceSlotFragment_ViewBinding(AttendanceSlotFragment target, View source) {
-    target.lvSlot = Utils.c(source,
+    target.lvSlot = Utils.findRequiredViewAsType(source,
         R.id.lv_slot, "field 'lvSlot'", ListView.class);
-    target.btnOk = Utils.c(source,
+    target.btnOk = Utils.findRequiredViewAsType(source,
         R.id.btn_ok, "field 'btnOk'", Button.class);
-    target.tvTheory = Utils.c(source,
+    target.tvTheory = Utils.findRequiredViewAsType(source,
         R.id.tv_theory, "field 'tvTheory'", TextView.class);
-    target.tvPrac = Utils.c(source,
+    target.tvPrac = Utils.findRequiredViewAsType(source,
         R.id.tv_prac, "field 'tvPrac'", TextView.class);
-    target.tvTut = Utils.c(source,
+    target.tvTut = Utils.findRequiredViewAsType(source,
         R.id.tv_tut, "field 'tvTut'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -23,7 +23,7 @@ import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.utils.NetworkChecker;
 import com.melmetra.sdycce.utils.UserType;
 import com.melmetra.sdycce.view.message.AssignmentView;
-import com.melmetra.sdycce.view.message.MessageClickListener;
+import com.melmetra.sdycce.interfaces.adapter.MessageClickListener;
 import com.melmetra.sdycce.view.message.MessageView;
 import com.melmetra.sdycce.model.vo.FacultyCoursesList;
 import com.melmetra.sdycce.model.vo.MessageUserInfo;
@@ -42,9 +42,9 @@ import java.util.List;
 public class BroadcastMessageFragment extends Fragment implements MessageView, AssignmentView {
 
 
-    @BindView
+    @BindView(R.id.rv_recive_msg)
     RecyclerView rvReciveMessage;
-    @BindView
+    @BindView(R.id.fab_contact)
     FloatingActionButton fabContact;
     private MessageCallback messagePresenter;
     private UserInfoCallback userInfoPresenter;
@@ -54,14 +54,14 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_broadcast_message, container, false);
         ButterKnife.bind(this, view);
-        networkChecker = new NetworkChecker(Y());
+        networkChecker = new NetworkChecker(getActivity());
         messagePresenter = new MessagePresenter(this);
         userInfoPresenter = new UserInfoPresenter(this);
 
         fabContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Y(), ContactActivity.class);
+                Intent intent = new Intent(getActivity(), ContactActivity.class);
                 // Type 2 is the same value passed to markMessageRead and to the list adapter
                 // ("2").
                 intent.putExtra("MESSAGE_TYPE", 2);
@@ -69,7 +69,7 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
             }
         });
 
-        if (n1()) {
+        if (isAdded()) {
             userInfoPresenter = new UserInfoPresenter(this);
             userInfoPresenter.onPrepareCall();
         }
@@ -79,13 +79,13 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
             fabContact.setVisibility(View.VISIBLE);
         }
 
-        AppUtils.logScreen(Y(), "BroadcastMessageFragment");
+        AppUtils.logScreen(getActivity(), "BroadcastMessageFragment");
         return view;
     }
 
     @Override
-    public void U2(boolean isVisibleToUser) {
-        super.U2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // A new presenter is made and prepared on every call, replacing the one created in
         // onCreateView.
         userInfoPresenter = new UserInfoPresenter(this);
@@ -118,8 +118,8 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
     }
 
     @Override
-    public void b2() {
-        super.b2();
+    public void onResume() {
+        super.onResume();
         messagePresenter.onMessageSelected(userInfoPresenter.getUserInfo2().getUaNo());
     }
 
@@ -138,25 +138,25 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
         // The user number is parsed as an int, so a non-numeric value throws NumberFormatException
         // here. The layout manager is set again on every load.
         MessageListAdapter messageListAdapter = new MessageListAdapter(userInfoPresenter.getUserInfo2().getUaType(),
-                Y(), "2", messages, Integer.parseInt(userInfoPresenter.getUserInfo2().getUaNo()), new MessageClickListener() {
+                getActivity(), "2", messages, Integer.parseInt(userInfoPresenter.getUserInfo2().getUaNo()), new MessageClickListener() {
             @Override
-            public void onInfoSelected(MessageUserInfo info) {
-                Intent intent = new Intent(Y(), SendMessageActivity.class);
+            public void onUserClicked(MessageUserInfo info) {
+                Intent intent = new Intent(getActivity(), SendMessageActivity.class);
                 intent.putExtra("INFO", info);
                 startActivity(intent);
             }
 
             @Override
-            public void onInfoHeld(MessageUserInfo info) {
+            public void onUserChecked(MessageUserInfo info) {
 
             }
 
             @Override
-            public void onInfoAction(MessageUserInfo info) {
+            public void onUserUnchecked(MessageUserInfo info) {
 
             }
         });
-        rvReciveMessage.setLayoutManager(new LinearLayoutManager(Y()));
+        rvReciveMessage.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvReciveMessage.setAdapter(messageListAdapter);
     }
 

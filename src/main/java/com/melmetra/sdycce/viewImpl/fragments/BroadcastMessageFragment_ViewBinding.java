@@ -16,9 +16,13 @@ public class BroadcastMessageFragment_ViewBinding implements Unbinder {
    * of these lines does not matter.
    */
   public BroadcastMessageFragment_ViewBinding(BroadcastMessageFragment target, View source) {
-    target.fabContact = Utils.c(source,
+    target.fabContact = Utils.findRequiredViewAsType(source,
         R.id.fab_contact, "field 'fabContact'", FloatingActionButton.class);
-    target.rvReciveMessage = Utils.c(source,
+    target.rvReciveMessage = Utils.findRequiredViewAsType(source,
         R.id.rv_recive_msg, "field 'rvReciveMessage'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -76,7 +76,7 @@ public class ChangePasswordFragment extends AppCompatActivity implements
                 }
             });
 
-            snackbar.M();
+            snackbar.show();
         } else if (status.getId().equals("0")) {
             AppUtils.showSnackbar(rlChangePassword, status.getMessage(),
                     Snackbar.LENGTH_SHORT);
@@ -96,13 +96,13 @@ public class ChangePasswordFragment extends AppCompatActivity implements
 
     @Override
     public void showSessionExpired() {
-        new SessionExpireDialogFragment().g3(getSupportFragmentManager(), "Change Password");
+        new SessionExpireDialogFragment().show(getSupportFragmentManager(), "Change Password");
     }
 
     @Override
     public void hideProgress() {
         if (progressDialog != null) {
-            progressDialog.Y2();
+            progressDialog.dismiss();
         }
     }
 
@@ -132,9 +132,9 @@ public class ChangePasswordFragment extends AppCompatActivity implements
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.w(getString(R.string.nav_change_password));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle(getString(R.string.nav_change_password));
 
         }
         btnSubmit.setOnClickListener(this);
@@ -185,7 +185,7 @@ public class ChangePasswordFragment extends AppCompatActivity implements
                 } else if (networkChecker.isNetworkAvailable()) {
                     // The request is only sent once the passwords match and a network is
                     // available. The account is identified by the stored user's UaNo.
-                    passwordPresenter.changePassword(userInfo.getUaNo(), currentPassword, newPassword);
+                    passwordPresenter.changeLeaveStatus(userInfo.getUaNo(), currentPassword, newPassword);
                 } else {
                     AppUtils.showSnackbar(rlChangePassword,
                             "Please Check Internet Connection", Snackbar.LENGTH_SHORT);
@@ -204,13 +204,13 @@ public class ChangePasswordFragment extends AppCompatActivity implements
         // The first call is wrapped on its own so that an exception there is only printed and the
         // second call still runs.
         try {
-            if (progressDialog != null) progressDialog.Y2();
+            if (progressDialog != null) progressDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (progressDialog != null)
             try {
-                progressDialog.g3(getSupportFragmentManager(), "progress");
+                progressDialog.show(getSupportFragmentManager(), "progress");
             } catch (Exception e) {
                 // An exception from the second call is reported through MyApplication rather than
                 // thrown.

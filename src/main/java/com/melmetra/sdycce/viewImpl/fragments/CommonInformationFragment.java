@@ -30,10 +30,10 @@ public class CommonInformationFragment extends Fragment {
         final RecyclerView rvPersonalInfo = this.rootView.findViewById(R.id.rv_common_info);
         // Unchecked cast: the entry must be a List that PersonalInfoAdapter accepts. With no
         // entry, the list gets no adapter or layout manager and shows nothing.
-        List commonUserInfo = (List) y0().getSerializable(BundleKey.COMMON_DISPLAY.getKey());
+        List commonUserInfo = (List) getArguments().getSerializable(BundleKey.COMMON_DISPLAY.getKey());
         if (commonUserInfo != null) {
-            PersonalInfoAdapter adapter = new PersonalInfoAdapter(Y().getApplicationContext(), commonUserInfo);
-            rvPersonalInfo.setLayoutManager(new LinearLayoutManager(Y().getApplicationContext()));
+            PersonalInfoAdapter adapter = new PersonalInfoAdapter(getActivity().getApplicationContext(), commonUserInfo);
+            rvPersonalInfo.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
             rvPersonalInfo.setAdapter(adapter);
         }
         return this.rootView;

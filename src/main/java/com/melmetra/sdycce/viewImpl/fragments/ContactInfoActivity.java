@@ -51,10 +51,10 @@ public class ContactInfoActivity extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
 
-            actionBar.w("Contact Details");
+            actionBar.setTitle("Contact Details");
         }
 
 

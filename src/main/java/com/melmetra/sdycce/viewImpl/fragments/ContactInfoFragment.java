@@ -38,15 +38,15 @@ public class ContactInfoFragment extends Fragment {
         // A missing bundle is caught so the inflated view is still returned, just with an empty
         // list and no message.
         try {
-            Bundle bundle = y0();
+            Bundle bundle = getArguments();
             StudentInformation studentInformation = (StudentInformation) bundle.get(BundleKey.STUDENT_INFO.getKey());
             PersonalInfoAdapter personalInfoAdapter;
             // Only the student object is null-checked here. A null contact list is passed straight
             // to the adapter.
             if (studentInformation != null) {
                 List<Data> contactInfos = studentInformation.getContactInfo();
-                personalInfoAdapter = new PersonalInfoAdapter(Y(), contactInfos);
-                recyclerView.setLayoutManager(new LinearLayoutManager(S0()));
+                personalInfoAdapter = new PersonalInfoAdapter(getActivity(), contactInfos);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(personalInfoAdapter);
 
             }

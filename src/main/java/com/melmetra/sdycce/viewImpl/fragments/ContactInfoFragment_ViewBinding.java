@@ -15,4 +15,8 @@ public class ContactInfoFragment_ViewBinding implements Unbinder {
     // binding throws.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_attendance_detail, "field 'recyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -76,7 +76,7 @@ public class EmployeeLogFragment extends AppCompatActivity implements EmployeeVi
         if (employee != null && employee.getEmployeeLogs() != null) {
             setLogViewsVisibility(View.VISIBLE);
             EmployeeLogAdapter logAdapter = new EmployeeLogAdapter(employee.getEmployeeLogs());
-            rvLogDetail.h(new HorizontalDividerDecoration(getApplicationContext()));
+            rvLogDetail.addItemDecoration(new HorizontalDividerDecoration(getApplicationContext()));
             rvLogDetail.setLayoutManager(new LinearLayoutManager(getApplicationContext().getApplicationContext()));
             rvLogDetail.setAdapter(logAdapter);
         } else {
@@ -87,7 +87,7 @@ public class EmployeeLogFragment extends AppCompatActivity implements EmployeeVi
 
     @Override
     public void showSessionExpired() {
-        new SessionExpireDialogFragment().g3(getSupportFragmentManager(), "sessionExpire");
+        new SessionExpireDialogFragment().show(getSupportFragmentManager(), "sessionExpire");
     }
 
 
@@ -106,7 +106,7 @@ public class EmployeeLogFragment extends AppCompatActivity implements EmployeeVi
     @Override
     public void hideProgress() {
         if (progressDialog != null) {
-            progressDialog.Y2();
+            progressDialog.dismiss();
         }
     }
 
@@ -173,9 +173,9 @@ public class EmployeeLogFragment extends AppCompatActivity implements EmployeeVi
         };
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(getString(R.string.title_employee_log));
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setTitle(getString(R.string.title_employee_log));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         MyApplication.getInstance().trackScreenView("Employee Log");
         AppUtils.logScreen(getApplicationContext(), "EmployeeLogFragment");
@@ -233,13 +233,13 @@ public class EmployeeLogFragment extends AppCompatActivity implements EmployeeVi
         // shown below.
         try {
             if (progressDialog != null)
-                progressDialog.Y2();
+                progressDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (progressDialog != null)
             try {
-                progressDialog.g3(getSupportFragmentManager(), "progress");
+                progressDialog.show(getSupportFragmentManager(), "progress");
             } catch (Exception e) {
                 // An exception from showing the dialog is reported through MyApplication rather
                 // than thrown.
@@ -274,7 +274,7 @@ public class EmployeeLogFragment extends AppCompatActivity implements EmployeeVi
         } else {
             // A new presenter is made for every request.
             EmployeePresenter presenter = new EmployeePresenter(this);
-            presenter.fetchEmployeeLog(uaNo, fromDate, toDate);
+            presenter.onEmployeeSearched(uaNo, fromDate, toDate);
         }
     }
 

@@ -30,4 +30,8 @@ public class EmployeeLogFragment_ViewBinding implements Unbinder {
     target.vwLogHeaderBelow = Utils.findRequiredView(source, R.id.vw_log_header_below, "field 'vwLogHeaderBelow'");
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -127,9 +127,9 @@ public class ExternalMarksFragment extends AppCompatActivity implements ExamMark
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(getString(R.string.nav_exam_result));
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setTitle(getString(R.string.nav_exam_result));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         AppUtils.trackScreen(getApplicationContext(),"ExternalMarksFragment");
     }
@@ -274,7 +274,7 @@ public class ExternalMarksFragment extends AppCompatActivity implements ExamMark
 
     private void requestResultByRegNo(String registrationNo) {
         ExamPresenter examPresenter = new ExamPresenter(this);
-        examPresenter.loadResultByRegNo(registrationNo, "2");
+        examPresenter.onExamRegistrationMessage(registrationNo, "2");
     }
 
     @Override
@@ -336,7 +336,7 @@ public class ExternalMarksFragment extends AppCompatActivity implements ExamMark
 
     private void fetchExamMarks(String regNo, String sessionNo, String semesterNo) {
         ExamPresenter examPresenter = new ExamPresenter(this);
-        examPresenter.loadExamMarks(regNo, sessionNo, semesterNo);
+        examPresenter.onExamCourseSelected(regNo, sessionNo, semesterNo);
     }
 
     @Override

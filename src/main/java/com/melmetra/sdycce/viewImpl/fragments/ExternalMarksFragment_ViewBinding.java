@@ -18,17 +18,17 @@ import com.melmetra.sdycce.R;
 
 public class ExternalMarksFragment_ViewBinding implements Unbinder {
   public ExternalMarksFragment_ViewBinding(ExternalMarksFragment target, View source) {
-    target.llExternalResult = Utils.c(source, R.id.ll_external_result, "field 'llExternalResult'", LinearLayout.class);
-    target.edtResultRegNo = Utils.c(source, R.id.edt_result_reg_no, "field 'edtResultRegNo'", EditText.class);
-    target.btnGetResultSession = Utils.c(source, R.id.btn_get_result_session, "field 'btnGetResultSession'", Button.class);
-    target.btnShowResult = Utils.c(source, R.id.btn_show_marks, "field 'btnShowResult'", Button.class);
-    target.spiSession = Utils.c(source, R.id.spi_session, "field 'spiSession'", Spinner.class);
-    target.spiSemester = Utils.c(source, R.id.spi_semester, "field 'spiSemester'", Spinner.class);
-    target.nsvExternalMarks = Utils.c(source, R.id.nsv_external_marks, "field 'nsvExternalMarks'", NestedScrollView.class);
-    target.rvResultSummary = Utils.c(source, R.id.rv_result_summary, "field 'rvResultSummary'", RecyclerView.class);
-    target.rvResultDetail = Utils.c(source, R.id.rv_result_detail, "field 'rvResultDetail'", RecyclerView.class);
-    target.tvResultStudentName = Utils.c(source, R.id.tv_result_student_name, "field 'tvResultStudentName'", TextView.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.llExternalResult = Utils.findRequiredViewAsType(source, R.id.ll_external_result, "field 'llExternalResult'", LinearLayout.class);
+    target.edtResultRegNo = Utils.findRequiredViewAsType(source, R.id.edt_result_reg_no, "field 'edtResultRegNo'", EditText.class);
+    target.btnGetResultSession = Utils.findRequiredViewAsType(source, R.id.btn_get_result_session, "field 'btnGetResultSession'", Button.class);
+    target.btnShowResult = Utils.findRequiredViewAsType(source, R.id.btn_show_marks, "field 'btnShowResult'", Button.class);
+    target.spiSession = Utils.findRequiredViewAsType(source, R.id.spi_session, "field 'spiSession'", Spinner.class);
+    target.spiSemester = Utils.findRequiredViewAsType(source, R.id.spi_semester, "field 'spiSemester'", Spinner.class);
+    target.nsvExternalMarks = Utils.findRequiredViewAsType(source, R.id.nsv_external_marks, "field 'nsvExternalMarks'", NestedScrollView.class);
+    target.rvResultSummary = Utils.findRequiredViewAsType(source, R.id.rv_result_summary, "field 'rvResultSummary'", RecyclerView.class);
+    target.rvResultDetail = Utils.findRequiredViewAsType(source, R.id.rv_result_detail, "field 'rvResultDetail'", RecyclerView.class);
+    target.tvResultStudentName = Utils.findRequiredViewAsType(source, R.id.tv_result_student_name, "field 'tvResultStudentName'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   /**

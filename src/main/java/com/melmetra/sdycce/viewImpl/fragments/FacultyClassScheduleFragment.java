@@ -60,9 +60,9 @@ public class FacultyClassScheduleFragment extends AppCompatActivity implements T
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w("Class Schedule");
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setTitle("Class Schedule");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         // Created before loadSchedule so a progress callback it triggers has a dialog. Without it,
@@ -89,7 +89,7 @@ public class FacultyClassScheduleFragment extends AppCompatActivity implements T
             showSessionExpired();
         } else {
             SchedulePresenter schedulePresenter = new SchedulePresenter(this);
-            schedulePresenter.loadTimetable(userInfo.getUaNo());
+            schedulePresenter.onScheduleSelected(userInfo.getUaNo());
         }
     }
 

@@ -130,7 +130,7 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
         uaNumber = userInfo.getUaNo();
         userType = userInfo.getUaType();
 
-        Toolbar toolbar = (Toolbar) Y().findViewById(R.id.toolbar_home);
+        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_home);
         toolbar.setVisibility(View.VISIBLE);
         toolbar.setTitle("Profile");
 
@@ -156,7 +156,7 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
 
         // Admins see personal details at half opacity with the lock icon. clickPersonalDetails
         // matches this by showing a toast instead of opening the screen.
-        if (userType == UserType.ADMIN.getValue()) {
+        if (userType == UserType.ADMIN.getCode()) {
             llPersonalDetails.setAlpha(0.5f);
             ivPersonalInfoLock.setVisibility(View.VISIBLE);
         }
@@ -167,7 +167,7 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
                 // Reads the cache for this uaNumber on every tap, so a photo that showPhoto stored
                 // later still appears. An empty string means nothing is cached, and no dialog
                 // opens.
-                sharedPreferences = Y().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
+                sharedPreferences = getActivity().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
                 showFullImageDialog(sharedPreferences.getString(uaNumber, ""));
             }
         });
@@ -187,7 +187,7 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
     }
 
     @Override
-    public void onSessionExpired() {
+    public void showSessionExpired() {
 
     }
 
@@ -221,7 +221,7 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                Y().finish();
+                getActivity().finish();
                 break;
         }
         return super.onOptionsItemSelected(item);
@@ -236,7 +236,7 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
         if (photoBase64 != null && !photoBase64.equals("")) {
             Bitmap photoBitmap = AppUtils.decodeBase64Bitmap(photoBase64);
             if (photoBitmap != null) {
-                Dialog builder = new Dialog(Y());
+                Dialog builder = new Dialog(getActivity());
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 builder.setCancelable(false);
                 builder.setContentView(R.layout.dialog_image);
@@ -273,10 +273,10 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
      */
     @OnClick
     void clickPersonalDetails(View v) {
-        if (userType == UserType.ADMIN.getValue()) {
-            Toast.makeText(Y(), "Service not avaialble", Toast.LENGTH_LONG).show();
+        if (userType == UserType.ADMIN.getCode()) {
+            Toast.makeText(getActivity(), "Service not avaialble", Toast.LENGTH_LONG).show();
         } else {
-            Intent intent = new Intent(Y(), FacultyInformationActivity.class);
+            Intent intent = new Intent(getActivity(), FacultyInformationActivity.class);
             intent.putExtra("info", "personal_info");
             intent.putExtra("UA_No", uaNumber);
             startActivity(intent);
@@ -286,7 +286,7 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
 
     @OnClick
     void clickContactDetails(View v) {
-        Intent intent = new Intent(Y(), FacultyInformationActivity.class);
+        Intent intent = new Intent(getActivity(), FacultyInformationActivity.class);
         intent.putExtra("info", "contacts_info");
         intent.putExtra("UA_No", uaNumber);
         startActivity(intent);
@@ -294,7 +294,7 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
 
     @OnClick
     void clickPostalDetails(View v) {
-        Intent intent = new Intent(Y(), FacultyInformationActivity.class);
+        Intent intent = new Intent(getActivity(), FacultyInformationActivity.class);
         intent.putExtra("info", "postal_info");
         intent.putExtra("UA_No", uaNumber);
         startActivity(intent);
@@ -302,12 +302,12 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
 
     @OnClick
     void clickChangePassword(View v) {
-        startActivity(new Intent(Y(), ChangePasswordFragment.class));
+        startActivity(new Intent(getActivity(), ChangePasswordFragment.class));
     }
 
     @OnClick
     void clickLogout(View v) {
-        LogoutDialog logoutDialog = new LogoutDialog(Y());
+        LogoutDialog logoutDialog = new LogoutDialog(getActivity());
     }
 
     @OnClick
@@ -317,7 +317,7 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
         try {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            String shareBody = "\nCheck out the App :\n\n" + f1().getString(R.string.app_name);
+            String shareBody = "\nCheck out the App :\n\n" + getResources().getString(R.string.app_name);
             String link = ":\n https://play.google.com/store/apps/details?id=com.melmetra.sdycce\n\n";
             sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody + link);
             startActivity(Intent.createChooser(sendIntent, "choose one"));
@@ -330,10 +330,10 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
     void clickRateUs(View v) {
 
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + Y().getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName())));
         } catch (android.content.ActivityNotFoundException anfe) {
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + Y().getPackageName())));
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName())));
         }
     }
 
@@ -348,14 +348,14 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
             tvHomeName.setText(userInfo.getUserName());
             tvHomeCollegeName.setText(userInfo.getCollegeName());
 
-            sharedPreferences = Y().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
+            sharedPreferences = getActivity().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
             if (sharedPreferences.getString(uaNumber, "").equals("")) {
-                presenter.getUserPhoto(uaNumber);
+                presenter.onStudentMessage(uaNumber);
             } else {
                 showProfilePhoto(sharedPreferences.getString(uaNumber, ""));
             }
 
-            if (userInfo.getUaType() == UserType.STUDENT.getValue() || userInfo.getUaType() == UserType.PARENTS.getValue()) {
+            if (userInfo.getUaType() == UserType.STUDENT.getCode() || userInfo.getUaType() == UserType.PARENTS.getCode()) {
                 showStudentDetails(userInfo);
                 llUserInfoView.setVisibility(View.VISIBLE);
                 tvHomeDesignation.setVisibility(View.GONE);
@@ -404,7 +404,7 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
     public void logScreenView() {
         try {
             MyApplication.getInstance().trackScreenView("Student Information");
-            FirebaseAnalytics.getInstance(Y()).setCurrentScreen(Y(), "Student Information", null /* class override */);
+            FirebaseAnalytics.getInstance(getActivity()).setCurrentScreen(getActivity(), "Student Information", null /* class override */);
 
             UserInformationDao userInformationDao = new UserInformationDao();
             UserInfo userInfo = userInformationDao.getUserInfo();

@@ -65,9 +65,9 @@ public class FeesDetailsFragment extends AppCompatActivity  implements FeesView 
         // Guarded because getSupportActionBar can return null; in that case the title and
         // home-button setup are skipped.
         if (actionBar != null) {
-            actionBar.w(getString(R.string.nav_fees_paid));
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setTitle(getString(R.string.nav_fees_paid));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         UserInformationDao userInformationDao = new UserInformationDao();
@@ -76,14 +76,14 @@ public class FeesDetailsFragment extends AppCompatActivity  implements FeesView 
         // With no stored user the session is treated as expired: the session dialog is shown and
         // no fees request is made.
         if (userInfo == null) {
-            onSessionExpired();
+            showSessionExpired();
         } else {
             FeesPresenter presenter = new FeesPresenter(this);
-            presenter.getFeesPaid(userInfo.getRegNo());
+            presenter.loadFeesPaid(userInfo.getRegNo());
         }
 
         MyApplication.getInstance().trackScreenView("Fees Detail");
-        AppUtils.trackScreen(getApplicationContext(), FacultyInformationFragment.class.getSimpleName());
+        AppUtils.trackScreen(getApplicationContext(), FeesDetailsFragment.class.getSimpleName());
     }
 
     @Override
@@ -98,10 +98,10 @@ public class FeesDetailsFragment extends AppCompatActivity  implements FeesView 
 
     @Override
     public void showProgress() {
-        // Y2 is called before showing, and any exception from it is printed and ignored.
+        // dismiss is called before showing, and any exception from it is printed and ignored.
         try {
             if (progressDialog != null)
-                progressDialog.Y2();
+                progressDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -121,11 +121,11 @@ public class FeesDetailsFragment extends AppCompatActivity  implements FeesView 
     @Override
     public void hideProgress() {
         if (progressDialog != null)
-            progressDialog.Y2();
+            progressDialog.dismiss();
     }
 
     @Override
-    public void onSessionExpired() {
+    public void showSessionExpired() {
         SessionExpireDialogFragment dialog = new SessionExpireDialogFragment();
         dialog.show(getSupportFragmentManager(), "session");
     }

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -20,13 +22,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.daimajia.slider.library.Animations.DescriptionAnimation;
 import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
+import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
-import com.melmetra.sdycce.SpacesItemDecoration;
-import com.melmetra.sdycce.interfaces.DashboardMenuClickListener;
-import com.melmetra.sdycce.interfaces.view.BannerView;
+import com.melmetra.sdycce.GridSpacingDecoration;
+import com.melmetra.sdycce.callback.DashboardMenuListener;
+import com.melmetra.sdycce.view.main.BannerView;
 import com.melmetra.sdycce.model.Dao.FeatureDao;
 import com.melmetra.sdycce.model.Dao.UserInformationDao;
 import com.melmetra.sdycce.model.vo.BannerResponse;
@@ -38,6 +44,7 @@ import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.utils.CourseAction;
 import com.melmetra.sdycce.utils.UserType;
 import com.melmetra.sdycce.viewImpl.activities.AlumniPortalActivity;
+import com.melmetra.sdycce.viewImpl.activities.CourseActivity;
 import com.melmetra.sdycce.viewImpl.activities.FacultyContactDetailsActivity;
 import com.melmetra.sdycce.viewImpl.activities.FeedbackSystemActivity;
 import com.melmetra.sdycce.viewImpl.activities.NotificationActivity;
@@ -58,8 +65,8 @@ import java.util.Map;
  * Home dashboard. It shows the user header, a grid of menus permitted by the feature map for the
  * user type, and a banner slider fed by BannerPresenter.
  */
-public class HomeFragment extends Fragment implements BannerView, com.daimajia.slider.library.g.a.e,
-        com.daimajia.slider.library.Tricks.c.h_2 {
+public class HomeFragment extends Fragment implements BannerView,
+        BaseSliderView.OnSliderClickListener, ViewPagerEx.OnPageChangeListener {
 
     @BindView(R.id.tv_home_name)
     TextView tvHomeName;
@@ -102,28 +109,28 @@ public class HomeFragment extends Fragment implements BannerView, com.daimajia.s
      */
     @Nullable
     @Override
-    public View K1(LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                    @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_info, container, false);
 
         // Binding must run before any @BindView field is used below. Until then those fields are
         // null.
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
 
         UserInfo userInfo = new UserInformationDao().getUserInfo();
 
-        androidx.appcompat.app.a actionBar = ((androidx.appcompat.app.c) Y()).g1();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         // Runs before the header is filled. It reads the user info again on its own rather than
         // using the value above.
         logScreenView();
         tvClgName.setSelected(true);
-        Toolbar toolbar = super.Y().findViewById(R.id.toolbar_home);
+        Toolbar toolbar = super.getActivity().findViewById(R.id.toolbar_home);
         toolbar.setVisibility(View.VISIBLE);
         // Cached photos are stored per UaNo under this preferences file. An empty value means
         // nothing is cached for that user.
-        userPhotoPrefs = Y().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
+        userPhotoPrefs = getActivity().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
         if (actionBar != null)
-            actionBar.w("Dashboard");
+            actionBar.setTitle("Dashboard");
         if (userInfo != null) {
             tvHomeName.setText(userInfo.getUserName());
             tvHomeCollegeName.setText(userInfo.getCollegeName());
@@ -138,8 +145,8 @@ public class HomeFragment extends Fragment implements BannerView, com.daimajia.s
 
             // Students and parents get the registration, semester and branch rows. Every other
             // user type gets the designation line instead.
-            if ((userInfo.getUaType() == UserType.STUDENT.getId() ||
-                    userInfo.getUaType() == UserType.PARENTS.getId())) {
+            if ((userInfo.getUaType() == UserType.STUDENT.getCode() ||
+                    userInfo.getUaType() == UserType.PARENTS.getCode())) {
                 showStudentInfo(userInfo);
                 llUserInfoView.setVisibility(View.VISIBLE);
                 tvHomeDesignation.setVisibility(View.GONE);
@@ -165,17 +172,17 @@ public class HomeFragment extends Fragment implements BannerView, com.daimajia.s
          * Dashboard Menu List Display
          */
         GridLayoutManager attendanceViewLayoutManager =
-                new GridLayoutManager(Y(), 4);
+                new GridLayoutManager(getActivity(), 4);
         rvDashboardMenu.setLayoutManager(attendanceViewLayoutManager);
         // spanCount must match the 4 columns given to the GridLayoutManager above. The decoration
         // spaces items by column, so change both together.
         int spanCount = 4;
         int spacing = 3;
-        rvDashboardMenu.h(new SpacesItemDecoration(spacing, spanCount));
+        rvDashboardMenu.addItemDecoration(new GridSpacingDecoration(spacing, spanCount));
         /*
          * Set Adapter of the dashboard menu
          */
-        rvDashboardMenu.setAdapter(new DashboardMenuAdapter(Y(), dashboardMenus, new DashboardMenuClickListener() {
+        rvDashboardMenu.setAdapter(new DashboardMenuAdapter(getActivity(), dashboardMenus, new DashboardMenuListener() {
             @Override
             public void onMenuItemClick(int position) {
                 Intent intent;
@@ -184,104 +191,115 @@ public class HomeFragment extends Fragment implements BannerView, com.daimajia.s
                 switch (position) {
 
                     case 0:
-                        intent = new Intent(Y(), StudentInfoViewFacultyActivity.class);
+                        intent = new Intent(getActivity(), StudentInfoViewFacultyActivity.class);
                         // SINGLE_TOP reuses the target activity when it is already at the top of
                         // the task, so repeated taps don't stack copies.
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        V2(intent);
+                        startActivity(intent);
                         break;
                     case 1:
-                        intent = new Intent(Y(), AttendanceFragment.class);
+                        intent = new Intent(getActivity(), AttendanceFragment.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        V2(intent);
+                        startActivity(intent);
                         break;
                     case 2:
-                        intent = new Intent(Y(), AttendanceBySubjectFragment.class);
+                        intent = new Intent(getActivity(), AttendanceBySubjectFragment.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        V2(intent);
+                        startActivity(intent);
                         break;
                     case 3:
-                        intent = new Intent(Y(), ExternalMarksFragment.class);
+                        intent = new Intent(getActivity(), ExternalMarksFragment.class);
                         // The SESSION extra is 2 for external marks and 1 for internal marks.
                         // Unlike the other cases, these two set no SINGLE_TOP flag.
                         intent.putExtra("SESSION", 2);
-                        V2(intent);
+                        startActivity(intent);
                         break;
                     case 4:
-                        intent = new Intent(Y(), InternalMarksFragment.class);
+                        intent = new Intent(getActivity(), InternalMarksFragment.class);
                         intent.putExtra("SESSION", 1);
-                        V2(intent);
+                        startActivity(intent);
                         break;
                     case 7:
-                        intent = new Intent(Y(), FeesDetailsFragment.class);
+                        intent = new Intent(getActivity(), FeesDetailsFragment.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        V2(intent);
+                        startActivity(intent);
                         break;
                     case 8:
-                        intent = new Intent(Y(), StudentTimeTableFragment.class);
+                        intent = new Intent(getActivity(), StudentTimeTableFragment.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        V2(intent);
+                        startActivity(intent);
+                        break;
+                    case 23:
+                    case 24:
+                    case 25:
+                    case 28:
+                        // Syllabus, assignment, lecture notes and announcement open the course
+                        // list, which takes the action from the VALUE extra.
+                        intent = new Intent(getActivity(), CourseActivity.class);
+                        intent.putExtra("VALUE", position);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivity(intent);
                         break;
                     case 26:
-                        intent = new Intent(Y(), SendNoticeActivity.class);
+                        intent = new Intent(getActivity(), SendNoticeActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        V2(intent);
+                        startActivity(intent);
                         break;
                     case 27:
                         intent =
                                 new Intent(
-                                        Y(), NotificationActivity.class);
+                                        getActivity(), NotificationActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        V2(intent);
+                        startActivity(intent);
                         break;
                     case 52:
                         intent =
                                 new Intent(
-                                        Y(), AlumniPortalActivity.class);
+                                        getActivity(), AlumniPortalActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        V2(intent);
+                        startActivity(intent);
                         break;
                     case 53:
                         intent =
                                 new Intent(
-                                        Y(), FacultyContactDetailsActivity.class);
+                                        getActivity(), FacultyContactDetailsActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        V2(intent);
+                        startActivity(intent);
                         break;
                     case 39:
                         //Admins view the submitted feedback, other users open the feedback form
-                        if (new UserInformationDao().getUserInfo().getUaType() == UserType.ADMIN.getId()) {
+                        if (new UserInformationDao().getUserInfo().getUaType() == UserType.ADMIN.getCode()) {
                             intent =
                                     new Intent(
-                                            Y(), UserFeedbackViewActivity.class);
+                                            getActivity(), UserFeedbackViewActivity.class);
                         } else {
                             intent =
                                     new Intent(
-                                            Y(), FeedbackSystemActivity.class);
+                                            getActivity(), FeedbackSystemActivity.class);
                         }
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        V2(intent);
+                        startActivity(intent);
                         break;
                     case 9:
                         intent =
                                 new Intent(
-                                        Y(), PaySlipActivity.class);
+                                        getActivity(), PaySlipActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        V2(intent);
+                        startActivity(intent);
                         break;
                     case 10:
                         intent =
                                 new Intent(
-                                        Y(), EmployeeLogFragment.class);
+                                        getActivity(), EmployeeLogFragment.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        V2(intent);
+                        startActivity(intent);
                         break;
                     case 12:
                         intent =
                                 new Intent(
-                                        Y(), FacultyClassScheduleFragment.class);
+                                        getActivity(), FacultyClassScheduleFragment.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        V2(intent);
+                        startActivity(intent);
                         break;
                 }
             }
@@ -382,7 +400,7 @@ public class HomeFragment extends Fragment implements BannerView, com.daimajia.s
             // the view carries on with an empty menu.
             try {
                 SessionExpireDialogFragment sessionExpireDialogFragment = new SessionExpireDialogFragment();
-                sessionExpireDialogFragment.g3(X0(), "Menu");
+                sessionExpireDialogFragment.show(getFragmentManager(), "Menu");
             } catch (Exception ise) {
                 MyApplication.getInstance().logError(ise.toString());
                 MyApplication.getInstance().logEvent("Exception", "Illegal State", "Configure Drawer");
@@ -428,17 +446,17 @@ public class HomeFragment extends Fragment implements BannerView, com.daimajia.s
         // CourseAction id checked in these builders. The same applies to the bare lookup in
         // addStaffMenus.
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.title_notice), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.title_notice), action.getId(),
                     R.drawable.ic_send_notifcation));
         }
         action = CourseAction.NOTIFICATION;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.title_notification), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.title_notification), action.getId(),
                     R.drawable.ic_notice));
         }
         action = CourseAction.ADMIN_BANNER;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.nav_banner_upload), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_banner_upload), action.getId(),
                     R.drawable.ic_banner_menu));
         }
         action = CourseAction.FEATURE_FEEDBACK;
@@ -460,42 +478,42 @@ public class HomeFragment extends Fragment implements BannerView, com.daimajia.s
     private void addFacultyMenus(Map<Integer, Boolean> features) {
         CourseAction action = CourseAction.PAYSLIP;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.title_payslip), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.title_payslip), action.getId(),
                     R.drawable.ic_fees_paid_menu));
         }
         action = CourseAction.FACULTY_CLASS_SCHEDULE;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.nav_faculty_class_schedule), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_faculty_class_schedule), action.getId(),
                     R.drawable.ic_class_schedule_menu));
         }
         action = CourseAction.SYLLABUS;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(Y().getString(R.string.title_syllabus), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getActivity().getString(R.string.title_syllabus), action.getId(),
                     R.drawable.ic_syllabus));
         }
         action = CourseAction.ANNOUNCEMENT;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.nav_announcement), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_announcement), action.getId(),
                     R.drawable.ic_announcement));
         }
         action = CourseAction.ASSIGNMENT;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.nav_assignment), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_assignment), action.getId(),
                     R.drawable.ic_assignment));
         }
         action = CourseAction.EMPLOYEE_LOG;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.title_employee_log), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.title_employee_log), action.getId(),
                     R.drawable.ic_in_out_time));
         }
         action = CourseAction.LECTURE_NOTE;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.title_lecture_notes), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.title_lecture_notes), action.getId(),
                     R.drawable.ic_lecture_menu));
         }
         // The student details entry is added for every faculty user, with no feature check.
         action = CourseAction.STUDNET_MENU;
-        dashboardMenus.add(new DashboardMenu(l1(R.string.title_student_details), action.getId(),
+        dashboardMenus.add(new DashboardMenu(getString(R.string.title_student_details), action.getId(),
                 R.drawable.ic_student_module_menu));
         action = CourseAction.FEATURE_FEEDBACK;
         if (features.get(action.getId())) {
@@ -512,12 +530,12 @@ public class HomeFragment extends Fragment implements BannerView, com.daimajia.s
     private void addEmployeeMenus(Map<Integer, Boolean> features) {
         CourseAction action = CourseAction.PAYSLIP;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.title_payslip), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.title_payslip), action.getId(),
                     R.drawable.ic_fees_paid_menu));
         }
         action = CourseAction.EMPLOYEE_LOG;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.title_employee_log), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.title_employee_log), action.getId(),
                     R.drawable.ic_in_out_time));
         }
         CourseAction featureFeedback = CourseAction.FEATURE_FEEDBACK;
@@ -539,11 +557,11 @@ public class HomeFragment extends Fragment implements BannerView, com.daimajia.s
 
         CourseAction action = CourseAction.FEES_PAID;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.nav_fees_paid), action.getId(), R.drawable.ic_fees_paid_menu));
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_fees_paid), action.getId(), R.drawable.ic_fees_paid_menu));
         }
         action = CourseAction.REGISTER_COURSE;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.nav_register_course), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_register_course), action.getId(),
                     R.drawable.ic_registered_course_menu));
         }
     }
@@ -559,27 +577,27 @@ public class HomeFragment extends Fragment implements BannerView, com.daimajia.s
 
         CourseAction action = CourseAction.ASSIGNMENT;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.nav_assignment), action.getId(), R.drawable.ic_assignment));
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_assignment), action.getId(), R.drawable.ic_assignment));
         }
         action = CourseAction.FEES_PAID;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.nav_fees_paid), action.getId(), R.drawable.ic_fees_paid_menu));
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_fees_paid), action.getId(), R.drawable.ic_fees_paid_menu));
         }
         action = CourseAction.STUDENT_DETAIL;
         // student details are looked up but get no menu entry
         features.get(action.getId()).booleanValue();
         action = CourseAction.SYLLABUS;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.nav_syllabus), action.getId(), R.drawable.ic_syllabus));
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_syllabus), action.getId(), R.drawable.ic_syllabus));
         }
         action = CourseAction.ANNOUNCEMENT;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.nav_announcement), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_announcement), action.getId(),
                     R.drawable.ic_announcement));
         }
         action = CourseAction.LECTURE_NOTE;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.title_lecture_notes), action.getId(), R.drawable.ic_lecture_menu));
+            dashboardMenus.add(new DashboardMenu(getString(R.string.title_lecture_notes), action.getId(), R.drawable.ic_lecture_menu));
         }
         action = CourseAction.FACULTY_CONTACT_DETAILS;
         if (features.get(action.getId())) {
@@ -591,7 +609,7 @@ public class HomeFragment extends Fragment implements BannerView, com.daimajia.s
         }
         action = CourseAction.REGISTER_COURSE;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.nav_register_course), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_register_course), action.getId(),
                     R.drawable.ic_registered_course_menu));
         }
     }
@@ -605,21 +623,21 @@ public class HomeFragment extends Fragment implements BannerView, com.daimajia.s
     private void addAcademicMenus(Map<Integer, Boolean> features) {
         CourseAction action = CourseAction.ATTENDANCE;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.nav_attendance), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_attendance), action.getId(),
                     R.drawable.ic_attendance_menu));
         }
         action = CourseAction.CLASS_SCHEDULE;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.nav_class_schedule), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_class_schedule), action.getId(),
                     R.drawable.ic_class_schedule_menu));
         }
         action = CourseAction.EXTERNAL_RESULT;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.nav_exam_result), action.getId(), R.drawable.ic_result_menu));
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_exam_result), action.getId(), R.drawable.ic_result_menu));
         }
         action = CourseAction.INTERNAL_RESULT;
         if (features.get(action.getId())) {
-            dashboardMenus.add(new DashboardMenu(l1(R.string.nav_internal_mark), action.getId(),
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_internal_mark), action.getId(),
                     R.drawable.ic_internal_mark_menu));
         }
         action = CourseAction.FEATURE_FEEDBACK;
@@ -636,7 +654,7 @@ public class HomeFragment extends Fragment implements BannerView, com.daimajia.s
         // Uses a different tag from the dialog shown in buildDashboardMenus, so the two call sites
         // can be told apart.
         SessionExpireDialogFragment sessionExpireDialogFragment = new SessionExpireDialogFragment();
-        sessionExpireDialogFragment.g3(X0(), "UserPhoto");
+        sessionExpireDialogFragment.show(getFragmentManager(), "UserPhoto");
     }
 
     @Override
@@ -655,18 +673,18 @@ public class HomeFragment extends Fragment implements BannerView, com.daimajia.s
      * using its image name.
      */
     public void setupBanner(BannerResponse bannerResponse) {
-        slider.h();
+        slider.removeAllSliders();
         if (bannerResponse == null) {
             HashMap<String, Integer> file_maps = new HashMap<String, Integer>();
             file_maps.put("1", R.drawable.ic_banner_four);
 
             for (String name : file_maps.keySet()) {
-                com.daimajia.slider.library.g.a sliderView = new com.daimajia.slider.library.g.b(Y());
-                sliderView.i(file_maps.get(name));
-                sliderView.n(com.daimajia.slider.library.g.a.f.Fit);
-                sliderView.m(this);
-                sliderView.c(new Bundle());
-                slider.d(sliderView);
+                BaseSliderView sliderView = new DefaultSliderView(getActivity());
+                sliderView.image(file_maps.get(name));
+                sliderView.setScaleType(BaseSliderView.ScaleType.Fit);
+                sliderView.setOnSliderClickListener(this);
+                sliderView.bundle(new Bundle());
+                slider.addSlider(sliderView);
             }
 
         } else {
@@ -678,47 +696,47 @@ public class HomeFragment extends Fragment implements BannerView, com.daimajia.s
             // Slides are added in HashMap key order, keyed by index strings. That order need not
             // match the order of the banner list.
             for (String name : file_maps.keySet()) {
-                com.daimajia.slider.library.g.a sliderView = new com.daimajia.slider.library.g.b(Y());
-                sliderView.j(file_maps.get(name));
-                sliderView.n(com.daimajia.slider.library.g.a.f.Fit);
-                sliderView.m(this);
-                sliderView.c(new Bundle());
-                slider.d(sliderView);
+                BaseSliderView sliderView = new DefaultSliderView(getActivity());
+                sliderView.image(file_maps.get(name));
+                sliderView.setScaleType(BaseSliderView.ScaleType.Fit);
+                sliderView.setOnSliderClickListener(this);
+                sliderView.bundle(new Bundle());
+                slider.addSlider(sliderView);
             }
         }
-        slider.setPresetTransformer(SliderLayout.g_2.Accordion);
-        slider.setPresetIndicator(SliderLayout.f.Center_Bottom);
-        slider.setCustomAnimation(new com.daimajia.slider.library.a.b());
+        slider.setPresetTransformer(SliderLayout.Transformer.Accordion);
+        slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+        slider.setCustomAnimation(new DescriptionAnimation());
         // Each slide is held for 4000 ms, 4 seconds, before the transition.
         slider.setDuration(4000L);
-        slider.l();
-        slider.c(this);
+        slider.startAutoCycle();
+        slider.addOnPageChangeListener(this);
     }
 
 
     @Override
-    public void B(com.daimajia.slider.library.g.a slider) {
+    public void onSliderClick(BaseSliderView slider) {
     }
 
     @Override
-    public void i(int position, float positionOffset, int positionOffsetPixels) {
-
-    }
-
-    @Override
-    public void l(int position) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void n(int state) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void e2() {
-        slider.n();
-        super.e2();
+    public void onPageScrollStateChanged(int state) {
+
+    }
+
+    @Override
+    public void onStop() {
+        slider.stopAutoCycle();
+        super.onStop();
     }
 
     /**
@@ -727,8 +745,8 @@ public class HomeFragment extends Fragment implements BannerView, com.daimajia.s
     public void logScreenView() {
         try {
             MyApplication.getInstance().setScreenName("Home");
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(Y());
-            firebaseAnalytics.setCurrentScreen(Y(), "Home", null);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
+            firebaseAnalytics.setCurrentScreen(getActivity(), "Home", null);
 
             UserInfo userInfo = new UserInformationDao().getUserInfo();
             Bundle bundle = new Bundle();

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.contract.ExamMarksView;
 
-public class InternalMarksCourseWiseFragment extends Fragment implements ExamMarksView, AdapterView.OnItemSelectedListener, View.OnClickListener {
+public abstract class InternalMarksCourseWiseFragment extends Fragment implements ExamMarksView, AdapterView.OnItemSelectedListener, View.OnClickListener {
 
     @BindView(R.id.edt_internal_mark_reg_no)
     EditText edtInternalMarkRegNo;

@@ -123,7 +123,7 @@ public class InternalMarksFragment extends AppCompatActivity implements ExamMark
         else {
             // A fresh presenter local to this call, shadowing the field.
             ExamPresenter presenter = new ExamPresenter(this);
-            presenter.registerStudent(edtInternalMarkRegNo.getText().toString().trim(), "1");
+            presenter.onExamRegistrationMessage(edtInternalMarkRegNo.getText().toString().trim(), "1");
         }
 
     }
@@ -225,7 +225,7 @@ public class InternalMarksFragment extends AppCompatActivity implements ExamMark
 
         String userID = null;
         if (userInfo == null) {
-            onSessionExpired();
+            showSessionExpired();
         } else if (userInfo.getUaType() == UserType.STUDENT.getCode() || userInfo.getUaType() == UserType.PARENTS.getCode() || userInfo.getUaType() == UserType.MOTHER.getCode()) {
             userID = userInfo.getRegNo();
         } else if (userInfo.getUaType() == UserType.FACULTY.getCode()) {
@@ -264,7 +264,7 @@ public class InternalMarksFragment extends AppCompatActivity implements ExamMark
         rvInternalMark.setAdapter(null);
         String userID = null;
         if (userInfo == null) {
-            onSessionExpired();
+            showSessionExpired();
         } else if (userInfo.getUaType() == UserType.STUDENT.getCode() || userInfo.getUaType() == UserType.PARENTS.getCode() || userInfo.getUaType() == UserType.MOTHER.getCode()) {
             userID = userInfo.getRegNo();
         } else if (userInfo.getUaType() == UserType.FACULTY.getCode()) {
@@ -331,7 +331,7 @@ public class InternalMarksFragment extends AppCompatActivity implements ExamMark
         userInfo = userInformationDao.getUserInfo();
 
         if (userInfo == null) {
-            onSessionExpired();
+            showSessionExpired();
         } else if (userInfo.getUaType() == UserType.STUDENT.getCode() || userInfo.getUaType() == UserType.PARENTS.getCode() || userInfo.getUaType() == UserType.MOTHER.getCode()) {
             rlInternalRegistrationControl.setVisibility(View.GONE);
             SessionDao sessionDao = new SessionDao();
@@ -373,7 +373,7 @@ public class InternalMarksFragment extends AppCompatActivity implements ExamMark
 
         // Faculty with a blank registration field get a message and no request.
         if (studentID != null) {
-            presenter.getStudentCourses(studentID, sessionNo, semesterNo);
+            presenter.onExamRegistrationSaved(studentID, sessionNo, semesterNo);
         }
     }
 
@@ -452,7 +452,7 @@ public class InternalMarksFragment extends AppCompatActivity implements ExamMark
 
 
     @Override
-    public void onSessionExpired() {
+    public void showSessionExpired() {
         SessionExpireDialogFragment dialogFragment = new SessionExpireDialogFragment();
         dialogFragment.show(this.getSupportFragmentManager(), "sessionExpire");
     }

@@ -25,7 +25,7 @@ import com.melmetra.sdycce.model.vo.UserMessages;
 import com.melmetra.sdycce.presenter.impl.MessagePresenter;
 import com.melmetra.sdycce.presenter.impl.UserInfoPresenter;
 import com.melmetra.sdycce.ui.contract.AssignmentView;
-import com.melmetra.sdycce.ui.contract.MessageClickListener;
+import com.melmetra.sdycce.interfaces.adapter.MessageClickListener;
 import com.melmetra.sdycce.ui.contract.MessageView;
 import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.utils.NetworkChecker;
@@ -62,34 +62,34 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
         // Binding must come before any use of fabContact or rvReciveMessage, which are null until
         // then.
         ButterKnife.bind(this, view);
-        sessionManager = new NetworkChecker(Y());
+        sessionManager = new NetworkChecker(getActivity());
         messagePresenter = new MessagePresenter(this);
         userPresenter = new UserInfoPresenter(this);
 
         fabContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent sendMsgIntent = new Intent(Y(), ContactActivity.class);
+                Intent sendMsgIntent = new Intent(getActivity(), ContactActivity.class);
                 // ContactActivity is always started with MESSAGE_TYPE 1 from this screen.
                 sendMsgIntent.putExtra("MESSAGE_TYPE",1);
                 startActivity(sendMsgIntent);
             }
         });
 
-        // User info is requested here only when n1() is true. b2() and U2() request it again, each
-        // with a new presenter.
-        if (n1()) {
+        // User info is requested here only when isAdded() is true. onResume() and
+        // setUserVisibleHint() request it again, each with a new presenter.
+        if (isAdded()) {
             userPresenter = new UserInfoPresenter(this);
             userPresenter.onPrepareCall();
         }
 
-        AppUtils.trackScreenView(Y(), "MessageFragment");
+        AppUtils.trackScreenView(getActivity(), "MessageFragment");
         return view;
     }
 
     @Override
-    public void b2() {
-        super.b2();
+    public void onResume() {
+        super.onResume();
         userPresenter = new UserInfoPresenter(this);
         userPresenter.onPrepareCall();
     }
@@ -110,29 +110,29 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
         // The adapter reads the current user's type and number from userPresenter. A null from
         // getUserInfo2() throws here, and a getUaNo() value that is not a decimal integer makes
         // Integer.parseInt throw NumberFormatException.
-        MessageListAdapter messageListAdapter = new MessageListAdapter(userPresenter.getUserInfo2().getUaType(), Y(), "1", messages, Integer.parseInt(userPresenter.getUserInfo2().getUaNo()), new MessageClickListener() {
+        MessageListAdapter messageListAdapter = new MessageListAdapter(userPresenter.getUserInfo2().getUaType(), getActivity(), "1", messages, Integer.parseInt(userPresenter.getUserInfo2().getUaNo()), new MessageClickListener() {
             @Override
-            public void onMessageClick(MessageUserInfo msgUserInfo) {
+            public void onUserClicked(MessageUserInfo msgUserInfo) {
 
-                Intent sendMsgIntent = new Intent(Y(), SendMessageActivity.class);
+                Intent sendMsgIntent = new Intent(getActivity(), SendMessageActivity.class);
                 sendMsgIntent.putExtra("INFO", msgUserInfo);
                 startActivity(sendMsgIntent);
             }
 
             @Override
-            public void onProfileClick(MessageUserInfo userInfo) {
+            public void onUserChecked(MessageUserInfo userInfo) {
 
             }
 
             @Override
-            public void onMessageLongClick(MessageUserInfo userInfo) {
+            public void onUserUnchecked(MessageUserInfo userInfo) {
 
             }
         });
 
         // Layout manager and adapter are replaced on every call, so each delivery rebuilds the
         // whole list.
-        rvReciveMessage.setLayoutManager(new LinearLayoutManager(Y()));
+        rvReciveMessage.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvReciveMessage.setAdapter(messageListAdapter);
     }
 
@@ -177,8 +177,8 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
     }
 
     @Override
-    public void U2(boolean isVisibleToUser) {
-        super.U2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Each call builds a new presenter and drops the previous one before requesting user info.
         userPresenter = new UserInfoPresenter(this);
         userPresenter.onPrepareCall();

@@ -17,4 +17,8 @@ public class MessageFragment_ViewBinding implements Unbinder {
     target.fabContact = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fab_contact, "field 'fabContact'", FloatingActionButton.class);
     target.rvReciveMessage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_recive_msg, "field 'rvReciveMessage'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

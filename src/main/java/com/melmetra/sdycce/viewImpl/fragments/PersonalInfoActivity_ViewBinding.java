@@ -19,4 +19,8 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
     target.rvPersonalInfo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_personal_info, "field 'rvPersonalInfo'", RelativeLayout.class);
     target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

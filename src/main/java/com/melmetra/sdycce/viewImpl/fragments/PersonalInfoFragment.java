@@ -35,8 +35,8 @@ public class PersonalInfoFragment extends Fragment {
     }
 
     @Override
-    public void G1(Bundle savedInstanceState) {
-        super.G1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -48,8 +48,8 @@ public class PersonalInfoFragment extends Fragment {
         StudentInformation studentInfo;
 
         // The application context is given to both the adapter and the layout manager.
-        Context context = Y().getApplicationContext();
-        Bundle b = y0();
+        Context context = getActivity().getApplicationContext();
+        Bundle b = getArguments();
         try {
             // Null arguments throw here and are swallowed below, which leaves the list empty. A
             // value of another type raises ClassCastException, which the catch does not handle.

@@ -16,4 +16,8 @@ public class PersonalInfoFragment_ViewBinding implements Unbinder {
   public PersonalInfoFragment_ViewBinding(PersonalInfoFragment target, View source) {
     target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_attendance_detail, "field 'recyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

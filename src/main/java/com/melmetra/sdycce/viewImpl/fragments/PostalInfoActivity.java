@@ -50,9 +50,9 @@ public class PostalInfoActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.w("Postal Details");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("Postal Details");
         }
         StudentInformation postalInfo;
         // Sections are added to a fresh adapter on every onCreate, so a recreated activity does

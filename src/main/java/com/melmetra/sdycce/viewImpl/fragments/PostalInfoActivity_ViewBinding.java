@@ -20,4 +20,8 @@ public class PostalInfoActivity_ViewBinding implements Unbinder {
     target.rlPostalInfo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_postal_info, "field 'rlPostalInfo'", RelativeLayout.class);
     target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -48,7 +48,7 @@ public class PostalInfoFragment extends Fragment {
 
         // Null arguments make the next get throw. The empty catch swallows that and returns the
         // view with no list.
-        Bundle b = y0();
+        Bundle b = getArguments();
 
         try {
             postalInfo = (StudentInformation) b.get(BundleKey.STUDENT_INFO.getKey());
@@ -84,7 +84,7 @@ public class PostalInfoFragment extends Fragment {
 
                 }
                 // The layout manager and adapter are set only once all sections exist.
-                recyclerView.setLayoutManager(new LinearLayoutManager(S0()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(sectionAdapter);
 
             }

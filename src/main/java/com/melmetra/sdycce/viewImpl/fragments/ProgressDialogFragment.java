@@ -12,15 +12,15 @@ import androidx.fragment.app.FragmentManager;
 import com.melmetra.sdycce.R;
 
 /**
- * Progress dialog whose Y2 and g3 overrides catch errors, so callers can use them without guarding
+ * Progress dialog whose dismiss and show overrides catch errors, so callers can use them without guarding
  * each call.
  */
 public class ProgressDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a3().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        d3(false);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setCancelable(false);
         return inflater.inflate(R.layout.dialog_progress, container, false);
     }
 
@@ -29,9 +29,9 @@ public class ProgressDialogFragment extends DialogFragment {
      * reaches the caller.
      */
     @Override
-    public void Y2() {
+    public void dismiss() {
         try {
-            super.Y2();
+            super.dismiss();
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (IllegalStateException e2) {
@@ -40,13 +40,13 @@ public class ProgressDialogFragment extends DialogFragment {
     }
 
     /**
-     * Every exception from super.g3 is caught and only printed, so the caller never sees a
+     * Every exception from super.show is caught and only printed, so the caller never sees a
      * failure.
      */
     @Override
-    public void g3(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         try {
-            super.g3(manager, tag);
+            super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -68,9 +68,9 @@ public class SanctionLeaveFragment extends Fragment {
 
         // context must be set before showSanctionLeaves runs, because the adapter is built with
         // it.
-        context = Y().getApplicationContext();
+        context = getActivity().getApplicationContext();
         // Missing "LEAVE_DETAILS" leaves leaveResponse null, and the fragment shows nothing.
-        leaveResponse = (ApplyLeaveResponse) y0().getSerializable("LEAVE_DETAILS");
+        leaveResponse = (ApplyLeaveResponse) getArguments().getSerializable("LEAVE_DETAILS");
         showSanctionLeaves();
 
         MyApplication.getInstance().trackScreenView("Sanction leave fragment");

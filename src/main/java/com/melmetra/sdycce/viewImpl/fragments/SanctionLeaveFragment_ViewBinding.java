@@ -17,4 +17,8 @@ public class SanctionLeaveFragment_ViewBinding implements Unbinder {
     target.rlSanctionLeave = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_sanction_leave, "field 'rlSanctionLeave'", RelativeLayout.class);
     target.lvSanctionStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lv_sanction_status, "field 'lvSanctionStatus'", ListView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -21,10 +21,10 @@ public class SessionExpireDialogFragment extends DialogFragment implements View.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_new_session, null);
-        d3(false);
+        setCancelable(false);
         // A tap outside does not close the dialog, so the user has to pick one of the buttons.
-        a3().setCanceledOnTouchOutside(false);
-        a3().requestWindowFeature(1);
+        getDialog().setCanceledOnTouchOutside(false);
+        getDialog().requestWindowFeature(1);
         TextView tvLogin = view.findViewById(R.id.tv_login);
         TextView tvClose = view.findViewById(R.id.tv_close);
         tvLogin.setOnClickListener(this);
@@ -39,12 +39,12 @@ public class SessionExpireDialogFragment extends DialogFragment implements View.
             // Close opens MainActivity with EXIT set to true, and Login opens LoginActivity. Both
             // add the same flag, and afterwards the host activity finishes.
             case R.id.tv_close:
-                intent = new Intent(Y(), MainActivity.class);
+                intent = new Intent(getActivity(), MainActivity.class);
                 intent.addFlags(67108864);
                 intent.putExtra("EXIT", true);
                 break;
             case R.id.tv_login:
-                intent = new Intent(Y(), LoginActivity.class);
+                intent = new Intent(getActivity(), LoginActivity.class);
                 intent.addFlags(67108864);
                 break;
             // Any other view id starts nothing and keeps the activity open.
@@ -52,6 +52,6 @@ public class SessionExpireDialogFragment extends DialogFragment implements View.
                 return;
         }
         startActivity(intent);
-        Y().finish();
+        getActivity().finish();
     }
 }

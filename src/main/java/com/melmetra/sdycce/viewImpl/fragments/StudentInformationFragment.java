@@ -428,7 +428,7 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
     }
 
     @Override
-    public void openStudentDialog() {
+    public void showSessionExpired() {
         try {
             SessionExpireDialogFragment fragment = new SessionExpireDialogFragment();
             // This uses the same guard as the progress dialog, because showing after the state is
@@ -459,10 +459,10 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
     }
 
     @Override
-    public void onRetry() {
+    public void hideProgress() {
         // A retry ends the wait, so the progress dialog is dismissed.
         if (progressDialog != null) {
-            progressDialog.dismissProgress();
+            progressDialog.dismiss();
         }
     }
 
@@ -603,12 +603,12 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
     }
 
     @Override
-    public void openStudentSheet() {
+    public void showProgress() {
         // Any progress dialog already showing is dismissed first, so each request shows a single
         // dialog.
         try {
             if (progressDialog != null) {
-                progressDialog.dismissProgress();
+                progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

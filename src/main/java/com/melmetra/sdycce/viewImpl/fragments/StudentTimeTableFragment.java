@@ -40,19 +40,19 @@ import java.util.Map;
  * through a spinner.
  */
 public class StudentTimeTableFragment extends AppCompatActivity implements TimetableView {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.rv_class_schedule)
     RecyclerView rvClassSchedule;
-    @BindView
+    @BindView(R.id.spi_schedule_day)
     Spinner spiScheduleDay;
-    @BindView
+    @BindView(R.id.rl_schedule_registration_control)
     RelativeLayout rlScheduleRegistrationControl;
-    @BindView
+    @BindView(R.id.edt_class_schedule_reg_no)
     EditText edtClassScheduleRegNo;
-    @BindView
+    @BindView(R.id.btn_schedule_student_show)
     Button btnScheduleStudentShow;
-    @BindView
+    @BindView(R.id.ll_student_class_schedule)
     LinearLayout llStudentClassSchedule;
 
     private UserInfo userInfo;
@@ -67,9 +67,9 @@ public class StudentTimeTableFragment extends AppCompatActivity implements Timet
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(getString(R.string.nav_class_schedule));
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setTitle(getString(R.string.nav_class_schedule));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         setupForUserType();
 
@@ -90,11 +90,11 @@ public class StudentTimeTableFragment extends AppCompatActivity implements Timet
 
         // A user type that matches neither branch leaves the registration row as the layout set
         // it, and nothing is loaded.
-        if (userInfo.getUaType() == UserType.STUDENT.getValue() || userInfo.getUaType() == UserType.PARENTS.getValue() || userInfo.getUaType() == UserType.MOTHER.getValue()) {
+        if (userInfo.getUaType() == UserType.STUDENT.getCode() || userInfo.getUaType() == UserType.PARENTS.getCode() || userInfo.getUaType() == UserType.MOTHER.getCode()) {
             rlScheduleRegistrationControl.setVisibility(View.GONE);
             loadTimeTable();
             MyApplication.getInstance().trackScreenView("Time Table - Student");
-        } else if (userInfo.getUaType() == UserType.FACULTY.getValue() || userInfo.getUaType() == UserType.ADMIN.getValue()) {
+        } else if (userInfo.getUaType() == UserType.FACULTY.getCode() || userInfo.getUaType() == UserType.ADMIN.getCode()) {
             // For faculty and admin, loading waits for the button, because no registration number
             // exists until one is typed.
             btnScheduleStudentShow.setOnClickListener(new View.OnClickListener() {
@@ -125,14 +125,14 @@ public class StudentTimeTableFragment extends AppCompatActivity implements Timet
             // Input is trimmed, so a field with only spaces counts as empty and shows the prompt
             // instead of sending a request.
             if (regNo.length() > 0) {
-                new SchedulePresenter(this).fetchTimeTable(regNo);
+                new SchedulePresenter(this).onScheduleMessage(regNo);
             } else {
                 AppUtils.showSnackbar(llStudentClassSchedule, "Please enter Registration no", -1);
             }
         } else {
             // Reached from setupForUserType only after its null check, so userInfo is set on that
             // path.
-            new SchedulePresenter(this).fetchTimeTable(this.userInfo.getRegNo());
+            new SchedulePresenter(this).onScheduleMessage(this.userInfo.getRegNo());
         }
     }
 
@@ -146,23 +146,23 @@ public class StudentTimeTableFragment extends AppCompatActivity implements Timet
 
     @Override
     public void showSessionExpired() {
-        new SessionExpireDialogFragment().g3(getSupportFragmentManager(), "sessionExpire");
+        new SessionExpireDialogFragment().show(getSupportFragmentManager(), "sessionExpire");
     }
 
     @Override
     public void showProgress() {
-        // The same dialog instance is reused: Y2 runs on it before g3. Errors from either are
+        // The same dialog instance is reused: dismiss runs on it before show. Errors from either are
         // caught, and the second kind is reported through trackException.
         try {
             if (this.progressDialog != null) {
-                this.progressDialog.Y2();
+                this.progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (this.progressDialog != null) {
             try {
-                this.progressDialog.g3(getSupportFragmentManager(), "progress");
+                this.progressDialog.show(getSupportFragmentManager(), "progress");
             } catch (Exception e2) {
                 MyApplication.getInstance().trackException(e2);
                 MyApplication.getInstance().trackEvent("Exception", "Illegal State", " Progress");
@@ -173,7 +173,7 @@ public class StudentTimeTableFragment extends AppCompatActivity implements Timet
     @Override
     public void hideProgress() {
         if (this.progressDialog != null) {
-            this.progressDialog.Y2();
+            this.progressDialog.dismiss();
         }
     }
 

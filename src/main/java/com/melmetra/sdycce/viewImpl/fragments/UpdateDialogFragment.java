@@ -27,13 +27,13 @@ import java.util.List;
  * StatusListener.
  */
 public class UpdateDialogFragment extends DialogFragment implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.tv_update_message)
     TextView tvUpdateMessage;
-    @BindView
+    @BindView(R.id.lv_whats_new)
     ListView lvWhatsNew;
-    @BindView
+    @BindView(R.id.tv_update)
     TextView tvUpdate;
-    @BindView
+    @BindView(R.id.tv_update_cancel)
     TextView tvUpdateCancel;
     private StatusListener listener;
     private AppUpdate appUpdate;
@@ -44,9 +44,9 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_update_available, null);
         ButterKnife.bind(this, view);
-        d3(false);
-        a3().requestWindowFeature(1);
-        a3().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        setCancelable(false);
+        getDialog().requestWindowFeature(1);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         tvUpdate.setOnClickListener(this);
         tvUpdateCancel.setOnClickListener(this);
         populateUpdateInfo();
@@ -64,7 +64,7 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
             tvUpdateMessage.setText(appUpdate.getMessage());
 
             List<String> whatsNewList = appUpdate.getWhatsNewList();
-            WhatsNewAdapter adapter = new WhatsNewAdapter(Y(), whatsNewList);
+            WhatsNewAdapter adapter = new WhatsNewAdapter(getActivity(), whatsNewList);
             lvWhatsNew.setAdapter(adapter);
             if (appUpdate.isForceUpdate()) {
                 dismissStatus = UpdateStatus.CLOSE;
@@ -79,19 +79,19 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
     }
 
     /**
-     * listener and appUpdate are stored after g3. They are read only in onCreateView and onClick.
+     * listener and appUpdate are stored after show. They are read only in onCreateView and onClick.
      */
     public void showUpdate(FragmentManager manager, AppUpdate appUpdate, StatusListener listener) {
-        g3(manager, "update");
+        show(manager, "update");
         this.listener = listener;
         this.appUpdate = appUpdate;
     }
 
     @Override
     public void onClick(View v) {
-        // Every click calls Y2 first and then reports one status: UPDATE for tv_update, or the
+        // Every click calls dismiss first and then reports one status: UPDATE for tv_update, or the
         // dismiss status chosen in populateUpdateInfo for the other button.
-        Y2();
+        dismiss();
         switch (v.getId()) {
             case R.id.tv_update:
                 this.listener.onStatusSelected(UpdateStatus.UPDATE);

@@ -1,0 +1,6 @@
+package com.melmetra.sdycce.interfaces;
+
+public interface AssignmentClickListener {
+
+    void onAssignmentClick(String message);
+}

@@ -1,0 +1,8 @@
+package com.melmetra.sdycce.service;
+
+import java.util.Map;
+
+public interface AnnouncementReportContract {
+
+    void getAnnouncementReport(Map<String, String> headers, String xCourseNo, String xIdNo, String xSemesterNo, String xSectionNo);
+}

@@ -1,0 +1,10 @@
+package com.melmetra.sdycce.service;
+
+import java.util.Map;
+
+public interface AssignmentService {
+
+    void getAssignmentAttachment(Map<String, String> headers, String courseId);
+
+    void getAssignment(Map<String, String> headers, String courseId, String assignmentId);
+}

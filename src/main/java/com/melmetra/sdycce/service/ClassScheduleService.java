@@ -1,0 +1,10 @@
+package com.melmetra.sdycce.service;
+
+import java.util.Map;
+
+public interface ClassScheduleService {
+
+    void getStudentSchedule(Map<String, String> headers, String classId);
+
+    void getFacultySchedule(Map<String, String> headers, String facultyId);
+}

@@ -1,0 +1,11 @@
+package com.melmetra.sdycce.service;
+
+import java.util.Map;
+
+/**
+ * Salary slip request, answered through presenter.EmployeeCallback.
+ */
+public interface EmployeeService2 {
+
+    void fetchEmployee(Map<String, String> authHeader, String payload);
+}

@@ -1,0 +1,8 @@
+package com.melmetra.sdycce.service;
+
+import java.util.Map;
+
+public interface FacultyCoursesService {
+
+    void fetchFacultyCourses(Map<String, String> headerMap, String comp_id, String employee_id, String flag);
+}

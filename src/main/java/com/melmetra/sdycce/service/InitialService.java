@@ -1,0 +1,8 @@
+package com.melmetra.sdycce.service;
+
+public interface InitialService {
+
+    void login(String userName, String password);
+
+    void getLogin(String regNo);
+}

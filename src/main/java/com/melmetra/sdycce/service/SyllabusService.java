@@ -1,0 +1,8 @@
+package com.melmetra.sdycce.service;
+
+import java.util.Map;
+
+public interface SyllabusService {
+
+    void getSyllabus(Map<String, String> headers, String courseId, String subjectId);
+}

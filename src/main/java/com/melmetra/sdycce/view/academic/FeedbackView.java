@@ -1,0 +1,18 @@
+package com.melmetra.sdycce.view.academic;
+
+import com.melmetra.sdycce.model.FeedbackResponse;
+
+public interface FeedbackView {
+
+    void showToast(String message);
+
+    void showExpiredDialog();
+
+    void onFeedbackSubmitted(FeedbackResponse feedbackResponse);
+
+    void showProgress();
+
+    void hideProgress();
+
+    void showFeedbackQuestions(FeedbackResponse feedbackResponse);
+}

@@ -1,0 +1,6 @@
+package com.melmetra.sdycce.view.academic;
+
+public interface LectureNoteListener {
+
+    void onNoteClicked(String noteNo);
+}
