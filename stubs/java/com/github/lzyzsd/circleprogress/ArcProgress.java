@@ -55,6 +55,21 @@ public class ArcProgress extends View {
         invalidate();
     }
 
+    // A wrap_content size with no limit from the parent gets 100dp, so the arc is never 0 high.
+    @Override
+    protected int getSuggestedMinimumWidth() {
+        return Math.max(super.getSuggestedMinimumWidth(), minSize());
+    }
+
+    @Override
+    protected int getSuggestedMinimumHeight() {
+        return Math.max(super.getSuggestedMinimumHeight(), minSize());
+    }
+
+    private int minSize() {
+        return (int) (100 * getResources().getDisplayMetrics().density);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -6,6 +6,7 @@ import com.melmetra.sdycce.model.vo.Status;
 
 public interface AttendanceMarkCallback {
     void onServiceError(int errorCode, Status status);
+    // Called by AttendanceServiceImpl before each request is sent.
     void onAttendanceCleared();
     void onAttendanceMarked(String session, String branch, String batch);
     void onAttendanceSelected(String session, String branch);

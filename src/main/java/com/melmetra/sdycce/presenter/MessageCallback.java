@@ -13,7 +13,6 @@ public interface MessageCallback {
     void onInboxLoaded(MessageResponse responseData);
     void onSentMessagesLoaded(MessageResponse responseData);
     void onMessagesRefreshed(MessageResponse responseData);
-    void onMessageCleared();
     void onMessageSendFailed(Status status);
     void onMessageDeleted(String folder);
     void onMessageForwarded(String to,String subject,String remarks,String message1,String message2);

@@ -12,7 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Message requests for one MessageCallback. Every method calls onMessageCleared first. HTTP errors
+ * Message requests for one MessageCallback. Every method calls onPrepareCall first. HTTP errors
  * and transport failures both go to onMessageStatusFailed, with the code narrowed to short.
  */
 public class MessageServiceImpl implements MessageService {
@@ -26,7 +26,7 @@ public class MessageServiceImpl implements MessageService {
     @Override
     public void sendMessage(Map<String, String> headerData, int yt, int rm, int inst, String noteFCMTokens, String emailsStuff, String mobileAppNoteStuff, String userEmployeeIds) {
         // Runs before the request is built, so the view is reset even if the call never completes.
-        view.onMessageCleared();
+        view.onPrepareCall();
         Call<Status> sendMessage = ApiClient.createRetrofit(headerData).create(ApiService.class).saveMessage(yt, rm, inst, noteFCMTokens, emailsStuff, mobileAppNoteStuff, userEmployeeIds);
         sendMessage.enqueue(new Callback<Status>() {
             @Override
@@ -53,7 +53,7 @@ public class MessageServiceImpl implements MessageService {
 
     @Override
     public void fetchMessage(Map<String, String> headerData, String instid) {
-        view.onMessageCleared();
+        view.onPrepareCall();
         Call<MessageResponse> messageResponseCall = ApiClient.createRetrofit(headerData).create(ApiService.class).getFacultyCourses(instid);
         messageResponseCall.enqueue(new Callback<MessageResponse>() {
             @Override
@@ -74,7 +74,7 @@ public class MessageServiceImpl implements MessageService {
 
     @Override
     public void postMessage(Map<String, String> headerData, String checkMessage, String postMessage, int i) {
-        view.onMessageCleared();
+        view.onPrepareCall();
         // The arguments checkMessage, postMessage and i are passed in that order to
         // getUserMessages. The result is delivered through onInboxLoaded.
         Call<MessageResponse> postMessageCall = ApiClient.createRetrofit(headerData).create(ApiService.class).getUserMessages(checkMessage, postMessage, i);
@@ -97,7 +97,7 @@ public class MessageServiceImpl implements MessageService {
 
     @Override
     public void loadMessageDetail(Map<String, String> headerData, String postMessage) {
-        view.onMessageCleared();
+        view.onPrepareCall();
         // The postMessage string is the only parameter of the broadcast lookup.
         Call<MessageResponse> postMessageCall = ApiClient.createRetrofit(headerData).create(ApiService.class).getBroadcastMessages(postMessage);
         postMessageCall.enqueue(new Callback<MessageResponse>() {
@@ -119,7 +119,7 @@ public class MessageServiceImpl implements MessageService {
 
     @Override
     public void updateMessage(Map<String, String> headerParam, String subject, String p1, String to, String ipFiltering, String postMessage, String userEmpId, String instId) {
-        view.onMessageCleared();
+        view.onPrepareCall();
         // All seven arguments are forwarded in declared order, subject first and instId last.
         // Reordering them changes the request.
         Call<MessageResponse> updateMessage = ApiClient.createRetrofit(headerParam).create(ApiService.class).sendBroadcast(subject, p1, to, ipFiltering, postMessage, userEmpId, instId);
@@ -143,7 +143,7 @@ public class MessageServiceImpl implements MessageService {
 
     @Override
     public void markMessageRead(Map<String, String> headerParam, String sid, String emp, String instId, String paraZero, String idRefParam, String empId, String noteType) {
-        view.onMessageCleared();
+        view.onPrepareCall();
         // the fourth argument is always sent as "0"
         Call<MessageResponse> updateMessage = ApiClient.createRetrofit(headerParam).create(ApiService.class).fetchMessageUsers(sid, emp, instId, "0", idRefParam, empId, noteType);
         updateMessage.enqueue(new Callback<MessageResponse>() {

@@ -15,7 +15,7 @@ public interface AssignmentView2 {
 
     void onSessionExpired();
 
-    void showErrorStatus(Status status);
+    void showError(Status status);
 
     void onAssignmentStatusReceived(Status status);
 

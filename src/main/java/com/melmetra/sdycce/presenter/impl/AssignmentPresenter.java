@@ -75,7 +75,7 @@ public class AssignmentPresenter implements AssignmentUploadCallback{
         // A null error only hides loading, so the view never receives a null status from this
         // path.
         if (error != null) {
-            view.showErrorStatus(error);
+            view.showError(error);
         }
     }
 

@@ -26,7 +26,7 @@ public class AssignmentPresenter2 implements AssignmentCallback {
     @Override
     public void onServiceError(int status, Status status1) {
         view.hideProgress();
-        view.showErrorStatus(status1);
+        view.showError(status1);
     }
 
     @Override

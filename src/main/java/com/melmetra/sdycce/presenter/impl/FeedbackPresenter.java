@@ -66,7 +66,7 @@ public class FeedbackPresenter implements FeedbackCallback {
     public void onFeedbackFailed(Status error) {
         view.hideProgress();
         // An error not flagged as a service error carries a message, which is shown as plain
-        // feedback. A service error or a null error goes to showError.
+        // feedback. A service error or a null error goes to showStatus.
         if (error != null && !error.isErrorInService()){
             view.showFeedbackSent(error.getMessage());
         }else {
@@ -78,7 +78,7 @@ public class FeedbackPresenter implements FeedbackCallback {
     public void onFeedbackLoaded(FeedbackResponse feedbackResponse) {
         view.hideProgress();
         // Only a non-empty detail list is shown. A null response, a null list or an empty list go
-        // to showError with the response.
+        // to showStatus with the response.
         if(feedbackResponse != null && feedbackResponse.userFeedbackDetails != null && feedbackResponse.getUserFeedbackDetails().size() > 0){
             view.showFeedbackList(feedbackResponse.getUserFeedbackDetails());
         }else {

@@ -43,7 +43,7 @@ public class FilterPresenter implements FilterCallback {
     @Override
     public void onServiceError(int status, Status error) {
         view.hideProgress();
-        view.showStatusError(error);
+        view.showError(error);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class MessagePresenter implements MessageCallback {
     @Override
     public void onMessageFailed(Status status) {
         view.hideLoading();
-        // onMessageFailed is the only path that passes code 1 to showMessageError. Every other
+        // onMessageFailed is the only path that passes code 1 to onBroadcastSent. Every other
         // error path passes 0.
         view.onBroadcastSent((short) 1,status);
     }
@@ -141,7 +141,7 @@ public class MessagePresenter implements MessageCallback {
     }
 
     @Override
-    public void onMessageCleared() {
+    public void onPrepareCall() {
 
   view.showLoading();
     }

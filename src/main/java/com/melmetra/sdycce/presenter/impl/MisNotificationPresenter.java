@@ -65,7 +65,7 @@ public class MisNotificationPresenter implements MisNotificationCallback {
 
     @Override
     public void onMisNotificationsFiltered(MisNotificationResponse misNotificationResponse) {
-        // A null or empty list goes to showEmptyState with the whole response.
+        // A null or empty list goes to showError with the whole response.
         if( misNotificationResponse.getMisNotificationsList()!= null && misNotificationResponse.getMisNotificationsList().size() > 0)
             view.showNotifications(misNotificationResponse.getMisNotificationsList());
 

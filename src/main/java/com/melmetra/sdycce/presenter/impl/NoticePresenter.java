@@ -49,7 +49,7 @@ public class NoticePresenter implements NoticeCallback {
     public void onNoticesLoaded(NoticeRetrieve noticeRetrieve) {
         view.hideProgress();
         // Only a non-empty notification list goes to showNotices. A null or empty one goes to
-        // showEmptyNotices.
+        // checkEmptyState.
         if(noticeRetrieve.getNotifications()!=null && noticeRetrieve.getNotifications().size() > 0) view.showNotices(noticeRetrieve);
         else view.checkEmptyState(noticeRetrieve);
     }

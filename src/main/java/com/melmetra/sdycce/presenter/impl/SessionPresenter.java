@@ -32,8 +32,10 @@ public class SessionPresenter implements SessionCallback {
 
     @Override
     public void onSessionFailed(Status status) {
-    // Progress is not hidden on failure.
-    if(view!=null) view.showError(status);
+    if(view!=null) {
+        view.hideLoader();
+        view.showError(status);
+    }
     }
 
     @Override

@@ -15,7 +15,7 @@ public interface AnnouncementFormView {
 
     void showMessage(String msg);
 
-    void showStatusError(Status status);
+    void showError(Status status);
 
     void onAnnouncementText(String announcement);
 

@@ -12,7 +12,7 @@ public interface AssignmentView3 {
 
     void hideProgress();
 
-    void showErrorStatus(Status status);
+    void showError(Status status);
 
     void onSessionExpired();
 

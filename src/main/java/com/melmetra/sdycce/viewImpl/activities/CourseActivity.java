@@ -268,7 +268,7 @@ public class CourseActivity extends AppCompatActivity implements AssignmentView,
     }
 
     @Override
-    public void showStatusError(Status status) {
+    public void showError(Status status) {
         llNotfoundView.setVisibility(View.VISIBLE);
         AppUtils.showSnackbar(rvCourse,status.getMessage(),-1);
     }

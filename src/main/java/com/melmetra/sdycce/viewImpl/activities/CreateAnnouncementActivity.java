@@ -245,7 +245,7 @@ public class CreateAnnouncementActivity extends AppCompatActivity implements Ann
      * A null status is ignored.
      */
     @Override
-    public void showStatusError(Status status) {
+    public void showError(Status status) {
         if (status!=null){
             AppUtils.showSnackbar(btnSend, status.getMessage(),-1);
         }

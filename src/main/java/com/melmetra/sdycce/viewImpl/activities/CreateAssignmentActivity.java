@@ -523,7 +523,7 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
     }
 
     @Override
-    public void showErrorStatus(Status status) {
+    public void showError(Status status) {
         Toast.makeText(getApplicationContext(), status.getMessage(), Toast.LENGTH_LONG).show();
     }
 

@@ -115,10 +115,10 @@ public class FacultyAssignmentActivity extends AppCompatActivity
             }
         });
 
-        // Default hint for tvError, which showErrorStatus overwrites.
+        // Default hint for tvError, which showError overwrites.
         tvError.setText("Give assignment to your class on click of plus button");
 
-        // Handles clicks on list items. The list itself is requested in onUserInfoReceived.
+        // Handles clicks on list items. The list itself is requested in onUserInfoLoaded.
         downloadPresenter = new AssignmentPresenter2(this);
 
     }
@@ -148,7 +148,7 @@ public class FacultyAssignmentActivity extends AppCompatActivity
     }
 
     @Override
-    public void onUserInfoReceived(UserInfo userInfo) {
+    public void onUserInfoLoaded(UserInfo userInfo) {
         // These locals shadow the fields but read the same extras keys as onCreate.
         String courseNo = getIntent().getExtras().getString("COURSENO");
         String sessionNo = getIntent().getExtras().getString("SESSIONO");
@@ -243,7 +243,7 @@ public class FacultyAssignmentActivity extends AppCompatActivity
     }
 
     @Override
-    public void showErrorStatus(Status status) {
+    public void showError(Status status) {
         // Replaces the hint text. Only llNotfoundView's visibility is changed here.
         tvError.setText(status.getMessage());
         llNotfoundView.setVisibility(View.VISIBLE);

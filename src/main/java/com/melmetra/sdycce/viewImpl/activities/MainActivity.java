@@ -39,7 +39,6 @@ import com.melmetra.sdycce.utils.CourseAction;
 import com.melmetra.sdycce.utils.PrefKey;
 import com.melmetra.sdycce.utils.UserType;
 import com.melmetra.sdycce.view.contract.MisNotificationView;
-import com.melmetra.sdycce.view.contract.NoticeView;
 import com.melmetra.sdycce.viewImpl.fragments.FacultyInformationFragment;
 import com.melmetra.sdycce.viewImpl.fragments.HomeFragment;
 import com.melmetra.sdycce.viewImpl.fragments.SessionExpireDialogFragment;
@@ -49,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class MainActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener, MisNotificationView, NoticeView {
+public class MainActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener, MisNotificationView {
     @BindView(R.id.toolbar_home)
     Toolbar toolbar;
     @BindView(R.id.navigation)
@@ -212,27 +211,27 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
     }
 
     @Override
-    public void onNotificationsLoaded(List<MisNotification> items) {
+    public void showNotifications(List<MisNotification> items) {
 
     }
 
     @Override
-    public void onStatusLoaded(Status getStatus) {
+    public void showError(Status getStatus) {
 
     }
 
     @Override
-    public void onStatusUpdated(Status status) {
+    public void reloadNotifications(Status status) {
 
     }
 
     @Override
-    public void onDataLoaded() {
+    public void showProgress() {
 
     }
 
     @Override
-    public void onDataRefreshed() {
+    public void hideProgress() {
 
     }
 
@@ -445,7 +444,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
     }
 
     @Override
-    public void onSessionChecked() {
+    public void showExpireDialog() {
 
     }
 
@@ -474,7 +473,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
     }
 
     @Override
-    public void onNotificationCountReceived(MisNotificationResponse notificationResponse) {
+    public void onMisNotificationResponse(MisNotificationResponse notificationResponse) {
         // Needs onCreateOptionsMenu to have run and the icon to be a LayerDrawable.
         LayerDrawable icon = (LayerDrawable) optionsMenu.findItem(R.id.menu_notification).getIcon();
 

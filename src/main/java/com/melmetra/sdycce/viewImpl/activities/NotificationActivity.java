@@ -176,7 +176,7 @@ public class NotificationActivity extends AppCompatActivity implements
     UserInfo userInfo = userInformationDao.getUserInfo();
     // The user number is parsed as an int; a non-numeric value throws NumberFormatException here.
     userId = Integer.parseInt(userInfo.getUaNo());
-    noticePresenter = new NoticePresenter(this);
+    noticePresenter = new NoticePresenter((NoticeView) this);
     // The first page is requested before the scroll listener is attached, so later pages always
     // follow page 0.
     loadFirstPage();

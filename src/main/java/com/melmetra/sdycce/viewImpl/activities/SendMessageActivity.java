@@ -83,10 +83,10 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
         connectionChecker = new NetworkChecker(this);
 
         recipient = (MessageUserInfo) getIntent().getExtras().getSerializable("INFO");
-        userPresenter.fetchUserInfo();
-        // currentUser is read right after fetchUserInfo. The broadcast receiver uses it to filter
+        userPresenter.onPrepareCall();
+        // currentUser is read right after onPrepareCall. The broadcast receiver uses it to filter
         // out the user's own messages.
-        currentUser = userPresenter.getUserInfo();
+        currentUser = userPresenter.getUserInfo2();
 
         setupRecyclerView();
 
@@ -171,7 +171,7 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
             if (message.length() > 0) {
 
 
-                UserInfo senderId = userPresenter.getUserInfo();
+                UserInfo senderId = userPresenter.getUserInfo2();
                 // Sending needs a recipient, a stored user and a network connection. Without all
                 // three the tap does nothing and shows no feedback.
                 if (recipient != null && senderId != null && connectionChecker.isConnected()) {
@@ -226,7 +226,7 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onMessagesLoaded(List<UserMessages> messages) {
 
-        messageAdapter.setMessages(messages, userPresenter.getUserInfo());
+        messageAdapter.setMessages(messages, userPresenter.getUserInfo2());
         if(rvMessage.getAdapter()!=null) {
             rvMessage.scrollToPosition(rvMessage.getAdapter().getItemCount() - 1);
         }
@@ -247,7 +247,7 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
                     rvMessage.getAdapter().getItemCount();
                     // The message is shown only after the server confirms it. The input is cleared
                     // at the same point, so the typed text stays in the field until confirmation.
-                    messageAdapter.addMessage(pendingMessage, userPresenter.getUserInfo());
+                    messageAdapter.addMessage(pendingMessage, userPresenter.getUserInfo2());
                     rvMessage.scrollToPosition(rvMessage.getAdapter().getItemCount() - 1);
 
                     messageAdapter.notifyDataSetChanged();
@@ -276,7 +276,7 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onStatusReceived(Status sStatus) {
+    public void showError(Status sStatus) {
     }
 
     @Override

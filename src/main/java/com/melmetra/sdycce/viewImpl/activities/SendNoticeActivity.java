@@ -66,8 +66,8 @@ import com.melmetra.sdycce.model.vo.SendNotice;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.model.vo.UserInfo;
 import com.melmetra.sdycce.viewImpl.adapter.NotificationFilterAdapter;
-import com.melmetra.sdycce.viewImpl.adapter.NotificationFilterViewHolder;
-import com.melmetra.sdycce.viewImpl.adapter.RecyclerItemTouchHelper;
+import com.melmetra.sdycce.viewImpl.adapter.FilterViewHolder;
+import com.melmetra.sdycce.viewImpl.adapter.SwipeCallback;
 import com.melmetra.sdycce.viewImpl.fragments.ErrorDialogFragment;
 import com.melmetra.sdycce.viewImpl.fragments.ProgressDialogFragment;
 
@@ -78,7 +78,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-public class SendNoticeActivity extends AppCompatActivity implements View.OnClickListener, RecyclerItemTouchHelper.RecyclerItemTouchHelperListener, SendNoticeView, AdapterView.OnItemSelectedListener {
+public class SendNoticeActivity extends AppCompatActivity implements View.OnClickListener, SwipeCallback.OnSwipeListener, SendNoticeView, AdapterView.OnItemSelectedListener {
     @BindView(R.id.rv_filter)
     RecyclerView rvFilter;
     @BindView(R.id.btn_send)
@@ -563,7 +563,7 @@ public class SendNoticeActivity extends AppCompatActivity implements View.OnClic
 
             filterAdapter = new NotificationFilterAdapter(filters);
             rvFilter.setAdapter(filterAdapter);
-            RecyclerItemTouchHelper callback = new RecyclerItemTouchHelper(0, 2, this);
+            SwipeCallback callback = new SwipeCallback(0, 2, this);
             new ItemTouchHelper(callback).attachToRecyclerView(rvFilter);
         } else {
             // Later adds only refresh the adapter that was created on the first add.
@@ -600,7 +600,7 @@ public class SendNoticeActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, final int position) {
-        if (viewHolder instanceof NotificationFilterViewHolder) {
+        if (viewHolder instanceof FilterViewHolder) {
             filters.get(viewHolder.getAdapterPosition()).getBranch();
 
             // backup the removed item for undo purpose

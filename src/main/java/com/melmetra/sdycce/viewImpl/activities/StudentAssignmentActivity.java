@@ -116,7 +116,7 @@ public class StudentAssignmentActivity extends AppCompatActivity implements Assi
     }
 
     @Override
-    public void showErrorStatus(Status status) {
+    public void showError(Status status) {
         showNotFound(status);
         Toast.makeText(getApplicationContext(), status.getMessage(), Toast.LENGTH_LONG).show();
     }

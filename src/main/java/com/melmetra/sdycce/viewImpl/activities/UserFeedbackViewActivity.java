@@ -21,7 +21,7 @@ import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.utils.NetworkChecker;
 import com.melmetra.sdycce.presenter.FeedbackCallback;
 import com.melmetra.sdycce.presenter.impl.FeedbackPresenter;
-import com.melmetra.sdycce.view.feedback.UserFeedbackView;
+import com.melmetra.sdycce.view.user.FeedbackView2;
 import com.melmetra.sdycce.model.Dao.UserInformationDao;
 import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.model.vo.UserFeedback;
@@ -34,9 +34,9 @@ import java.util.List;
 
 /**
  * Screen that lists the user's feedback page by page. The presenter reports back through the
- * UserFeedbackView methods below.
+ * FeedbackView2 methods below.
  */
-public class UserFeedbackViewActivity extends AppCompatActivity implements UserFeedbackView {
+public class UserFeedbackViewActivity extends AppCompatActivity implements FeedbackView2 {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -49,7 +49,7 @@ public class UserFeedbackViewActivity extends AppCompatActivity implements UserF
     UserInformationDao userInformationDao;
     UserInfo userInfo;
     /**
-     * Stays null until the first result arrives. showFeedback and showStatus treat null as
+     * Stays null until the first result arrives. showFeedbackList and showStatus treat null as
      * "nothing shown yet".
      */
     List<UserFeedback> feedbackList;
@@ -81,7 +81,7 @@ public class UserFeedbackViewActivity extends AppCompatActivity implements UserF
     }
 
     @Override
-    public void onEmpty() {
+    public void showNoData() {
 
     }
 
@@ -122,7 +122,7 @@ public class UserFeedbackViewActivity extends AppCompatActivity implements UserF
      * nothing.
      */
     @Override
-    public void showFeedback(List<UserFeedback> feedbackList) {
+    public void showFeedbackList(List<UserFeedback> feedbackList) {
 
         // If the first result is null, the field stays null and the next result is again treated
         // as the first.
@@ -159,7 +159,7 @@ public class UserFeedbackViewActivity extends AppCompatActivity implements UserF
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showFeedbackSent(String msg) {
 
     }
 

@@ -89,7 +89,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<SubjectAttendanceVie
             // Structures" gives "CS101", and a name with no hyphen is shown whole. A name made
             // only of hyphens gives an empty array, which the catch handles.
             String[] courseNames = detail.getCourseName().split("-");
-            holder.arcProgress.setTextColor(R.color.common_google_signin_btn_text_dark_disabled);
+            holder.arcProgress.setTextColor(context.getResources().getColor(R.color.common_google_signin_btn_text_dark_disabled));
             holder.arcProgress.setBottomText(courseNames[0]);
 
 

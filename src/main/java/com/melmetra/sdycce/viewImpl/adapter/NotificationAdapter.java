@@ -206,8 +206,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NoticeViewHolder> 
                 finalHolder.imageView.setScaleType(ImageView.ScaleType.CENTER);
                 finalHolder.downloadView.setVisibility(View.VISIBLE);
             }else {
-                // onSuccess() shows the container with the image at FIT_XY, while onError() hides the container.
-                // Both hide the spinner and the download button.
+                // onSuccess() shows the container with the image at FIT_XY, while onError() hides
+                // the container. Both hide the spinner and the download button.
                 Picasso.with(context).load(notification.getImageUrl()).into(finalHolder.imageView, new Callback() {
                     @Override
                     public void onSuccess() {

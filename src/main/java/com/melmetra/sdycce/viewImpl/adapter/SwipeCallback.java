@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Passes swipes to OnSwipeListener and hands each holder's cvForeground card to the helper
- * returned by getDefaultUIUtil(). Every holder it sees must be a FilterViewHolder, or the cast throws
- * ClassCastException.
+ * returned by getDefaultUIUtil(). Every holder it sees must be a FilterViewHolder, or the cast
+ * throws ClassCastException.
  */
 public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 

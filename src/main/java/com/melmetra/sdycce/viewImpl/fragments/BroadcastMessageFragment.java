@@ -22,9 +22,9 @@ import com.melmetra.sdycce.presenter.impl.UserInfoPresenter;
 import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.utils.NetworkChecker;
 import com.melmetra.sdycce.utils.UserType;
-import com.melmetra.sdycce.view.message.AssignmentView;
+import com.melmetra.sdycce.interfaces.view.AssignmentView;
 import com.melmetra.sdycce.interfaces.adapter.MessageClickListener;
-import com.melmetra.sdycce.view.message.MessageView;
+import com.melmetra.sdycce.view.contract.MessageView;
 import com.melmetra.sdycce.model.vo.FacultyCoursesList;
 import com.melmetra.sdycce.model.vo.MessageUserInfo;
 import com.melmetra.sdycce.model.vo.Status;
@@ -93,12 +93,12 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
     }
 
     @Override
-    public void onFetchStarted() {
+    public void onEmptyResult() {
 
     }
 
     @Override
-    public void onFacultyCoursesLoaded(List<FacultyCoursesList> courses) {
+    public void onCoursesLoaded(List<FacultyCoursesList> courses) {
 
     }
 
@@ -114,7 +114,7 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
     }
 
     @Override
-    public void onStatusReceived(Status status) {
+    public void showError(Status status) {
     }
 
     @Override
@@ -124,12 +124,12 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
     }
 
     @Override
-    public void onLoadStarted() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadFinished() {
+    public void hideLoading() {
 
     }
 
@@ -161,17 +161,17 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
     }
 
     @Override
-    public void onSendResult(short type, Status status) {
+    public void onBroadcastSent(short type, Status status) {
 
     }
 
     @Override
-    public void onDeleteResult(Status status) {
+    public void onMessageSent(Status status) {
 
     }
 
     @Override
-    public void onContactsLoaded(List<MessageUserInfo> info) {
+    public void onRecipientsLoaded(List<MessageUserInfo> info) {
 
     }
 }

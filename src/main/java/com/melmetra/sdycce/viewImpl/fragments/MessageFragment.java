@@ -24,9 +24,9 @@ import com.melmetra.sdycce.model.vo.UserInfo;
 import com.melmetra.sdycce.model.vo.UserMessages;
 import com.melmetra.sdycce.presenter.impl.MessagePresenter;
 import com.melmetra.sdycce.presenter.impl.UserInfoPresenter;
-import com.melmetra.sdycce.ui.contract.AssignmentView;
+import com.melmetra.sdycce.interfaces.view.AssignmentView;
 import com.melmetra.sdycce.interfaces.adapter.MessageClickListener;
-import com.melmetra.sdycce.ui.contract.MessageView;
+import com.melmetra.sdycce.view.contract.MessageView;
 import com.melmetra.sdycce.utils.AppUtils;
 import com.melmetra.sdycce.utils.NetworkChecker;
 import com.melmetra.sdycce.viewImpl.activities.ContactActivity;
@@ -95,17 +95,17 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
     }
 
     @Override
-    public void onLoadStarted() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadFinished() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void showMessages(List<UserMessages> messages) {
+    public void onMessagesLoaded(List<UserMessages> messages) {
 
         // The adapter reads the current user's type and number from userPresenter. A null from
         // getUserInfo2() throws here, and a getUaNo() value that is not a decimal integer makes
@@ -137,32 +137,32 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
     }
 
     @Override
-    public void onMessagesCleared() {
+    public void onEmptyResult() {
 
     }
 
     @Override
-    public void showUserList(List<MessageUserInfo> messages) {
+    public void onRecipientsLoaded(List<MessageUserInfo> messages) {
 
     }
 
     @Override
-    public void onErrorStatus(Status status) {
+    public void showError(Status status) {
 
     }
 
     @Override
-    public void onStatusCodeReceived(short requestCode, Status status) {
+    public void onBroadcastSent(short requestCode, Status status) {
 
     }
 
     @Override
-    public void onFacultyCoursesLoaded(List<FacultyCoursesList> data) {
+    public void onCoursesLoaded(List<FacultyCoursesList> data) {
 
     }
 
     @Override
-    public void onUserInfoReceived(UserInfo element) {
+    public void onUserInfoLoaded(UserInfo element) {
         // Marking messages as read is requested only when all three hold: the user info is
         // non-null, the checker exists, and the network is available. Otherwise the callback does
         // nothing.
@@ -172,7 +172,7 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
     }
 
     @Override
-    public void onStatusUpdated(Status status) {
+    public void onMessageSent(Status status) {
 
     }
 
