@@ -11,8 +11,11 @@ import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import static collegeserver.Db.*;
 
@@ -46,7 +49,7 @@ final class Academic {
         if (c == null) throw new Fail(404, "Course not found");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject rec : classes(stu, c))
-            rows.add(o("AttDate", s(rec, "Date"), "AttStatus", has(rec, "Present", s(stu, "IdNo")) ? "P" : "A",
+            rows.add(o("AttDate", s(rec, "Date"), "AttStatus", has(rec, "Present", s(stu, "IdNo")) ? "1" : "0",
                     "Period", "Slot " + s(rec, "Slot") + " " + s(obj("slots"), s(rec, "Slot"))));
         rows.sort(Comparator.comparing(x -> s(x, "AttDate")));
         JsonObject r = rows.isEmpty() ? ok("Attendance not available") : list("AttendanceBySubject", rows);
@@ -296,13 +299,22 @@ final class Academic {
     }
 
     // ---- fees and timetables
-    /** fees/paid: one receipt per entry. */
+    /** fees/paid: one entry per semester: its receipts and the total paid in it. */
     static JsonElement fees(Req q) throws Fail {
         JsonObject stu = student(q.s("id"));
+        Map<String, JsonArray> bySemester = new LinkedHashMap<>();
+        Map<String, Double> totals = new HashMap<>();
+        for (JsonObject f : where("fees", "IdNo", s(stu, "IdNo"))) {
+            String sem = s(f, "Semester");
+            bySemester.computeIfAbsent(sem, k -> data("Semester", k)).addAll(data(s(f, "Head"),
+                    "Rs. " + s(f, "Amount") + " (Receipt " + s(f, "ReceiptNo") + ", " + s(f, "Date") + ", " + s(f, "Mode") + ")"));
+            totals.merge(sem, d(s(f, "Amount")), Double::sum);
+        }
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject f : where("fees", "IdNo", s(stu, "IdNo")))
-            rows.add(o("DetailList", data("Receipt No", s(f, "ReceiptNo"), "Date", s(f, "Date"), "Semester", s(f, "Semester"),
-                    "Fee Head", s(f, "Head"), "Amount", "Rs. " + s(f, "Amount"), "Mode", s(f, "Mode"))));
+        for (Map.Entry<String, JsonArray> e : bySemester.entrySet()) {
+            e.getValue().addAll(data("Total Paid", "Rs. " + fmt(totals.get(e.getKey()))));
+            rows.add(o("DetailList", e.getValue()));
+        }
         JsonObject r = list("FeesDetails", rows);
         r.add("StudentInfo", studentInfo(stu));
         return r;
@@ -338,7 +350,7 @@ final class Academic {
                 lectures.add(o("LectureName", "Lecture " + s(t, "Slot"), "LectureTime", s(obj("slots"), s(t, "Slot")), "DetailList", details, "Slot", s(t, "Slot")));
             }
             lectures.sort(Comparator.comparing(x -> s(x, "Slot")));
-            days.add(o("Day", day, "Detail", lectures));
+            if (!lectures.isEmpty()) days.add(o("Day", day, "Detail", lectures));
         }
         return list("ClassTables", days);
     }

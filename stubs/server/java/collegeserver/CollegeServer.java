@@ -152,6 +152,14 @@ public final class CollegeServer {
         }
     }
 
+    /** The college publishes a new release of the app: initial/auth then reports it (AppUpdate). */
+    public static void publishAppUpdate(int versionCode, boolean forced, String message, String... whatsNew) {
+        synchronized (Db.class) {
+            Db.st.add("appUpdate", Db.o("Message", message, "VersionCode", versionCode, "WhatsNew", java.util.List.of(whatsNew),
+                    "IsForceUpdate", forced));
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         path = path.startsWith(prefix) ? path.substring(prefix.length()) : path.replaceFirst("^/", "");

@@ -17,32 +17,38 @@ final class Comms {
     private static final int PAGE = 10;
 
     // ---- notices
-    /** notice/get: a user's notices, newest first, PAGE a page (part = page index). */
+    /** notice/get: a user's notices, newest first, PAGE a page (part = page index); attachments as URLs. */
     static JsonElement notices(Req q) throws Fail {
         List<JsonObject> mine = where("notices", "UserId", s(needUser(q.s("id")), "UaNo"));
         mine.sort(Comparator.comparing((JsonObject x) -> n(s(x, "NotId"))).reversed());
         int from = Math.min(mine.size(), n(q.s("part")) * PAGE);
-        return list("Notifications", mine.subList(from, Math.min(mine.size(), from + PAGE)));
+        List<JsonObject> page = new ArrayList<>();
+        for (JsonObject x : mine.subList(from, Math.min(mine.size(), from + PAGE))) {
+            JsonObject r = x.deepCopy();
+            if (!blank(s(x, "ImageUrl"))) r.addProperty("ImageUrl", url(s(x, "ImageUrl")));
+            page.add(r);
+        }
+        return list("Notifications", page);
     }
 
-    /** notice/send_v3 (multipart): json_data is the app's SendNotice; one notice per selected user. */
+    /** notice/send_v3 (multipart): json_data is the app's SendNotice; one notice per selected user (400 if none). */
     static JsonElement sendNotice(Req q) throws Fail {
         JsonObject notice = JsonParser.parseString(q.need("json_data")).getAsJsonObject();
         JsonObject from = needUser(s(notice, "FromUserNo"));
-        if (blank(s(notice, "NoticeTitle")) || blank(s(notice, "NoticeDetailMessage"))) return status(false, "Please enter the title and the message");
+        if (blank(s(notice, "NoticeTitle")) || blank(s(notice, "NoticeDetailMessage"))) throw new Fail(400, "Please enter the title and the message");
         List<JsonObject> to = new ArrayList<>();
         for (JsonElement e : a("users")) {
             JsonObject u = e.getAsJsonObject();
             for (JsonElement r : notice.getAsJsonArray("NoticeReceivers"))
                 if (u != from && !to.contains(u) && receives(r.getAsJsonObject(), u)) to.add(u);
         }
-        if (to.isEmpty()) return status(false, "No user matches the selected receivers");
+        if (to.isEmpty()) throw new Fail(400, "No user matches the selected receivers");
         List<String> files = q.saveFiles(q.s("FILE_NAME"));
         int no = Math.max(nextNo("notices", "NotId"), 1001);
         for (JsonObject u : to)
             a("notices").add(o("NotId", no++, "UserId", n(s(u, "UaNo")), "MessageTitle", s(notice, "NoticeTitle"),
                     "Message", s(notice, "NoticeDetailMessage"), "DateTime", now(), "ReadFlag", 1,
-                    "ImageUrl", files.isEmpty() ? "" : url(files.get(0)), "FromId", s(from, "UaNo"), "ToId", s(u, "UaNo"),
+                    "ImageUrl", files.isEmpty() ? "" : files.get(0), "FromId", s(from, "UaNo"), "ToId", s(u, "UaNo"),
                     "FromName", s(from, "UserName"), "ToName", s(u, "UserName")));
         return ok("Notice sent to " + to.size() + " users");
     }

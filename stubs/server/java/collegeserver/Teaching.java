@@ -113,7 +113,7 @@ final class Teaching {
             if (blank(q.s("SESSIONNO")) || q.s("SESSIONNO").equals(s(as, "SessionNo")))
                 rows.add(o("AS_NO", as.get("AS_NO"), "SUBJECT", s(as, "SUBJECT"), "DESCRIPTION", s(as, "DESCRIPTION"),
                         "ASSIGNDATE", s(as, "ASSIGNDATE"), "SUBMITDATE", s(as, "SUBMITDATE"), "ASSIGNMENT_MARKS", s(as, "MARKS"),
-                        "ATTACHMENT", String.join(";", names(as)), "STATUS", open(as)));
+                        "ATTACHMENT", "" + names(as).size(), "STATUS", open(as)));
         return list("assignmentList", rows);
     }
 

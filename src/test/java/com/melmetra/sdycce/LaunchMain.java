@@ -66,8 +66,11 @@ public class LaunchMain {
         }
         if (v instanceof TextView) {
             TextView t = (TextView) v;
-            String text = t.getText().length() > 0 ? t.getText().toString() : "[" + t.getHint() + "]";
-            System.out.println(indent + v.getClass().getSimpleName() + " \"" + text + "\"");
+            String text = t.getText().length() > 0 ? t.getText().toString()
+                    : t.getHint() != null ? "[" + t.getHint() + "]" : null;
+            if (text != null) {
+                System.out.println(indent + v.getClass().getSimpleName() + " \"" + text + "\"");
+            }
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

@@ -151,7 +151,7 @@ public class MisNotificationsActivity extends AppCompatActivity implements MisNo
 		}
 		tvError.setText("No notifications found");
 
-		adapter = new NoticeAdapter(this);
+		adapter = new NoticeAdapter(notificationPresenter);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
 		rvNotification.setLayoutManager(layoutManager);
 		rvNotification.setAdapter(adapter);

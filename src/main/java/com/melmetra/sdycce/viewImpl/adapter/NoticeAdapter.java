@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.sdycce.R;
-import com.melmetra.sdycce.callback.NotificationListener;
+import com.melmetra.sdycce.presenter.MisNotificationCallback;
 import com.melmetra.sdycce.model.vo.MisNotification;
 
 import java.util.List;
@@ -28,9 +28,9 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeView
 
     Context context;
 
-    NotificationListener listener;
+    MisNotificationCallback listener;
 
-    public NoticeAdapter(NotificationListener notificationListener) {
+    public NoticeAdapter(MisNotificationCallback notificationListener) {
         listener = notificationListener;
     }
 
@@ -80,15 +80,15 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeView
         } catch (Exception e) {
             noticeViewHolder.messageText.setText(notices.get(i).getNotificationMsg());
         }
-        // Only "0" counts as unread: the card is highlighted and a tap calls the listener with
-        // null, not with this notice. Any other value resets the card to white with no click
-        // handler.
+        // Only "0" counts as unread: the card is highlighted and a tap marks this notice read.
+        // Any other value resets the card to white with no click handler.
         if (notices.get(i).getIsRead().equals("0")){
+            final MisNotification notice = notices.get(i);
             noticeViewHolder.cardView.setBackgroundColor(context.getResources().getColor(R.color.primary_light));
             noticeViewHolder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onNotificationReceived(null);
+                    listener.onMisNotificationSelected(notice.getReceiverUaNo(), notice.getActivityNo());
                 }
             });
         }else {

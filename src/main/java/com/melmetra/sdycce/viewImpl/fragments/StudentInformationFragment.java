@@ -168,6 +168,9 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
             TabFragmentAdapter adapter = new TabFragmentAdapter(getChildFragmentManager());
             Bundle bundle = new Bundle();
             bundle.putSerializable(BundleKey.STUDENT_INFO.getKey(), studentInformation);
+            adapter.addFragment(new PersonalInfoFragment(), bundle, "Personal Detail");
+            adapter.addFragment(new ContactInfoFragment(), bundle, "Contact Detail");
+            adapter.addFragment(new PostalInfoFragment(), bundle, "Postal Detail");
             // A section with a null or empty list is dimmed to half opacity and gets a lock icon.
             // The click handlers apply the same test and show a toast instead of opening the
             // section.
@@ -190,6 +193,7 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
                 ivPostalInfoLock.setVisibility(View.VISIBLE);
             }
             viewPager.setAdapter(adapter);
+            tlStudentInformation.setupWithViewPager(viewPager);
         } catch (Exception e) {
             // On any failure all three sections are dimmed, but their lock icons are hidden.
             llPostalDetails.setAlpha(.5f);

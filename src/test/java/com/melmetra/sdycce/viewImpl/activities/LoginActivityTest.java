@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +81,24 @@ public class LoginActivityTest {
         login = TestSupport.submitLogin("fac.rao", "");
         EditText password = login.findViewById(R.id.edt_login_password);
         assertEquals(login.getString(R.string.error_password), String.valueOf(password.getError()));
+    }
+
+    @Test
+    public void rememberFillsTheFormNextTimeUntilASignInWithoutIt() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_login_username)).setText("SD22CS001");
+        ((EditText) login.findViewById(R.id.edt_login_password)).setText("student@123");
+        ((CheckBox) login.findViewById(R.id.chk_remember_credentials)).setChecked(true);
+        login.findViewById(R.id.btn_login_submit).performClick();
+        TestSupport.nextStarted(login);
+
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("SD22CS001", ((EditText) login.findViewById(R.id.edt_login_username)).getText().toString());
+        assertEquals("student@123", ((EditText) login.findViewById(R.id.edt_login_password)).getText().toString());
+        login.findViewById(R.id.btn_login_submit).performClick();
+        TestSupport.nextStarted(login);
+
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("", ((EditText) login.findViewById(R.id.edt_login_username)).getText().toString());
     }
 }

@@ -1,0 +1,197 @@
+package com.melmetra.sdycce.viewImpl.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.speech.RecognizerIntent;
+import android.view.Menu;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daimajia.slider.library.SliderAdapter;
+import com.daimajia.slider.library.Tricks.InfinitePagerAdapter;
+import com.daimajia.slider.library.Tricks.ViewPagerEx;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.melmetra.sdycce.R;
+import com.melmetra.sdycce.TestSupport;
+import com.melmetra.sdycce.util.BadgeDrawable;
+import com.melmetra.sdycce.viewImpl.fragments.FacultyInformationFragment;
+import com.melmetra.sdycce.viewImpl.fragments.HomeFragment;
+import com.melmetra.sdycce.viewImpl.fragments.StudentInformationFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() {
+        answersOnTheMainLooper();
+        TestSupport.startServer();
+    }
+
+    /** Retrofit posts its answers to the main looper only on Android ("Dalvik" VM), as in the app. */
+    static void answersOnTheMainLooper() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** Each tile as "name>screen it opens" ("-" when it opens none), in the dashboard's order. */
+    static String tilesAndScreens(Activity activity) {
+        RecyclerView grid = activity.findViewById(R.id.rv_dashboard_menu);
+        RecyclerView.Adapter adapter = grid.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            holder.itemView.performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            String name = ((TextView) holder.itemView.findViewById(R.id.tv_menu_name)).getText().toString();
+            out.add(name + ">" + (next == null ? "-" : next.getComponent().getShortClassName().replaceAll(".*\\.", "")));
+        }
+        return String.join(", ", out);
+    }
+
+    /** The mother of two signs in and picks her first child in the child list dialog. */
+    private static MainActivity signInAsMotherOfTwo() {
+        LoginActivity login = TestSupport.submitLogin("9822000002", "parent@123");
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        RecyclerView children = ShadowDialog.getLatestDialog().findViewById(R.id.rv_child);
+        RecyclerView.ViewHolder child = children.getAdapter().createViewHolder(children, 0);
+        children.getAdapter().bindViewHolder(child, 0);
+        child.itemView.performClick();
+        return TestSupport.open(MainActivity.class, TestSupport.nextStarted(login));
+    }
+
+    @Test
+    public void eachUserTypesTilesOpenTheirScreens() {
+        System.out.println("TILES admin " + tilesAndScreens(TestSupport.signIn("admin", "admin@123")));
+        System.out.println("TILES staff " + tilesAndScreens(TestSupport.signIn("staff.patil", "staff@123")));
+        System.out.println("TILES father " + tilesAndScreens(TestSupport.signIn("9822000001", "parent@123")));
+        System.out.println("TILES mother " + tilesAndScreens(signInAsMotherOfTwo()));
+        System.out.println("TILES student " + tilesAndScreens(TestSupport.signIn("SD22CS001", "student@123")));
+        System.out.println("TILES faculty " + tilesAndScreens(TestSupport.signIn("fac.rao", "faculty@123")));
+    }
+
+    @Test
+    public void theBannerSliderShowsTheServersBanners() {
+        MainActivity main = TestSupport.signIn("SD22CS001", "student@123");
+        ViewPagerEx pager = main.findViewById(com.daimajia.slider.library.R.id.daimajia_slider_viewpager);
+        TestSupport.waitUntil(() -> ((InfinitePagerAdapter) pager.getAdapter()).getRealCount() == 2);
+        SliderAdapter slides = ((InfinitePagerAdapter) pager.getAdapter()).getRealAdapter();
+        List<String> urls = Arrays.asList(slides.getSliderView(0).getUrl(), slides.getSliderView(1).getUrl());
+        assertTrue(urls.toString(), urls.get(0).endsWith("files/banner-1.png") && urls.get(1).endsWith("files/banner-2.png"));
+    }
+
+    private static Fragment shown(MainActivity main) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.navigation_frame);
+    }
+
+    @Test
+    public void theProfileTabOpensTheProfileOfTheUsersType() {
+        MainActivity main = TestSupport.signIn("SD22CS001", "student@123");
+        BottomNavigationView navigation = main.findViewById(R.id.navigation);
+        navigation.setSelectedItemId(R.id.menu_profile);
+        assertTrue(shown(main) instanceof StudentInformationFragment);
+        navigation.setSelectedItemId(R.id.menu_home);
+        assertTrue(shown(main) instanceof HomeFragment);
+
+        main = TestSupport.signIn("fac.rao", "faculty@123");
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.menu_profile);
+        assertTrue(shown(main) instanceof FacultyInformationFragment);
+        main.onBackPressed();
+        assertTrue(shown(main) instanceof HomeFragment);
+    }
+
+    private static String badge(MainActivity main) throws Exception {
+        Drawable layer = ((LayerDrawable) main.optionsMenu.findItem(R.id.menu_notification).getIcon()).findDrawableByLayerId(R.id.ic_badge);
+        if (!(layer instanceof BadgeDrawable)) {
+            return null;
+        }
+        java.lang.reflect.Field count = BadgeDrawable.class.getDeclaredField("count");
+        count.setAccessible(true);
+        return (String) count.get(layer);
+    }
+
+    @Test
+    public void theOptionsMenuFollowsTheFlagsAndBadgesTheUnreadCount() throws Exception {
+        MainActivity main = TestSupport.signIn("SD22CS001", "student@123");
+        TestSupport.waitUntil(() -> main.optionsMenu != null);
+        Menu menu = main.optionsMenu;
+        assertTrue(menu.findItem(R.id.menu_message).isVisible() && menu.findItem(R.id.menu_notification).isVisible());
+        TestSupport.waitUntil(() -> {
+            try {
+                return "2".equals(badge(main));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        main.onOptionsItemSelected(menu.findItem(R.id.menu_notification));
+        assertEquals(NotificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.onOptionsItemSelected(menu.findItem(R.id.menu_message));
+        assertEquals(MessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        MainActivity staff = TestSupport.signIn("staff.patil", "staff@123");
+        TestSupport.waitUntil(() -> staff.optionsMenu != null);
+        assertFalse(staff.optionsMenu.findItem(R.id.menu_message).isVisible() || staff.optionsMenu.findItem(R.id.menu_notification).isVisible());
+        assertNull(badge(staff));
+    }
+
+    @Test
+    public void theFcmTokenIsRegisteredWithTheServer() {
+        TestSupport.signIn("fac.rao", "faculty@123");
+        TestSupport.waitUntil(() -> ShadowLog.getLogsForTag("Notice Service").stream()
+                .anyMatch(log -> log.msg.equals("FCM Saved Successfully")));
+    }
+
+    private static void say(MainActivity main, String words) {
+        Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(words)));
+        main.onActivityResult(100, Activity.RESULT_OK, result);
+    }
+
+    @Test
+    public void voiceCommandsNavigate() {
+        MainActivity main = TestSupport.signIn("SD22CS001", "student@123");
+        say(main, "open payslip");
+        assertEquals(PaySlipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        say(main, "my information");
+        assertEquals(StudentInformationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        say(main, "sing a song");
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+
+        MainActivity faculty = TestSupport.signIn("fac.rao", "faculty@123");
+        say(faculty, "my information");
+        assertTrue(shown(faculty) instanceof FacultyInformationFragment);
+        say(faculty, "home");
+        assertTrue(shown(faculty) instanceof HomeFragment);
+    }
+}
