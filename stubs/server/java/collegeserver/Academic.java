@@ -170,7 +170,9 @@ final class Academic {
             m.addProperty("Top2", mse.size() > 1 ? fmt(mse.get(1)) : "-");
             rows.add(m);
         }
-        return list("InternalMarks", rows);
+        JsonObject r = list("InternalMarks", rows);
+        r.add("StudentInfo", studentInfo(stu));
+        return r;
     }
 
     /** exam/int_exam_wiseYcce: one exam (the app's code: S1..S3 MSE, TACA, T1..T4) across courses. */
@@ -184,7 +186,9 @@ final class Academic {
             rows.add(o("COURSENO", s(c, "CourseNo"), "COURSENAME", s(c, "CourseName"), "OBTAIN_MARKS", blank(got) ? "-" : got,
                     "TOTAL_MARK", s(ex, "MaxMark")));
         }
-        return list("internalMaarkExamWise", rows);
+        JsonObject r = list("internalMaarkExamWise", rows);
+        r.add("StudentInfo", studentInfo(stu));
+        return r;
     }
 
     /** exam/ext: the declared result of a session, with its SGPA. */
@@ -307,7 +311,7 @@ final class Academic {
         for (JsonObject f : where("fees", "IdNo", s(stu, "IdNo"))) {
             String sem = s(f, "Semester");
             bySemester.computeIfAbsent(sem, k -> data("Semester", k)).addAll(data(s(f, "Head"),
-                    "Rs. " + s(f, "Amount") + " (Receipt " + s(f, "ReceiptNo") + ", " + s(f, "Date") + ", " + s(f, "Mode") + ")"));
+                    "Rs. " + fmt(d(s(f, "Amount"))) + " (Receipt " + s(f, "ReceiptNo") + ", " + s(f, "Date") + ", " + s(f, "Mode") + ")"));
             totals.merge(sem, d(s(f, "Amount")), Double::sum);
         }
         List<JsonObject> rows = new ArrayList<>();

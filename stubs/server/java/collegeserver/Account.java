@@ -36,9 +36,12 @@ final class Account {
         return studies(ok("Success"), student(q.s("regno")));
     }
 
-    /** initial/change and initial/parentPasswordChange: the new password is the one that signs in next. */
+    /**
+     * initial/change and initial/parentPasswordChange: the new password is the one that signs in next. A signed-in
+     * request changes its session's account: a parent's app sends the child's UaNo as id, with the parent's token.
+     */
     static JsonElement changePassword(Req q) {
-        JsonObject u = user(q.s("id"));
+        JsonObject u = user(q.token != null ? tokens.get(q.token) : q.s("id"));
         String current = q.s("current"), fresh = q.s("new");
         if (u == null) return status(false, "User not found");
         if (blank(current) || !current.equals(s(u, "Password")) && !current.equals(s(u, "TempPassword")))

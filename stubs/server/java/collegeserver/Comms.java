@@ -106,7 +106,7 @@ final class Comms {
         return misNotifications(q);
     }
 
-    // ---- messages (ids are the users' IdNo)
+    // ---- messages (ids are the users' UaNo: the app sends its own UaNo and compares the ids with it)
     /** Chat/SaveMessage */
     static JsonElement saveMessage(Req q) throws Fail {
         JsonObject from = needUser(q.s("FromId")), to = needUser(q.s("ToId"));
@@ -127,19 +127,34 @@ final class Comms {
     }
 
     private static JsonObject message(JsonObject from, JsonObject to, Req q) {
-        return o("FromId", n(s(from, "IdNo")), "ToId", n(s(to, "IdNo")), "MessageType", n(q.s("MessageType")),
+        return o("FromId", n(s(from, "UaNo")), "ToId", n(s(to, "UaNo")), "MessageType", n(q.s("MessageType")),
                 "MessageSubject", q.s("SubjectText"), "Message", q.s("MessageText"), "MsgDate", now());
     }
 
-    /** Chat/GetUserMessage: the thread between two users (msgtype 0 = every type). */
+    /**
+     * Chat/GetUserMessage: the thread between two users (msgtype 0 = every type). idno_to "0": the
+     * user's messages of that type, newest first: a chat once a user (its last message), a message
+     * sent to several users at once (a broadcast, stored once a receiver) once.
+     */
     static JsonElement thread(Req q) throws Fail {
-        String a = s(needUser(q.s("idno_form")), "IdNo"), b = s(needUser(q.s("idno_to")), "IdNo");
+        String a = s(needUser(q.s("idno_form")), "UaNo"), b = q.s("idno_to").equals("0") ? "0" : s(needUser(q.s("idno_to")), "UaNo");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : a("messages")) {
-            JsonObject m = e.getAsJsonObject();
+        List<String> seen = new ArrayList<>();
+        for (int i = a("messages").size() - 1; i >= 0; i--) {
+            JsonObject m = a("messages").get(i).getAsJsonObject();
             String f = s(m, "FromId"), t = s(m, "ToId");
-            if ((f.equals(a) && t.equals(b) || f.equals(b) && t.equals(a)) && (n(q.s("msgtype")) == 0 || q.s("msgtype").equals(s(m, "MessageType"))))
+            if (!(n(q.s("msgtype")) == 0 || q.s("msgtype").equals(s(m, "MessageType")))) continue;
+            if (!b.equals("0")) {
+                if (f.equals(a) && t.equals(b) || f.equals(b) && t.equals(a)) rows.add(0, named(m));
+                continue;
+            }
+            if (!f.equals(a) && !t.equals(a)) continue;
+            String key = s(m, "MessageType").equals("1") ? (f.equals(a) ? t : f)
+                    : f + "|" + s(m, "MsgDate") + "|" + s(m, "MessageSubject") + "|" + s(m, "Message");
+            if (!seen.contains(key)) {
+                seen.add(key);
                 rows.add(named(m));
+            }
         }
         return list("userMessages", rows);
     }
@@ -147,7 +162,7 @@ final class Comms {
     /** Chat/GetBroadCastMessage: the broadcasts (type 2) a user received. */
     static JsonElement broadcasts(Req q) throws Fail {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject m : where("messages", "ToId", s(needUser(q.s("IDNO")), "IdNo"), "MessageType", "2")) rows.add(named(m));
+        for (JsonObject m : where("messages", "ToId", s(needUser(q.s("IDNO")), "UaNo"), "MessageType", "2")) rows.add(named(m));
         return list("userMessages", rows);
     }
 
@@ -187,7 +202,7 @@ final class Comms {
                     && match(asked, "SemesterNo", s(u, "SemesterNo")) && match(asked, "SectionNo", s(u, "SectionNo")))))
                 continue;
             if (t == 3 && type(me) == 2 && !teachers.contains(s(u, "UaNo"))) continue;
-            rows.add(o("Name", s(u, "UserName"), "Idno", s(u, "IdNo"), "MobileNo", s(u, "Mobile"), "UaType", s(u, "UaType")));
+            rows.add(o("Name", s(u, "UserName"), "Idno", s(u, "UaNo"), "MobileNo", s(u, "Mobile"), "UaType", s(u, "UaType")));
         }
         return list("msgUserInfo", rows);
     }

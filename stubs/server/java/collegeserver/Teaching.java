@@ -53,12 +53,12 @@ final class Teaching {
         return list("TopicList", rows);
     }
 
-    /** LectureNotes/getLectureNotes: a course's notes; a faculty member sees their own. */
+    /** LectureNotes/getLectureNotes: a course's notes; a faculty member sees their own. SESSIONNO "0" (students): all sessions. */
     static JsonElement notes(Req q) {
         JsonObject u = user(q.s("UANO"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject nt : where("notes", "CourseNo", q.s("COURSENO"))) {
-            if (!blank(q.s("SESSIONNO")) && !q.s("SESSIONNO").equals(s(nt, "SessionNo"))
+            if (!blank(q.s("SESSIONNO")) && !"0".equals(q.s("SESSIONNO")) && !q.s("SESSIONNO").equals(s(nt, "SessionNo"))
                     || u != null && type(u) == 3 && !s(u, "UaNo").equals(s(nt, "UaNo"))) continue;
             JsonObject t = first("syllabus", "SUB_NO", s(nt, "SubNo"));
             JsonArray files = nt.getAsJsonArray("Files");
@@ -154,7 +154,7 @@ final class Teaching {
     }
 
     private static String open(JsonObject as) {
-        return s(as, "SUBMITDATE").compareTo(now()) >= 0 ? "Open" : "Closed";
+        return s(as, "SUBMITDATE").compareTo(now()) >= 0 ? "Open" : "Expired";
     }
 
     private static List<String> names(JsonObject as) {
@@ -164,24 +164,27 @@ final class Teaching {
     }
 
     // ---- announcements
-    /** Announcement/getAnnouncement: a faculty member's announcements of a course. */
+    /** Announcement/getAnnouncement: a faculty member's announcements of a course; STATUS as the list shows it (Active/Expired). */
     static JsonElement facultyAnnouncements(Req q) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject an : where("announcements", "COURSENO", q.s("courseNo")))
             if ((blank(q.s("uaNo")) || s(an, "UA_NO").equals(s(user(q.s("uaNo")), "UaNo")))
-                    && (blank(q.s("sessionNo")) || s(an, "SESSIONNO").equals(q.s("sessionNo"))))
-                rows.add(pick(an, "AN_NO", "ATTACHMENT", "COLLEGE_CODE", "COURSENO", "DESCRIPTION", "EXPDATE", "SESSIONNO",
-                        "STARTDATE", "STATUS", "SUBJECT", "UA_NO"));
+                    && (blank(q.s("sessionNo")) || s(an, "SESSIONNO").equals(q.s("sessionNo")))) {
+                JsonObject row = pick(an, "AN_NO", "ATTACHMENT", "COLLEGE_CODE", "COURSENO", "DESCRIPTION", "EXPDATE", "SESSIONNO",
+                        "STARTDATE", "SUBJECT", "UA_NO");
+                row.addProperty("STATUS", s(an, "STATUS").equals("0") || s(an, "EXPDATE").compareTo(today()) < 0 ? "Expired" : "Active");
+                rows.add(row);
+            }
         return list("AnnouncementList", rows);
     }
 
-    /** Announcement/announcement: AN_NO 0 creates, another number edits. */
+    /** Announcement/announcement: creates one (the app sends the creator's UaNo as AN_NO, and has no edit). */
     static JsonElement saveAnnouncement(Req q) throws Fail {
         JsonObject c = course(q.s("COURSENO")), fac = user(q.s("UA_NO"));
         if (c == null || fac == null) throw new Fail(400, "Course or faculty not found");
         if (blank(q.s("SUBJECT")) || blank(q.s("DESCRIPTION"))) return status(false, "Please enter the subject and the details");
-        JsonObject an = first("announcements", "AN_NO", q.s("AN_NO"));
-        if (an == null) a("announcements").add(an = o("AN_NO", nextNo("announcements", "AN_NO"), "CREATEDATE", today()));
+        JsonObject an = o("AN_NO", nextNo("announcements", "AN_NO"), "CREATEDATE", today());
+        a("announcements").add(an);
         for (String k : new String[]{"SUBJECT", "DESCRIPTION", "ATTACHMENT", "COLLEGE_CODE", "BRANCHNO", "SEMESTERNO", "SECTIONNO"})
             an.addProperty(k, q.s(k));
         an.addProperty("UA_NO", n(s(fac, "UaNo")));

@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import collegeserver.CollegeServer;
 
 /**
  * The start under Robolectric: starts the college server's stand-in, opens the manifest's launcher
@@ -39,7 +38,7 @@ public class LaunchMain {
 
     @Test
     public void launch() throws Exception {
-        CollegeServer.startForApp();
+        TestSupport.startServer();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         @SuppressWarnings("unchecked")

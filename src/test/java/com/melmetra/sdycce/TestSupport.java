@@ -27,8 +27,30 @@ public final class TestSupport {
 
     /** Starts the server's stand-in (once per JVM) and puts its state back to the seed. */
     public static void startServer() {
+        asOnAndroid();
         CollegeServer.startForApp();
         CollegeServer.reset();
+    }
+
+    /**
+     * Makes the host behave as Android does for the app: Retrofit posts its answers to the main
+     * looper only on a "Dalvik" VM (its Platform is chosen once per sandbox, when first loaded);
+     * butterknife's click debounce is re-enabled by a task on the main looper, which Robolectric
+     * drops when a test ends, so it is re-enabled here.
+     */
+    private static void asOnAndroid() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** Runs the main looper until the condition holds: Retrofit's answers arrive on it. */
@@ -65,10 +87,14 @@ public final class TestSupport {
         return login;
     }
 
-    /** Signs in from LoginActivity and opens the dashboard it starts. */
+    /**
+     * Signs in from LoginActivity and opens the dashboard it starts. Android shows the window (which
+     * queues the options menu's creation) in the same step as onResume (which starts the unread-count
+     * polling); Robolectric idles between the two, so the window is shown first here.
+     */
     public static MainActivity signIn(String username, String password) {
         Intent next = nextStarted(submitLogin(username, password));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).create().start().postCreate(null).visible().resume().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

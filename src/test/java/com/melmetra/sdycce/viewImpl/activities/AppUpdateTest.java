@@ -25,7 +25,6 @@ public class AppUpdateTest {
 
     @Before
     public void setUp() {
-        System.setProperty("java.vm.name", "Dalvik"); // TEMP until the coordinator's fix (Retrofit main-thread callbacks)
         TestSupport.startServer();
     }
 

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -18,7 +18,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.github.angads25.filepicker.view.FilePickerDialog;
 import com.melmetra.sdycce.R;
@@ -28,13 +27,16 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,7 +46,6 @@ public class CreateAssignmentActivityTest {
 
     @Before
     public void setUp() {
-        System.setProperty("java.vm.name", "Dalvik"); // TEMP until the coordinator's fix (Retrofit main-thread callbacks)
         TestSupport.startServer();
     }
 
@@ -72,16 +73,22 @@ public class CreateAssignmentActivityTest {
         ((EditText) screen.findViewById(R.id.edt_title)).setText(title);
         ((EditText) screen.findViewById(R.id.edt_message)).setText(description);
         ((EditText) screen.findViewById(R.id.edt_assignmemt_marks)).setText(marks);
+        shadowOf(Looper.getMainLooper()).idle(); // butterknife takes one click a frame
         screen.findViewById(R.id.btn_submit).performClick();
     }
 
     static void pickDate(CreateAssignmentActivity screen) {
         screen.findViewById(R.id.tv_sub_date).performClick();
         DatePickerDialog date = dialog(DatePickerDialog.class);
-        Calendar due = Calendar.getInstance();
-        due.add(Calendar.DAY_OF_MONTH, 10);
+        Calendar due = due();
         date.updateDate(due.get(Calendar.YEAR), due.get(Calendar.MONTH), due.get(Calendar.DAY_OF_MONTH));
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static Calendar due() {
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DAY_OF_MONTH, 10);
+        return due;
     }
 
     static void pickTime(CreateAssignmentActivity screen) {
@@ -111,13 +118,13 @@ public class CreateAssignmentActivityTest {
         File file = new File(Environment.getExternalStorageDirectory(), "normal-forms.pdf");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), pdf);
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         screen.findViewById(R.id.btn_attach_file).performClick();
         FilePickerDialog picker = dialog(FilePickerDialog.class);
         ListView files = picker.findViewById(com.github.angads25.filepicker.R.id.fileList);
         for (int i = 0; i < files.getAdapter().getCount(); i++) {
             View item = files.getAdapter().getView(i, null, files);
-            if (TestSupport.shows(item, "normal-forms")) files.performItemClick(item, i, i);
+            if (TestSupport.shows(item, "normal-forms.pdf")) files.performItemClick(item, i, i);
         }
         picker.findViewById(com.github.angads25.filepicker.R.id.select).performClick();
         assertTrue(TestSupport.shows(screen.findViewById(R.id.file_list), "normal-forms.pdf"));
@@ -132,6 +139,8 @@ public class CreateAssignmentActivityTest {
         TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
         View created = row(rows, 1);
         assertTrue(TestSupport.shows(created, "Normal forms"));
+        assertTrue(TestSupport.shows(created, "20"));
+        assertTrue(TestSupport.shows(created, new SimpleDateFormat("dd MMM yyyy", Locale.UK).format(due().getTime())));
         created.findViewById(R.id.iv_attachment).performClick();
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_attachment) != null);
         RecyclerView attachments = ShadowDialog.getLatestDialog().findViewById(R.id.rv_attachment);
@@ -163,8 +172,6 @@ public class CreateAssignmentActivityTest {
         assertEquals("Select Submission Time", ShadowToast.getTextOfLatestToast());
         pickTime(screen);
         submit(screen, "Normal forms", "Normalise.", "20");
-        assertEquals("Select Student", ShadowToast.getTextOfLatestToast());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Select Student", ShadowToast.getTextOfLatestToast());
     }
 

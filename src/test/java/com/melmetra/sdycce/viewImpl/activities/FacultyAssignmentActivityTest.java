@@ -3,7 +3,6 @@ package com.melmetra.sdycce.viewImpl.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,7 +23,6 @@ public class FacultyAssignmentActivityTest {
 
     @Before
     public void setUp() {
-        System.setProperty("java.vm.name", "Dalvik"); // TEMP until the coordinator's fix (Retrofit main-thread callbacks)
         TestSupport.startServer();
     }
 
@@ -38,12 +36,6 @@ public class FacultyAssignmentActivityTest {
 
     /** Signs in, taps the Assignment tile and the named course: the intent of the assignment screen. */
     static Intent openCourse(String user, String password, String course) {
-        if (DEV) {
-            TestSupport.nextStarted(TestSupport.submitLogin(user, password));
-            Intent ci = new Intent().putExtra("VALUE", 24);
-            CourseActivity courses = TestSupport.open(CourseActivity.class, ci);
-            return pick(courses, course);
-        }
         MainActivity main = TestSupport.signIn(user, password);
         RecyclerView tiles = main.findViewById(R.id.rv_dashboard_menu);
         for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
@@ -51,11 +43,6 @@ public class FacultyAssignmentActivityTest {
             if (TestSupport.shows(tile, main.getString(R.string.nav_assignment))) tile.performClick();
         }
         CourseActivity courses = TestSupport.open(CourseActivity.class, TestSupport.nextStarted(main));
-        return pick(courses, course);
-    }
-    static final boolean DEV = true;
-
-    static Intent pick(CourseActivity courses, String course) {
         RecyclerView list = courses.findViewById(R.id.rv_course);
         TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -87,5 +74,13 @@ public class FacultyAssignmentActivityTest {
         LectureNotePdfViewActivity view = TestSupport.open(LectureNotePdfViewActivity.class, pdf);
         ViewPager pages = view.findViewById(R.id.pdfViewPager);
         TestSupport.waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void aCourseWithoutAssignmentsShowsTheHint() {
+        FacultyAssignmentActivity screen = TestSupport.open(FacultyAssignmentActivity.class,
+                openCourse("fac.rao", "faculty@123", "Computer Networks"));
+        TestSupport.waitUntil(() -> screen.findViewById(R.id.rv_assignment_detail).getVisibility() == View.GONE);
+        assertTrue(TestSupport.shows(screen.findViewById(R.id.tv_error), "Give assignment to your class on click of plus button"));
     }
 }

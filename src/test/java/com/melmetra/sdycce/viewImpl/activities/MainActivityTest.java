@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -47,37 +46,44 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        answersOnTheMainLooper();
         TestSupport.startServer();
     }
 
-    /** Retrofit posts its answers to the main looper only on Android ("Dalvik" VM), as in the app. */
-    static void answersOnTheMainLooper() {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
+    /** For older callers: TestSupport.startServer() now does this (Retrofit answers on the main looper). */
+    public static void answersOnTheMainLooper() {
+    }
+
+    /** For older callers: TestSupport.signIn(..) now opens the dashboard this way. */
+    public static MainActivity dashboard(String user, String password) {
+        return TestSupport.signIn(user, password);
     }
 
     /** Each tile as "name>screen it opens" ("-" when it opens none), in the dashboard's order. */
-    static String tilesAndScreens(Activity activity) {
+    public static String tilesAndScreens(Activity activity) {
         RecyclerView grid = activity.findViewById(R.id.rv_dashboard_menu);
-        RecyclerView.Adapter adapter = grid.getAdapter();
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            holder.itemView.performClick();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            String name = ((TextView) holder.itemView.findViewById(R.id.tv_menu_name)).getText().toString();
-            out.add(name + ">" + (next == null ? "-" : next.getComponent().getShortClassName().replaceAll(".*\\.", "")));
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            Intent next = clickTile(activity, i);
+            out.add(tileName + ">" + (next == null ? "-" : next.getComponent().getShortClassName().replaceAll(".*\\.", "")));
         }
         return String.join(", ", out);
+    }
+
+    private static String tileName;
+
+    /** Taps the tile at the position (or the one named so) and returns the intent it started. */
+    public static Intent clickTile(Activity activity, Object tile) {
+        RecyclerView grid = activity.findViewById(R.id.rv_dashboard_menu);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, grid.getAdapter().getItemViewType(i));
+            grid.getAdapter().bindViewHolder(holder, i);
+            tileName = ((TextView) holder.itemView.findViewById(R.id.tv_menu_name)).getText().toString();
+            if (tile.equals(i) || tile.equals(tileName)) {
+                holder.itemView.performClick();
+                return shadowOf(activity).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no tile " + tile);
     }
 
     /** The mother of two signs in and picks her first child in the child list dialog. */
@@ -88,17 +94,27 @@ public class MainActivityTest {
         RecyclerView.ViewHolder child = children.getAdapter().createViewHolder(children, 0);
         children.getAdapter().bindViewHolder(child, 0);
         child.itemView.performClick();
-        return TestSupport.open(MainActivity.class, TestSupport.nextStarted(login));
+        // As TestSupport.signIn: the window is shown before onResume starts the unread-count polling.
+        return Robolectric.buildActivity(MainActivity.class, TestSupport.nextStarted(login)).create().start().postCreate(null).visible().resume().get();
     }
 
     @Test
     public void eachUserTypesTilesOpenTheirScreens() {
-        System.out.println("TILES admin " + tilesAndScreens(TestSupport.signIn("admin", "admin@123")));
-        System.out.println("TILES staff " + tilesAndScreens(TestSupport.signIn("staff.patil", "staff@123")));
-        System.out.println("TILES father " + tilesAndScreens(TestSupport.signIn("9822000001", "parent@123")));
-        System.out.println("TILES mother " + tilesAndScreens(signInAsMotherOfTwo()));
-        System.out.println("TILES student " + tilesAndScreens(TestSupport.signIn("SD22CS001", "student@123")));
-        System.out.println("TILES faculty " + tilesAndScreens(TestSupport.signIn("fac.rao", "faculty@123")));
+        // No screen in the app uploads banners: that tile opens nothing.
+        assertEquals("Notice>SendNoticeActivity, Notifications>NotificationActivity, Banner Upload>-, Feedback>UserFeedbackViewActivity",
+                tilesAndScreens(TestSupport.signIn("admin", "admin@123")));
+        assertEquals("Salary Slip>PaySlipActivity, Work Log>EmployeeLogFragment, Feedback>FeedbackSystemActivity",
+                tilesAndScreens(TestSupport.signIn("staff.patil", "staff@123")));
+        assertEquals("Salary Slip>PaySlipActivity, Class Schedule>FacultyClassScheduleFragment, Syllabus>CourseActivity, "
+                + "Announcement>CourseActivity, Assignment>CourseActivity, Work Log>EmployeeLogFragment, Lecture Notes>CourseActivity, "
+                + "Student Details>StudentInfoViewFacultyActivity, Feedback>FeedbackSystemActivity", tilesAndScreens(TestSupport.signIn("fac.rao", "faculty@123")));
+        assertEquals("Attendance>AttendanceFragment, Class Schedule>StudentTimeTableFragment, Exam Result>ExternalMarksFragment, "
+                + "Internal Marks>InternalMarksFragment, Feedback>FeedbackSystemActivity, Assignment>CourseActivity, Fees Paid>FeesDetailsFragment, "
+                + "Syllabus>CourseActivity, Announcement>CourseActivity, Lecture Notes>CourseActivity, "
+                + "Faculty Contact Details>FacultyContactDetailsActivity", tilesAndScreens(TestSupport.signIn("9822000001", "parent@123")));
+        assertEquals("Attendance>AttendanceFragment, Class Schedule>StudentTimeTableFragment, Exam Result>ExternalMarksFragment, "
+                + "Internal Marks>InternalMarksFragment, Feedback>FeedbackSystemActivity, Fees Paid>FeesDetailsFragment",
+                tilesAndScreens(signInAsMotherOfTwo()));
     }
 
     @Test
@@ -132,29 +148,25 @@ public class MainActivityTest {
         assertTrue(shown(main) instanceof HomeFragment);
     }
 
-    private static String badge(MainActivity main) throws Exception {
+    /** The count the badge on the notification item shows (null: no badge). */
+    private static String badge(MainActivity main) {
         Drawable layer = ((LayerDrawable) main.optionsMenu.findItem(R.id.menu_notification).getIcon()).findDrawableByLayerId(R.id.ic_badge);
-        if (!(layer instanceof BadgeDrawable)) {
-            return null;
+        try {
+            java.lang.reflect.Field count = BadgeDrawable.class.getDeclaredField("count");
+            count.setAccessible(true);
+            return layer instanceof BadgeDrawable ? (String) count.get(layer) : null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        java.lang.reflect.Field count = BadgeDrawable.class.getDeclaredField("count");
-        count.setAccessible(true);
-        return (String) count.get(layer);
     }
 
     @Test
-    public void theOptionsMenuFollowsTheFlagsAndBadgesTheUnreadCount() throws Exception {
+    public void theOptionsMenuFollowsTheFlagsAndBadgesTheUnreadCount() {
         MainActivity main = TestSupport.signIn("SD22CS001", "student@123");
         TestSupport.waitUntil(() -> main.optionsMenu != null);
         Menu menu = main.optionsMenu;
         assertTrue(menu.findItem(R.id.menu_message).isVisible() && menu.findItem(R.id.menu_notification).isVisible());
-        TestSupport.waitUntil(() -> {
-            try {
-                return "2".equals(badge(main));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        TestSupport.waitUntil(() -> "2".equals(badge(main)));
         main.onOptionsItemSelected(menu.findItem(R.id.menu_notification));
         assertEquals(NotificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.onOptionsItemSelected(menu.findItem(R.id.menu_message));
@@ -173,7 +185,7 @@ public class MainActivityTest {
                 .anyMatch(log -> log.msg.equals("FCM Saved Successfully")));
     }
 
-    private static void say(MainActivity main, String words) {
+    public static void say(MainActivity main, String words) {
         Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(words)));
         main.onActivityResult(100, Activity.RESULT_OK, result);
     }

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.viewImpl.activities;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,10 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MisNotificationsActivityTest {
-    static {
-        System.setProperty("java.vm.name", "Dalvik"); // TEMP until the coordinator's fix (Retrofit main-thread callbacks)
-    }
-
     @Before
     public void setUp() {
         TestSupport.startServer();
@@ -49,7 +46,6 @@ public class MisNotificationsActivityTest {
     @Test
     public void facultyMarksTheirMisNotificationReadAndTheBadgeGoes() {
         MainActivity main = TestSupport.signIn("fac.rao", "faculty@123");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         TestSupport.waitUntil(() -> badgeShown(main));
 
         MisNotificationsActivity mis = TestSupport.open(MisNotificationsActivity.class, null);
@@ -60,5 +56,13 @@ public class MisNotificationsActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         TestSupport.waitUntil(() -> !badgeShown(main));
+    }
+
+    @Test
+    public void aUserWithoutMisNotificationsSeesTheEmptyView() {
+        TestSupport.signIn("admin", "admin@123");
+        MisNotificationsActivity mis = TestSupport.open(MisNotificationsActivity.class, null);
+        TestSupport.waitUntil(() -> TestSupport.shows(mis.findViewById(R.id.ll_notfound_view), "No notifications found"));
+        assertEquals(View.GONE, mis.findViewById(R.id.rv_notification).getVisibility());
     }
 }

@@ -2,9 +2,8 @@ package com.melmetra.sdycce.viewImpl.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
+import android.content.Intent;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,28 +18,29 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
-    static {
-        System.setProperty("java.vm.name", "Dalvik"); // TEMP until the coordinator's fix (Retrofit main-thread callbacks)
-    }
-
     @Before
     public void setUp() {
         TestSupport.startServer();
     }
 
     @Test
-    public void adminPagesThroughTheirNotices() {
+    public void adminPagesThroughTheirNoticesAndReadsOne() {
         MainActivity main = TestSupport.signIn("admin", "admin@123");
-        NotificationActivity list = TestSupport.open(NotificationActivity.class,
-                SendNoticeActivityTest.tapTile(main, main.getString(R.string.title_notification)));
+        Intent tile = SendNoticeActivityTest.tapTile(main, main.getString(R.string.title_notification));
+        NotificationActivity list = TestSupport.open(NotificationActivity.class, tile);
         RecyclerView notices = list.findViewById(R.id.rec_notice);
-        TestSupport.waitUntil(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() > 0);
-        System.out.println("count " + notices.getAdapter().getItemCount() + " children " + notices.getChildCount());
-        TestSupport.waitUntil(() -> notices.getAdapter().getItemCount() == 11);
+        // 11 notices: the first page (10, newest first) and the one the scroll listener's page 1 adds
+        TestSupport.waitUntil(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() == 11);
+        assertTrue(TestSupport.shows(notices, "Annual day"));
         ImageView image = notices.getChildAt(0).findViewById(R.id.iv_notice_image);
         TestSupport.waitUntil(() -> image.getDrawable() != null);
-        System.out.println("image " + image.getDrawable());
+
+        // an unread card is tapped: Notice/updateMisNotification marks it read on the server
         notices.getChildAt(0).findViewById(R.id.cv_mainview).performClick();
         TestSupport.waitUntil(() -> !notices.getChildAt(0).findViewById(R.id.cv_mainview).hasOnClickListeners());
+        RecyclerView again = TestSupport.open(NotificationActivity.class, tile).findViewById(R.id.rec_notice);
+        TestSupport.waitUntil(() -> again.getAdapter() != null && again.getChildCount() > 1);
+        assertEquals(false, again.getChildAt(0).findViewById(R.id.cv_mainview).hasOnClickListeners());
+        assertTrue(again.getChildAt(1).findViewById(R.id.cv_mainview).hasOnClickListeners());
     }
 }

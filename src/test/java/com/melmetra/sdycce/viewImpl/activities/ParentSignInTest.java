@@ -1,10 +1,10 @@
 package com.melmetra.sdycce.viewImpl.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,6 @@ public class ParentSignInTest {
 
     @Before
     public void setUp() {
-        System.setProperty("java.vm.name", "Dalvik"); // TEMP until the coordinator's fix (Retrofit main-thread callbacks)
         TestSupport.startServer();
     }
 
@@ -56,7 +55,7 @@ public class ParentSignInTest {
         list.layout(0, 0, 1000, 1000);
         assertEquals(2, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder rohan = list.findViewHolderForAdapterPosition(1);
-        assertEquals("Rohan Sharma", ((android.widget.TextView) rohan.itemView.findViewById(R.id.tv_student_name)).getText().toString());
+        assertEquals("Rohan Sharma", ((TextView) rohan.itemView.findViewById(R.id.tv_student_name)).getText().toString());
         rohan.itemView.performClick();
 
         Intent next = TestSupport.nextStarted(login);

@@ -4,36 +4,43 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.angads25.filepicker.view.FilePickerDialog;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.TestSupport;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendNoticeActivityTest {
-    static {
-        System.setProperty("java.vm.name", "Dalvik"); // TEMP until the coordinator's fix (Retrofit main-thread callbacks)
-    }
-
     @Before
     public void setUp() {
         TestSupport.startServer();
     }
 
-    /** Taps the dashboard tile of that name, as HomeFragment's adapter binds it. */
+    /** Taps the dashboard tile of that name, as HomeFragment's adapter binds it; the intent it started. */
     static Intent tapTile(MainActivity main, String name) {
         RecyclerView grid = main.findViewById(R.id.rv_dashboard_menu);
         RecyclerView.Adapter adapter = grid.getAdapter();
@@ -48,59 +55,108 @@ public class SendNoticeActivityTest {
         throw new AssertionError("no tile " + name);
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void adminSendsANoticeToTheSemesterFiveStudents() {
+    /** The admin's Send Notice screen, once the server's filters filled its spinners. */
+    static SendNoticeActivity openSendNotice() {
         MainActivity main = TestSupport.signIn("admin", "admin@123");
         SendNoticeActivity send = TestSupport.open(SendNoticeActivity.class, tapTile(main, main.getString(R.string.title_notice)));
         Spinner branch = send.findViewById(R.id.spi_branch);
         TestSupport.waitUntil(() -> branch.getAdapter() != null);
-        System.out.println("college " + ((Spinner) send.findViewById(R.id.spi_college)).getSelectedItem()
-                + " degree " + ((Spinner) send.findViewById(R.id.spi_degree)).getSelectedItem() + " branch " + branch.getSelectedItem());
-        ((Spinner) send.findViewById(R.id.spi_semester)).setSelection(4);
+        return send;
+    }
+
+    /** Picks the semester and taps the layout's "Add" button (addClicked). */
+    static RecyclerView addReceiver(SendNoticeActivity send, String semester) {
+        Spinner semesters = send.findViewById(R.id.spi_semester);
+        for (int i = 0; i < semesters.getCount(); i++) if (semester.equals(semesters.getItemAtPosition(i))) semesters.setSelection(i);
         withText(send.getWindow().getDecorView(), "Add").performClick();
-        RecyclerView receivers = send.findViewById(R.id.rv_filter);
-        assertEquals(1, receivers.getAdapter().getItemCount());
-        shadowOf(send.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        java.io.File pdf = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "circular.pdf");
-        try { java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 test".getBytes()); } catch (Exception e) { throw new RuntimeException(e); }
-        send.findViewById(R.id.btn_img_select).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_file_select).performClick();
-        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("picker " + picker);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.widget.ListView files = picker.findViewById(com.github.angads25.filepicker.R.id.fileList);
-        System.out.println("files " + files.getAdapter().getCount() + " children " + files.getChildCount());
-        for (int i = 0; i < files.getAdapter().getCount(); i++) System.out.println(" - " + files.getAdapter().getItem(i));
-        View item = files.getAdapter().getView(0, null, files);
-        files.performItemClick(item, 0, 0);
-        picker.findViewById(com.github.angads25.filepicker.R.id.select).performClick();
-        System.out.println("file " + ((TextView) send.findViewById(R.id.tv_filename)).getText());
-        ((EditText) send.findViewById(R.id.edt_title)).setText("Holiday");
-        ((EditText) send.findViewById(R.id.edt_message)).setText("College is closed on Monday.");
+        return send.findViewById(R.id.rv_filter);
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = withText(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    static void send(SendNoticeActivity send, String title, String message) {
+        ((EditText) send.findViewById(R.id.edt_title)).setText(title);
+        ((EditText) send.findViewById(R.id.edt_message)).setText(message);
         send.findViewById(R.id.btn_send).performClick();
+    }
+
+    @Test
+    public void adminSendsAFileToTheSemesterFiveStudents() throws Exception {
+        SendNoticeActivity send = openSendNotice();
+        assertEquals("Computer Engineering", ((Spinner) send.findViewById(R.id.spi_branch)).getSelectedItem());
+        assertEquals(1, addReceiver(send, "Semester 5").getAdapter().getItemCount());
+
+        shadowOf(send.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Files.write(new File(Environment.getExternalStorageDirectory(), "circular.pdf").toPath(), "%PDF-1.4".getBytes());
+        send.findViewById(R.id.btn_img_select).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_file_select).performClick();
+        FilePickerDialog picker = (FilePickerDialog) ShadowDialog.getLatestDialog();
+        ListView files = picker.findViewById(com.github.angads25.filepicker.R.id.fileList);
+        files.performItemClick(files.getAdapter().getView(0, null, files), 0, 0);
+        picker.findViewById(com.github.angads25.filepicker.R.id.select).performClick();
+        assertEquals("circular.pdf", ((TextView) send.findViewById(R.id.tv_filename)).getText().toString());
+
+        send(send, "Holiday", "College is closed on Monday.");
         TestSupport.waitUntil(() -> TestSupport.shows(send.getWindow().getDecorView(), "Notice sent successfully"));
+        assertEquals("", ((EditText) send.findViewById(R.id.edt_title)).getText().toString());
 
         MainActivity student = TestSupport.signIn("SD22CS002", "student@123");
         shadowOf(student).clickMenuItem(R.id.menu_notification);
         NotificationActivity list = TestSupport.open(NotificationActivity.class, TestSupport.nextStarted(student));
         TestSupport.waitUntil(() -> TestSupport.shows(list.getWindow().getDecorView(), "Holiday"));
-        RecyclerView rec = list.findViewById(R.id.rec_notice);
-        System.out.println("items " + rec.getAdapter().getItemCount() + " children " + rec.getChildCount());
-        View dl = rec.getChildAt(0).findViewById(R.id.iv_notice_download);
-        System.out.println("download vis " + dl.getVisibility());
-        dl.performClick();
-        Intent pdfIntent = shadowOf(list).getNextStartedActivity();
-        System.out.println("started " + pdfIntent + " " + (pdfIntent == null ? null : pdfIntent.getExtras()));
+        RecyclerView notices = list.findViewById(R.id.rec_notice);
+        notices.getChildAt(0).findViewById(R.id.iv_notice_download).performClick();
+        Intent pdf = shadowOf(list).getNextStartedActivity();
+        assertEquals(LectureNotePdfViewActivity.class.getName(), pdf.getComponent().getClassName());
+        assertTrue(pdf.getStringExtra("pdfpath"), pdf.getStringExtra("pdfpath").endsWith(".pdf"));
+    }
+
+    @Test
+    public void emptyFieldsAndNoReceiversAreRefused() {
+        SendNoticeActivity send = openSendNotice();
+        EditText title = send.findViewById(R.id.edt_title);
+        EditText message = send.findViewById(R.id.edt_message);
+        send(send, "", "");
+        assertEquals(send.getString(R.string.error_notice_title), String.valueOf(title.getError()));
+        send(send, "Holiday", "");
+        assertEquals(send.getString(R.string.error_notice_message), String.valueOf(message.getError()));
+        send(send, "Holiday", "Closed on Monday.");
+        TestSupport.waitUntil(() -> TestSupport.shows(send.getWindow().getDecorView(), send.getString(R.string.error_list_empty)));
+    }
+
+    @Test
+    public void aReceiverNobodyMatchesGetsTheServersError() {
+        SendNoticeActivity send = openSendNotice();
+        addReceiver(send, "Semester 1");
+        send(send, "Holiday", "Closed on Monday.");
+        TestSupport.waitUntil(() -> TestSupport.shows(send.getWindow().getDecorView(), "No user matches the selected receivers"));
+    }
+
+    @Test
+    public void aReceiverIsAddedOnceAndSwipedAway() {
+        SendNoticeActivity send = openSendNotice();
+        addReceiver(send, "Semester 5");
+        RecyclerView receivers = addReceiver(send, "Semester 5");
+        assertEquals(1, receivers.getAdapter().getItemCount());
+        // swiped down (SwipeCallback's direction) by more than its height, through the ItemTouchHelper
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View card = receivers.getChildAt(0);
+        float x = card.getLeft() + card.getWidth() / 2f, y = card.getTop() + 2;
+        long t = SystemClock.uptimeMillis();
+        receivers.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++)
+            receivers.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * card.getHeight() / 5f, 0));
+        receivers.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + 2 * card.getHeight(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, receivers.getAdapter().getItemCount());
+        withText(send.getWindow().getDecorView(), "UNDO").performClick();
+        assertEquals(1, receivers.getAdapter().getItemCount());
     }
 }

@@ -23,7 +23,6 @@ public class StudentAssignmentActivityTest {
 
     @Before
     public void setUp() {
-        System.setProperty("java.vm.name", "Dalvik"); // TEMP until the coordinator's fix (Retrofit main-thread callbacks)
         TestSupport.startServer();
     }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.TestSupport;
-import com.melmetra.sdycce.viewImpl.activities.MarkAttendanceActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,11 +31,11 @@ public class AttendanceBySubjectFragmentTest {
 
     @Test
     public void facultyLooksUpAStudentsLecturesOfOneSubject() {
-        TestSupport.signIn("fac.rao", "faculty@123");
+        AttendanceFragmentTest.signedIn("fac.rao", "faculty@123");
         // Nothing in the app opens this screen: its manifest entry starts it
         AttendanceBySubjectFragment screen = TestSupport.open(AttendanceBySubjectFragment.class,
                 new Intent().setClassName("com.melmetra.sdycce", AttendanceBySubjectFragment.class.getName()));
-        MarkAttendanceActivityTest.chooseSession("2024-25 Odd");
+        AttendanceFragmentTest.chooseSession("2024-25 Odd");
         View root = screen.getWindow().getDecorView();
 
         screen.findViewById(R.id.btn_att_get_subject).performClick();

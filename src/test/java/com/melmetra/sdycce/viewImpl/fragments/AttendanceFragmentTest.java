@@ -2,7 +2,11 @@ package com.melmetra.sdycce.viewImpl.fragments;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,13 +21,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceFragmentTest {
     static {
         System.setProperty("java.vm.name", "Dalvik"); // TEMP until the coordinator's fix (Retrofit main-thread callbacks)
     }
-
 
     @Before
     public void setUp() {
@@ -45,6 +49,23 @@ public class AttendanceFragmentTest {
 
     public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Signs in through LoginActivity (which stores the user) without opening the dashboard. */
+    public static void signedIn(String username, String password) {
+        TestSupport.nextStarted(TestSupport.submitLogin(username, password));
+    }
+
+    /** Picks the session of that name in the SessionDialog just shown and proceeds. */
+    public static void chooseSession(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Spinner spinner = dialog.findViewById(R.id.sp_session);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (name.equals(spinner.getItemAtPosition(i))) {
+                spinner.setSelection(i);
+            }
+        }
+        dialog.findViewById(R.id.btn_proceed).performClick();
     }
 
     /** The percentage the arc draws (the widget's stand-in keeps it in "progress"). */
@@ -77,5 +98,31 @@ public class AttendanceFragmentTest {
         TestSupport.waitUntil(() -> lectures.getAdapter() != null);
         assertEquals(4, lectures.getAdapter().getItemCount());
         assertEquals("Absent", text(row(lectures, R.id.tv_att_date, "2024-08-07"), R.id.tv_att_status));
+    }
+
+    @Test
+    public void facultySearchesAStudentByRegistrationNumber() {
+        signedIn("fac.rao", "faculty@123");
+        // The dashboard's tile starts the screen without a registration number
+        AttendanceFragment screen = TestSupport.open(AttendanceFragment.class,
+                new Intent().setClassName("com.melmetra.sdycce", AttendanceFragment.class.getName()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_faculty_view).getVisibility());
+        EditText regNo = screen.findViewById(R.id.edt_att_reg_no);
+        screen.findViewById(R.id.img_search_session).performClick();
+        TestSupport.waitUntil(() -> TestSupport.shows(screen.getWindow().getDecorView(), screen.getString(R.string.error_blank_registration)));
+
+        regNo.setText("SD22CS999");
+        screen.findViewById(R.id.img_search_session).performClick();
+        TestSupport.waitUntil(() -> "No student found for SD22CS999".equals(text(screen.getWindow().getDecorView(), R.id.tv_error)));
+
+        regNo.setText("SD22CS014");
+        screen.findViewById(R.id.img_search_session).performClick();
+        RecyclerView list = screen.findViewById(R.id.rv_attendance_detail);
+        TestSupport.waitUntil(() -> row(list, R.id.tv_subject_name, "Operating Systems") != null);
+        assertEquals("Rohan Sharma", text(screen.getWindow().getDecorView(), R.id.tv_student_name));
+        View os = row(list, R.id.tv_subject_name, "Operating Systems");
+        assertEquals("1", text(os, R.id.tv_absent));
+        assertEquals(0, progress(os.findViewById(R.id.arc_progress)));
+        assertEquals(100, progress(row(list, R.id.tv_subject_name, "Database Management Systems").findViewById(R.id.arc_progress)));
     }
 }

@@ -1,10 +1,10 @@
 package com.melmetra.sdycce.viewImpl.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.TestSupport;
 import com.melmetra.sdycce.viewImpl.activities.MainActivity;
+import com.melmetra.sdycce.viewImpl.activities.MainActivityTest;
 import com.melmetra.sdycce.viewImpl.activities.StudentInfoViewFacultyActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,13 +31,25 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExternalMarksFragmentTest {
-    static {
-        System.setProperty("java.vm.name", "Dalvik"); // TEMP until the coordinator's fix (Retrofit main-thread callbacks)
-    }
 
     @Before
     public void setUp() {
+        MainActivityTest.answersOnTheMainLooper();
         TestSupport.startServer();
+    }
+
+    /** Picks the item once the spinner has it, and lets the spinner tell its listener (on its next layout). */
+    public static void choose(Spinner spinner, String item) {
+        TestSupport.waitUntil(() -> {
+            for (int i = 0; i < spinner.getCount(); i++) {
+                if (item.equals(spinner.getItemAtPosition(i))) {
+                    spinner.setSelection(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The texts of each row the list's adapter binds, joined by " | ". */
@@ -60,32 +74,17 @@ public class ExternalMarksFragmentTest {
         return out;
     }
 
-    /** Taps the tile with the given name in a dashboard grid and returns the intent it started. */
-    public static Intent tapTile(Activity screen, String name) {
-        RecyclerView grid = screen.findViewById(R.id.rv_dashboard_menu);
-        RecyclerView.Adapter adapter = grid.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            if (name.equals(((TextView) holder.itemView.findViewById(R.id.tv_menu_name)).getText().toString())) {
-                holder.itemView.performClick();
-                return TestSupport.nextStarted(screen);
-            }
-        }
-        throw new AssertionError("no tile " + name + " in " + rows(grid));
-    }
-
     /** A faculty member's way to a student's screen: Student Details, then the tile. */
     public static Intent facultyOpens(String tile) {
-        MainActivity main = TestSupport.signIn("fac.rao", "faculty@123");
-        StudentInfoViewFacultyActivity details = TestSupport.open(StudentInfoViewFacultyActivity.class, tapTile(main, "Student Details"));
-        return tapTile(details, tile);
+        MainActivity main = MainActivityTest.dashboard("fac.rao", "faculty@123");
+        StudentInfoViewFacultyActivity details = TestSupport.open(StudentInfoViewFacultyActivity.class, MainActivityTest.clickTile(main, "Student Details"));
+        return MainActivityTest.clickTile(details, tile);
     }
 
     @Test
     public void studentSeesTheirResult() {
-        MainActivity main = TestSupport.signIn("SD22CS001", "student@123");
-        ExternalMarksFragment screen = TestSupport.open(ExternalMarksFragment.class, tapTile(main, "Exam Result"));
+        MainActivity main = MainActivityTest.dashboard("SD22CS001", "student@123");
+        ExternalMarksFragment screen = TestSupport.open(ExternalMarksFragment.class, MainActivityTest.clickTile(main, "Exam Result"));
         assertEquals(View.GONE, screen.findViewById(R.id.edt_result_reg_no).getVisibility());
         assertEquals("2023-24 Even", ((Spinner) screen.findViewById(R.id.spi_session)).getSelectedItem());
 

@@ -8,6 +8,7 @@ import static com.melmetra.sdycce.viewImpl.fragments.FeesDetailsFragmentTest.wai
 import static com.melmetra.sdycce.viewImpl.fragments.StudentTimeTableFragmentTest.pickDay;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,5 +42,14 @@ public class FacultyClassScheduleFragmentTest {
         pickDay(days, 5);
         waitShows(list, "DBMS Lab");
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDayWithoutLecturesSaysSo() {
+        Intent intent = tapTile(TestSupport.signIn("fac.joshi", "faculty@123"), R.id.rv_dashboard_menu, "Class Schedule");
+        FacultyClassScheduleFragment screen = TestSupport.open(FacultyClassScheduleFragment.class, intent);
+        pickDay(screen.findViewById(R.id.spi_faculty_schedule_day), 5);
+        waitShows(screen.getWindow().getDecorView(), "No lecture found in selected day");
+        assertEquals(View.GONE, screen.findViewById(R.id.rv_faculty_class_schedule).getVisibility());
     }
 }

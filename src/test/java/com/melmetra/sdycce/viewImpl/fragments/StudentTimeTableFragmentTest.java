@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static com.melmetra.sdycce.viewImpl.fragments.FeesDetailsFragmentTest.tapTile;
 import static com.melmetra.sdycce.viewImpl.fragments.FeesDetailsFragmentTest.waitShows;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -19,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.TestSupport;
 import com.melmetra.sdycce.viewImpl.activities.StudentInfoViewFacultyActivity;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +34,8 @@ public class StudentTimeTableFragmentTest {
     static void pickDay(Spinner days, int index) {
         TestSupport.waitUntil(() -> days.getAdapter() != null);
         days.setSelection(index);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        String day = days.getAdapter().getItem(index).toString();
+        TestSupport.waitUntil(() -> days.getSelectedView() != null && TestSupport.shows(days.getSelectedView(), day));
     }
 
     @Test
@@ -79,11 +75,6 @@ public class StudentTimeTableFragmentTest {
         screen.findViewById(R.id.btn_schedule_student_show).performClick();
         Spinner days = screen.findViewById(R.id.spi_schedule_day);
         pickDay(days, 0);
-        RecyclerView rv = screen.findViewById(R.id.rv_class_schedule);
-        System.out.println("DBG0 layoutReq=" + days.isLayoutRequested() + " rootReq=" + screen.getWindow().getDecorView().isLayoutRequested() + " h=" + days.getHeight() + " sel=" + days.getSelectedItemPosition());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        System.out.println("DBG1 layoutReq=" + days.isLayoutRequested() + " rootReq=" + screen.getWindow().getDecorView().isLayoutRequested() + " h=" + days.getHeight());
-        System.out.println("DBG sel=" + days.getSelectedItem() + " adapter=" + rv.getAdapter() + " count=" + (rv.getAdapter()==null?-1:rv.getAdapter().getItemCount()) + " children=" + rv.getChildCount() + " h=" + rv.getHeight() + " vis=" + rv.getVisibility());
         waitShows(screen.findViewById(R.id.rv_class_schedule), "11:15-12:15");
         pickDay(days, 5);
         waitShows(root, "Schedule not available for selected day");
