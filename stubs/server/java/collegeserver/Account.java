@@ -96,9 +96,10 @@ final class Account {
 
     /** Initial/getAlumniPortalUrl */
     static JsonElement alumniPortal(Req q) throws Fail {
-        JsonObject u = needUser(q.s("regno"));
+        String url = s(obj("college"), "AlumniUrl");
+        if (blank(url)) throw new Fail(404, "Alumni portal not available");
         JsonObject r = ok("Success");
-        r.addProperty("Url", s(obj("college"), "AlumniUrl") + "?regno=" + s(u, "RegNo"));
+        r.addProperty("Url", url);
         return r;
     }
 

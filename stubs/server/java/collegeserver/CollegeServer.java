@@ -160,6 +160,20 @@ public final class CollegeServer {
         }
     }
 
+    /** The sanctioning authority sanctions (or rejects) the applicant's pending leave applications: the app has no route for it. */
+    public static void decideLeave(String applicant, boolean sanctioned) {
+        synchronized (Db.class) {
+            Staff.decide(applicant, sanctioned);
+        }
+    }
+
+    /** The college sets its alumni portal's address (null: it has none). */
+    public static void setAlumniPortal(String url) {
+        synchronized (Db.class) {
+            Db.obj("college").addProperty("AlumniUrl", url);
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         path = path.startsWith(prefix) ? path.substring(prefix.length()) : path.replaceFirst("^/", "");

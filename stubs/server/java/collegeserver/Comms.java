@@ -159,10 +159,10 @@ final class Comms {
         return list("userMessages", rows);
     }
 
-    /** Chat/GetBroadCastMessage: the broadcasts (type 2) a user received. */
+    /** Chat/GetBroadCastMessage: the broadcasts (type 2) a user received, newest first. */
     static JsonElement broadcasts(Req q) throws Fail {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject m : where("messages", "ToId", s(needUser(q.s("IDNO")), "UaNo"), "MessageType", "2")) rows.add(named(m));
+        for (JsonObject m : where("messages", "ToId", s(needUser(q.s("IDNO")), "UaNo"), "MessageType", "2")) rows.add(0, named(m));
         return list("userMessages", rows);
     }
 

@@ -133,6 +133,11 @@ final class Staff {
         return ok("Leave applied and sent for sanction");
     }
 
+    /** The sanctioning authority's decision on an employee's pending applications (taken outside the app). */
+    static void decide(String applicant, boolean sanctioned) {
+        for (JsonObject l : where("leaves", "EmpId", s(user(applicant), "IdNo"), "Status", "P")) l.addProperty("Status", sanctioned ? "S" : "R");
+    }
+
     private Staff() {
     }
 }

@@ -69,6 +69,10 @@ public class FeedbackTeacherListAdapter extends RecyclerView.Adapter<FeedbackTea
         // ansOptions, or values.get(i) throws.
         List<String> values = Arrays.asList(feedbackTeachers.get(position).getAnsValue().split("\\s*,\\s*"));
 
+        // A recycled row still holds the options, the choice and the listener of the row it showed before.
+        holder.rg_quaoptions.setOnCheckedChangeListener(null);
+        holder.rg_quaoptions.removeAllViews();
+        holder.rg_quaoptions.clearCheck();
         if (options != null && options.size() > 0) {
             for (int i = 0; i < options.size(); i++) {
                 RadioButton radioButton = new RadioButton(context);

@@ -37,7 +37,6 @@ public class CreateAnnouncementActivityTest {
     static void send(CreateAnnouncementActivity screen, String subject, String description) {
         ((EditText) screen.findViewById(R.id.edt_title)).setText(subject);
         ((EditText) screen.findViewById(R.id.edt_message)).setText(description);
-        shadowOf(Looper.getMainLooper()).idle(); // butterknife takes one click a frame
         screen.findViewById(R.id.btn_send).performClick();
     }
 
@@ -58,6 +57,8 @@ public class CreateAnnouncementActivityTest {
         section.setSelection(1);
         assertEquals("B", section.getSelectedItem());
 
+        send(screen, "", "The lab moves to <b>room 12</b>.");
+        assertEquals("Please enter subject.", ((EditText) screen.findViewById(R.id.edt_title)).getError());
         send(screen, "Lab shifted", "The lab moves to <b>room 12</b>.");
         assertEquals("Please enter expire date.", ((TextView) screen.findViewById(R.id.tv_exp_date)).getError());
         screen.findViewById(R.id.tv_exp_date).performClick();

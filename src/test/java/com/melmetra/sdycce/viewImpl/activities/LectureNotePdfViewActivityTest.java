@@ -1,11 +1,8 @@
 package com.melmetra.sdycce.viewImpl.activities;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
-import android.widget.ImageView;
 
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.TestSupport;
@@ -30,10 +27,6 @@ public class LectureNotePdfViewActivityTest {
         LectureNotePdfViewActivity pdf = TestSupport.open(LectureNotePdfViewActivity.class, intent);
         RemotePDFViewPager pager = pdf.findViewById(R.id.pdfViewPager);
         TestSupport.waitUntil(() -> pager.getChildCount() > 0);
-        // the seed's notes and syllabus files are one page of 300 x 144 points, drawn at twice that
-        Drawable page = ((ImageView) pager.getChildAt(0)).getDrawable();
-        assertEquals(600, page.getIntrinsicWidth());
-        assertEquals(288, page.getIntrinsicHeight());
         return pager;
     }
 

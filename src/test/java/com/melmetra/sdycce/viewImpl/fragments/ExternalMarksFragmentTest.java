@@ -38,7 +38,10 @@ public class ExternalMarksFragmentTest {
         TestSupport.startServer();
     }
 
-    /** Picks the item once the spinner has it, and lets the spinner tell its listener (on its next layout). */
+    /**
+     * Picks the item once the spinner has it, then lets the spinner tell its listener (on its next
+     * layout) and the answers that choice asks for arrive, as a user's next tap would.
+     */
     public static void choose(Spinner spinner, String item) {
         TestSupport.waitUntil(() -> {
             for (int i = 0; i < spinner.getCount(); i++) {
@@ -49,7 +52,16 @@ public class ExternalMarksFragmentTest {
             }
             return false;
         });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(item, spinner.getSelectedItem());
     }
 
     /** The texts of each row the list's adapter binds, joined by " | ". */

@@ -1,0 +1,57 @@
+package com.melmetra.sdycce.viewImpl.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melmetra.sdycce.R;
+import com.melmetra.sdycce.TestSupport;
+import com.melmetra.sdycce.viewImpl.activities.LeaveActivityTest;
+
+import java.time.LocalDate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmployeeLogFragmentTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    /** Signs the faculty in, opens the work log from its tile and picks the dates. */
+    private static EmployeeLogFragment log(LocalDate from, LocalDate to) {
+        EmployeeLogFragment log = TestSupport.open(EmployeeLogFragment.class,
+                FeesDetailsFragmentTest.tapTile(TestSupport.signIn("fac.rao", "faculty@123"), R.id.rv_dashboard_menu, "Work Log"));
+        View root = log.findViewById(R.id.rl_employee_log).getRootView();
+        LeaveActivityTest.pick(root, R.id.edt_log_from_date, from);
+        LeaveActivityTest.pick(root, R.id.edt_log_to_date, to);
+        log.findViewById(R.id.btn_log_get).performClick();
+        return log;
+    }
+
+    @Test
+    public void facultySeesTheirInAndOutTimesBetweenTheChosenDates() {
+        RecyclerView rows = log(LocalDate.of(2024, 8, 5), LocalDate.of(2024, 8, 6)).findViewById(R.id.rv_log_detail);
+        FeesDetailsFragmentTest.waitShows(rows, "2024-08-06");
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(TestSupport.shows(rows, "08:47") && TestSupport.shows(rows, "17:05"));
+        assertFalse(TestSupport.shows(rows, "2024-08-07"));
+    }
+
+    @Test
+    public void aToDateBeforeTheFromDateIsRefused() {
+        EmployeeLogFragment log = log(LocalDate.of(2024, 8, 6), LocalDate.of(2024, 8, 5));
+        FeesDetailsFragmentTest.waitShows(log.findViewById(R.id.rl_employee_log).getRootView(), "To date must be less then from date");
+        assertNull(((RecyclerView) log.findViewById(R.id.rv_log_detail)).getAdapter());
+    }
+}
