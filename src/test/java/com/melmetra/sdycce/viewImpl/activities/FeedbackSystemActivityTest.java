@@ -11,8 +11,6 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.hsalf.smileyrating.SmileyRating;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.TestSupport;
@@ -60,6 +58,8 @@ public class FeedbackSystemActivityTest {
         SmileyRating smileys = form.findViewById(R.id.smile_rating);
         smileys.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, smileys.getWidth() - 1, 1, 0));
         form.findViewById(R.id.rb_bug).performClick();
+        form.findViewById(R.id.rb_suggestions).performClick();
+        assertEquals(2, form.getSelectedType());
         send(form, "The timetable shows the wrong room.");
         assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) form.findViewById(R.id.edt_message)).getText().toString());

@@ -1,7 +1,6 @@
 package com.melmetra.sdycce.viewImpl.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;

@@ -34,7 +34,6 @@ public class MarksEntryActivityTest {
 
     @Before
     public void setUp() {
-        MainActivityTest.answersOnTheMainLooper();
         TestSupport.startServer();
     }
 

@@ -1,6 +1,7 @@
 package com.melmetra.sdycce.viewImpl.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -52,6 +53,6 @@ public class PaySlipActivityTest {
     public void anEmployeeWithoutASlipIsToldSo() {
         PaySlipActivity slip = slip("fac.joshi");
         TestSupport.waitUntil(() -> TestSupport.shows(slip.findViewById(R.id.co_layout), "Salary slip not available"));
-        assertEquals(null, ((ViewPager) slip.findViewById(R.id.vp_pay_slip)).getAdapter());
+        assertNull(((ViewPager) slip.findViewById(R.id.vp_pay_slip)).getAdapter());
     }
 }

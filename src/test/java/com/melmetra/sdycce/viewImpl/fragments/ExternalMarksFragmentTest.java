@@ -34,7 +34,6 @@ public class ExternalMarksFragmentTest {
 
     @Before
     public void setUp() {
-        MainActivityTest.answersOnTheMainLooper();
         TestSupport.startServer();
     }
 
@@ -88,14 +87,14 @@ public class ExternalMarksFragmentTest {
 
     /** A faculty member's way to a student's screen: Student Details, then the tile. */
     public static Intent facultyOpens(String tile) {
-        MainActivity main = MainActivityTest.dashboard("fac.rao", "faculty@123");
+        MainActivity main = TestSupport.signIn("fac.rao", "faculty@123");
         StudentInfoViewFacultyActivity details = TestSupport.open(StudentInfoViewFacultyActivity.class, MainActivityTest.clickTile(main, "Student Details"));
         return MainActivityTest.clickTile(details, tile);
     }
 
     @Test
     public void studentSeesTheirResult() {
-        MainActivity main = MainActivityTest.dashboard("SD22CS001", "student@123");
+        MainActivity main = TestSupport.signIn("SD22CS001", "student@123");
         ExternalMarksFragment screen = TestSupport.open(ExternalMarksFragment.class, MainActivityTest.clickTile(main, "Exam Result"));
         assertEquals(View.GONE, screen.findViewById(R.id.edt_result_reg_no).getVisibility());
         assertEquals("2023-24 Even", ((Spinner) screen.findViewById(R.id.spi_session)).getSelectedItem());

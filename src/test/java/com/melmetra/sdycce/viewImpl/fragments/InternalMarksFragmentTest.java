@@ -29,7 +29,6 @@ public class InternalMarksFragmentTest {
 
     @Before
     public void setUp() {
-        MainActivityTest.answersOnTheMainLooper();
         TestSupport.startServer();
     }
 
@@ -43,7 +42,7 @@ public class InternalMarksFragmentTest {
 
     /** Signs the student in and opens Internal Marks on the current session with its courses loaded. */
     public static InternalMarksFragment studentOpensCurrentSession() {
-        MainActivity main = MainActivityTest.dashboard("SD22CS001", "student@123");
+        MainActivity main = TestSupport.signIn("SD22CS001", "student@123");
         InternalMarksFragment screen = TestSupport.open(InternalMarksFragment.class, MainActivityTest.clickTile(main, "Internal Marks"));
         choose(screen.findViewById(R.id.spi_internal_session), "2024-25 Odd");
         Spinner subject = screen.findViewById(R.id.spi_internal_subject);
