@@ -1,14 +1,11 @@
 package com.melmetra.sdycce.viewImpl.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.TestSupport;
@@ -16,9 +13,6 @@ import com.melmetra.sdycce.model.Dao.FeatureDao;
 import com.melmetra.sdycce.model.Dao.UserInformationDao;
 import com.melmetra.sdycce.utils.CourseAction;
 import com.melmetra.sdycce.utils.UserType;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,35 +28,14 @@ public class LoginActivityTest {
         TestSupport.startServer();
     }
 
-    /** The dashboard's tile names, as HomeFragment's adapter binds them. */
-    static List<String> tiles(MainActivity main) {
-        RecyclerView grid = main.findViewById(R.id.rv_dashboard_menu);
-        RecyclerView.Adapter adapter = grid.getAdapter();
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            names.add(((TextView) holder.itemView.findViewById(R.id.tv_menu_name)).getText().toString());
-        }
-        return names;
-    }
-
     @Test
     public void facultySignsInToTheirDashboard() {
         MainActivity main = TestSupport.signIn("fac.rao", "faculty@123");
 
         assertEquals(UserType.FACULTY.getCode(), new UserInformationDao().getUserInfo().getUaType());
         assertTrue(new FeatureDao().getFeatures().get(CourseAction.LECTURE_NOTE.getId()));
-        List<String> tiles = tiles(main);
-        assertTrue(tiles.toString(), tiles.contains(main.getString(R.string.title_lecture_notes)));
-        assertFalse(tiles.toString(), tiles.contains(main.getString(R.string.nav_fees_paid)));
-    }
-
-    @Test
-    public void studentSeesTheStudentTiles() {
-        List<String> tiles = tiles(TestSupport.signIn("SD22CS001", "student@123"));
-        assertTrue(tiles.toString(), tiles.contains("Fees Paid"));
-        assertFalse(tiles.toString(), tiles.contains("Send Notice"));
+        // the dashboard's tiles for each user type: MainActivityTest
+        assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.navigation_frame));
     }
 
     @Test

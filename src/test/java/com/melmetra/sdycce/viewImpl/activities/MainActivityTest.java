@@ -49,15 +49,6 @@ public class MainActivityTest {
         TestSupport.startServer();
     }
 
-    /** For older callers: TestSupport.startServer() now does this (Retrofit answers on the main looper). */
-    public static void answersOnTheMainLooper() {
-    }
-
-    /** For older callers: TestSupport.signIn(..) now opens the dashboard this way. */
-    public static MainActivity dashboard(String user, String password) {
-        return TestSupport.signIn(user, password);
-    }
-
     /** Each tile as "name>screen it opens" ("-" when it opens none), in the dashboard's order. */
     public static String tilesAndScreens(Activity activity) {
         RecyclerView grid = activity.findViewById(R.id.rv_dashboard_menu);

@@ -31,10 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarkAttendanceActivityTest {
-    static {
-        System.setProperty("java.vm.name", "Dalvik"); // TEMP until the coordinator's fix (Retrofit main-thread callbacks)
-    }
-
     @Before
     public void setUp() {
         TestSupport.startServer();
