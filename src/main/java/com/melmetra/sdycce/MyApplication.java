@@ -26,13 +26,6 @@ public class MyApplication extends Application {
         return instance;
     }
 
-    /**
-     * The analytics wrapper, which is the application itself.
-     */
-    public static MyApplication getAnalytics() {
-        return getInstance();
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();
@@ -89,18 +82,6 @@ public class MyApplication extends Application {
         }
     }
 
-    public void trackScreen(String screenName) {
-        trackScreenView(screenName);
-    }
-
-    public void setScreenName(String screenName) {
-        trackScreenView(screenName);
-    }
-
-    public void logScreen(String screenName) {
-        trackScreenView(screenName);
-    }
-
     // ---- events ----
 
     /**
@@ -114,14 +95,6 @@ public class MyApplication extends Application {
         firebaseAnalytics.logEvent(eventName(category), params);
     }
 
-    public void logEvent(String category, String action, String label) {
-        trackEvent(category, action, label);
-    }
-
-    public void logFailure(String category, String action, String label) {
-        trackEvent(category, action, label);
-    }
-
     /**
      * Logs the screens' user info bundle (content type, user name, branch, screen) as a
      * select-content event.
@@ -129,26 +102,6 @@ public class MyApplication extends Application {
     public void logEvent(Bundle params) {
         Log.i(TAG, "event: " + params);
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
-    }
-
-    public void trackEvent(Bundle params) {
-        logEvent(params);
-    }
-
-    public void logAnalyticsEvent(Bundle params) {
-        logEvent(params);
-    }
-
-    public void logFirebaseEvent(Bundle params) {
-        logEvent(params);
-    }
-
-    public void logUserProperties(Bundle params) {
-        logEvent(params);
-    }
-
-    public void logUserInfo(Bundle params) {
-        logEvent(params);
     }
 
     // ---- errors ----
@@ -163,29 +116,9 @@ public class MyApplication extends Application {
         firebaseAnalytics.logEvent("app_error", params);
     }
 
-    public void trackException(String description) {
-        trackError(description);
-    }
-
     public void trackException(Exception e) {
         Log.e(TAG, "exception", e);
         trackError(e.toString());
-    }
-
-    public void logException(Exception e) {
-        trackException(e);
-    }
-
-    public void recordException(Exception e) {
-        trackException(e);
-    }
-
-    public void logError(String description) {
-        trackError(description);
-    }
-
-    public void logMessage(String message) {
-        trackError(message);
     }
 
     /**

@@ -28,44 +28,16 @@ public class AppUtils {
     private static final String SERVER_DATE = "yyyy-MM-dd";
     private static final String SCREEN_DATE = "dd-MM-yyyy";
 
-    // ---- screen tracking (all hand the screen name to MyApplication's analytics) ----
+    // ---- screen tracking (hands the screen name to MyApplication's analytics) ----
 
     public static void logScreen(Context context, String screenName) {
         MyApplication.getInstance().trackScreenView(screenName);
-    }
-
-    public static void trackScreen(Context context, String screenName) {
-        logScreen(context, screenName);
-    }
-
-    public static void logActivity(Context context, String screenName) {
-        logScreen(context, screenName);
-    }
-
-    public static void logScreenView(Context context, String screenName) {
-        logScreen(context, screenName);
-    }
-
-    public static void logScreenName(Context context, String screenName) {
-        logScreen(context, screenName);
-    }
-
-    public static void trackActivity(Context context, String screenName) {
-        logScreen(context, screenName);
-    }
-
-    public static void trackScreenView(Context context, String screenName) {
-        logScreen(context, screenName);
     }
 
     // ---- messages ----
 
     public static void showSnackbar(View view, String message, int duration) {
         Snackbar.make(view, message, duration).show();
-    }
-
-    public static void showMessage(View view, String message, int duration) {
-        showSnackbar(view, message, duration);
     }
 
     public static void showMessage(Context context, String message) {
@@ -81,18 +53,6 @@ public class AppUtils {
     public static Bitmap decodeBitmap(String base64) {
         byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-    }
-
-    public static Bitmap stringToBitmap(String base64) {
-        return decodeBitmap(base64);
-    }
-
-    public static Bitmap base64ToBitmap(String base64) {
-        return decodeBitmap(base64);
-    }
-
-    public static Bitmap decodeBase64Bitmap(String base64) {
-        return decodeBitmap(base64);
     }
 
     // ---- animations ----

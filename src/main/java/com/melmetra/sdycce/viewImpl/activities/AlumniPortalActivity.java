@@ -133,7 +133,7 @@ public class AlumniPortalActivity extends AppCompatActivity implements AlumniVie
 
         AlumniPresenter alumniPresenter = new AlumniPresenter(this);
         alumniPresenter.onAlumniPortalMessage("1");
-        AppUtils.trackScreen(this, "AlumniPortal");
+        AppUtils.logScreen(this, "AlumniPortal");
     }
 
     @Override

@@ -80,18 +80,18 @@ public class AnnouncementActivity extends AppCompatActivity implements Announcem
         if (checker.isConnected()) {
             fetchAnnouncements(sessionNo, userInfo.getUaNo(), courseNo);
         } else {
-            AppUtils.showMessage(rvAnnouncementDetail, getString(R.string.error_internet), -1);
+            AppUtils.showSnackbar(rvAnnouncementDetail, getString(R.string.error_internet), -1);
         }
     }
 
     @Override
     public void showMessage(String message) {
-        AppUtils.showMessage(rvAnnouncementDetail, message, -1);
+        AppUtils.showSnackbar(rvAnnouncementDetail, message, -1);
     }
 
     @Override
     public void showError(Status status) {
-        AppUtils.showMessage(rvAnnouncementDetail, status.getMessage(), -1);
+        AppUtils.showSnackbar(rvAnnouncementDetail, status.getMessage(), -1);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class AnnouncementActivity extends AppCompatActivity implements Announcem
             screenbundle.putString("SCREENNAME", this.getClass().getSimpleName());
             MyApplication.getInstance().logEvent(screenbundle);
         } catch (Exception e) {
-            MyApplication.getInstance().logError("FCMERROR-" + e.toString());
+            MyApplication.getInstance().trackError("FCMERROR-" + e.toString());
             e.printStackTrace();
         }
     }

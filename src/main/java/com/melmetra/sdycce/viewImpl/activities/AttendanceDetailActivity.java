@@ -105,7 +105,7 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
         }
         if (attendance == null || attendance.getAttendanceBySubjectList() == null) {
             rvAttendanceDetail.setVisibility(View.GONE);
-            AppUtils.showMessage(rlAttendanceDetail, "Attendance not available", -1);
+            AppUtils.showSnackbar(rlAttendanceDetail, "Attendance not available", -1);
         } else {
             if (attendance.getStudentInfo() != null) {
                 StudentInfo studentInfo = attendance.getStudentInfo();
@@ -120,7 +120,7 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
     @Override
     public void showStatus(Status status) {
         if (status != null) {
-            AppUtils.showMessage(rlAttendanceDetail, status.getMessage(), -1);
+            AppUtils.showSnackbar(rlAttendanceDetail, status.getMessage(), -1);
         }
     }
 

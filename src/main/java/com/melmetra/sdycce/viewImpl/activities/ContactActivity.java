@@ -127,7 +127,7 @@ public class ContactActivity extends AppCompatActivity implements MessageView {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        AppUtils.logActivity(this, "ContactActivity");
+        AppUtils.logScreen(this, "ContactActivity");
     }
 
     @Override

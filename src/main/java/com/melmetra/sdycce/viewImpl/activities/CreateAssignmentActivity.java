@@ -195,7 +195,7 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
         branchIds = new ArrayList<>();
         semesterIds = new ArrayList<>();
         sectionIds = new ArrayList<>();
-        AppUtils.trackActivity(this, "CreateAssignmentActivity");
+        AppUtils.logScreen(this, "CreateAssignmentActivity");
     }
 
     /**

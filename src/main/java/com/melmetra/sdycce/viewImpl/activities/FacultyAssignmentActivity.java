@@ -306,9 +306,9 @@ public class FacultyAssignmentActivity extends AppCompatActivity
             params.putString("USERNAME", userInfo.getUserName());
             params.putString("BRANCH", userInfo.getBranchName());
             params.putString("SCREENNAME", getClass().getSimpleName());
-            MyApplication.getInstance().logAnalyticsEvent(params);
+            MyApplication.getInstance().logEvent(params);
         } catch (Exception exp) {
-            MyApplication.getInstance().logMessage("FCMERROR-" + exp.toString());
+            MyApplication.getInstance().trackError("FCMERROR-" + exp.toString());
             exp.printStackTrace();
         }
     }

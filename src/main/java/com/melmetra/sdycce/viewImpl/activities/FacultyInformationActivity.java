@@ -162,7 +162,7 @@ public class FacultyInformationActivity extends AppCompatActivity implements Dat
 
     public void logScreenAnalytics() {
         try {
-            MyApplication.getInstance().trackScreen("Faculty Information");
+            MyApplication.getInstance().trackScreenView("Faculty Information");
             FirebaseAnalytics.getInstance(this).setCurrentScreen(this, "Faculty Information", null);
             // If no user record is stored, the null access lands in the catch below, after the
             // screen itself has already been tracked.
@@ -174,7 +174,7 @@ public class FacultyInformationActivity extends AppCompatActivity implements Dat
             bundle.putString("SCREENNAME", getClass().getSimpleName());
             MyApplication.getInstance().logEvent(bundle);
         } catch (Exception e) {
-            MyApplication.getInstance().logMessage("FCMERROR-" + e.toString());
+            MyApplication.getInstance().trackError("FCMERROR-" + e.toString());
             e.printStackTrace();
         }
     }

@@ -81,8 +81,8 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
             try {
                 this.progressFragment.show(getSupportFragmentManager(), "progress");
             } catch (Exception e2) {
-                MyApplication.getInstance().logException(e2);
-                MyApplication.getInstance().logFailure("Exception", "Illegal State", "Announcement Progress");
+                MyApplication.getInstance().trackException(e2);
+                MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Announcement Progress");
             }
         }
     }
@@ -146,7 +146,7 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_faculty_lecture_notes);
-        MyApplication.getInstance().trackScreen("Faculty Lecture Note");
+        MyApplication.getInstance().trackScreenView("Faculty Lecture Note");
         ButterKnife.bind(this);
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
@@ -170,7 +170,7 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
                 this.btnAdd.setVisibility(8);
             }
         }
-        AppUtils.logScreenView(this, "FacultyLectureNotesActivity");
+        AppUtils.logScreen(this, "FacultyLectureNotesActivity");
     }
 
     @OnClick(R.id.btn_add)

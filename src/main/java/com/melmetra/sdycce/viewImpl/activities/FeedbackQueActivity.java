@@ -85,8 +85,8 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
         try {
             new SessionExpireDialogFragment().show(getSupportFragmentManager(), "Expire");
         } catch (Exception e) {
-            MyApplication.getInstance().logException(e);
-            MyApplication.getInstance().logFailure("Exception", "Illegal State", "Attendance Detail");
+            MyApplication.getInstance().trackException(e);
+            MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Attendance Detail");
         }
     }
 
@@ -108,8 +108,8 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
             try {
                 this.progressFragment.show(getSupportFragmentManager(), "progress");
             } catch (Exception e2) {
-                MyApplication.getInstance().logException(e2);
-                MyApplication.getInstance().logFailure("Exception", "Illegal State", "Announcement Progress");
+                MyApplication.getInstance().trackException(e2);
+                MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Announcement Progress");
             }
         }
     }
@@ -187,7 +187,7 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
         super.onCreate(bundle);
         setContentView(R.layout.activity_feedback_que);
         ButterKnife.bind(this);
-        MyApplication.getInstance().trackScreen("Feedback Ques");
+        MyApplication.getInstance().trackScreenView("Feedback Ques");
         // The layout manager is set once here; each question swaps in a new adapter on the same
         // RecyclerView.
         this.rvTeacherFeedback.setLayoutManager(new LinearLayoutManager(this));
@@ -208,7 +208,7 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
         UserInfo userInfo = new UserInformationDao().getUserInfo();
         this.tvFeedbackType.setText(this.feedbackTypeName);
         this.presenter.onFeedbackListSelected(userInfo.getIdNo(), this.feedbackTypeNo);
-        AppUtils.logScreenView(this, "FeedbackQueActivity");
+        AppUtils.logScreen(this, "FeedbackQueActivity");
     }
 
     @Override

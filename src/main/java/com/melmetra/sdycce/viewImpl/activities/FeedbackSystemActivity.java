@@ -169,8 +169,8 @@ public class FeedbackSystemActivity extends AppCompatActivity implements
         progressFragment.show(getSupportFragmentManager(),
             "progress");
       } catch (Exception e) {
-        MyApplication.getAnalytics().logException(e);
-        MyApplication.getAnalytics().logEvent("Exception", "Illegal State", "Feedbackk Progress");
+        MyApplication.getInstance().trackException(e);
+        MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Feedbackk Progress");
       }
     }
   }

@@ -125,7 +125,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
       }
 
     };
-    MyApplication.getAnalytics().logScreen("Forgot Password");
+    MyApplication.getInstance().trackScreenView("Forgot Password");
 
   }
 
@@ -171,8 +171,8 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
       try {
         progressFragment.show(getSupportFragmentManager(), "progress");
       } catch (Exception e) {
-        MyApplication.getAnalytics().logException(e);
-        MyApplication.getAnalytics().logEvent("Exception", "Illegal State", "Announcement Progress");
+        MyApplication.getInstance().trackException(e);
+        MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Announcement Progress");
       }
     }
   }

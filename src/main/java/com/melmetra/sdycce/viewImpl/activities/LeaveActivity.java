@@ -76,8 +76,8 @@ public class LeaveActivity extends AppCompatActivity implements LeaveApplyView {
     }
     // Tabs follow the pager and are filled only when setupPager sets the adapter later.
     tabLayout.setupWithViewPager(viewPager);
-    MyApplication.getAnalytics().logScreen("Leave Activity");
-    AppUtils.trackScreen(this, "LeaveActivity");
+    MyApplication.getInstance().trackScreenView("Leave Activity");
+    AppUtils.logScreen(this, "LeaveActivity");
   }
 
   @Override

@@ -528,7 +528,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
         session.show();
 
         MyApplication.getInstance().trackScreenView("Mark Attendance");
-        AppUtils.trackActivity(this, "MarkAttendanceActivity");
+        AppUtils.logScreen(this, "MarkAttendanceActivity");
     }
 
 

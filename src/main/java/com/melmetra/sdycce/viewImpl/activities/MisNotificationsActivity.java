@@ -159,7 +159,7 @@ public class MisNotificationsActivity extends AppCompatActivity implements MisNo
 		// into it.
 		notificationPresenter.onMisNotificationMessage(userInfo.getUaNo());
 
-		AppUtils.logScreenName(this,"MisNotificationsActivity");
+		AppUtils.logScreen(this,"MisNotificationsActivity");
 	}
 
 

@@ -242,9 +242,9 @@ public class NotificationActivity extends AppCompatActivity implements
       bundle.putString("USERNAME", userInfo.getUserName());
       bundle.putString("BRANCH", userInfo.getBranchName());
       bundle.putString("SCREENNAME", this.getClass().getSimpleName());
-      MyApplication.getInstance().logFirebaseEvent(bundle);
+      MyApplication.getInstance().logEvent(bundle);
     } catch (Exception e) {
-      MyApplication.getInstance().logError("FCMERROR-" + e.toString());
+      MyApplication.getInstance().trackError("FCMERROR-" + e.toString());
       e.printStackTrace();
     }
   }

@@ -131,7 +131,7 @@ public class ParentRegisterActivity extends AppCompatActivity implements
 		btnRegister.setOnClickListener(this);
 
 		MyApplication.getInstance().trackScreenView("Parent Register ");
-		AppUtils.logScreenName(this,"ParentRegisterActivity");
+		AppUtils.logScreen(this,"ParentRegisterActivity");
 	}
 
 

@@ -81,7 +81,7 @@ public class PaySlipActivity extends AppCompatActivity implements EmployeeView {
         }
 
         MyApplication.getInstance().trackScreenView("Pay Slip");
-        AppUtils.logActivity(this, "PaySlipActivity");
+        AppUtils.logScreen(this, "PaySlipActivity");
     }
 
     @Override

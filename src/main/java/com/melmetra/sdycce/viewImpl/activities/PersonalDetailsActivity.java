@@ -67,7 +67,7 @@ public class PersonalDetailsActivity extends AppCompatActivity {
         });
 
         MyApplication.getInstance().trackScreenView("Personal Information");
-        AppUtils.logActivity(this, "PersonalDetailsActivity");
+        AppUtils.logScreen(this, "PersonalDetailsActivity");
 
 
         // Only the tabs are linked to the pager here; no adapter is set in this class.

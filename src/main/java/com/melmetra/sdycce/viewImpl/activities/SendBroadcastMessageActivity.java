@@ -64,7 +64,7 @@ public class SendBroadcastMessageActivity extends AppCompatActivity implements M
         // drop the first and last character of the received id list
         if(idNo!=null && idNo.length()>1)
         idNo = idNo.substring(1, idNo.length()-1);
-        AppUtils.logActivity(this, "SendBroadcastMessageActivity");
+        AppUtils.logScreen(this, "SendBroadcastMessageActivity");
     }
 
     @Override

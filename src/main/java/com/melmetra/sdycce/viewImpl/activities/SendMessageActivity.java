@@ -95,7 +95,7 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
             getSupportActionBar().setTitle(recipient.getName());
         }
 
-        AppUtils.logActivity(this, "SendMessageActivity");
+        AppUtils.logScreen(this, "SendMessageActivity");
     }
 
 

@@ -55,7 +55,7 @@ import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.presenter.impl.NoticeSendPresenter;
 import com.melmetra.sdycce.utils.CommonUtils;
-import com.melmetra.sdycce.utils.NetworkState;
+import com.melmetra.sdycce.utils.NetworkChecker;
 import com.melmetra.sdycce.utils.UserType;
 import com.melmetra.sdycce.view.interfaces.SendNoticeView;
 import com.melmetra.sdycce.model.Dao.UserInformationDao;
@@ -388,7 +388,7 @@ public class SendNoticeActivity extends AppCompatActivity implements View.OnClic
             return false;
         }
 
-        NetworkState networkState = new NetworkState(this);
+        NetworkChecker networkState = new NetworkChecker(this);
         if (!networkState.isConnected()) {
             CommonUtils.showSnackBar(svMain, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
             return false;
@@ -399,7 +399,7 @@ public class SendNoticeActivity extends AppCompatActivity implements View.OnClic
             return false;
         }
 
-        if (!new NetworkState(this).isConnected()) {
+        if (!new NetworkChecker(this).isConnected()) {
             CommonUtils.showSnackBar(svMain, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
             return false;
         }
@@ -873,9 +873,9 @@ public class SendNoticeActivity extends AppCompatActivity implements View.OnClic
             bundle.putString("USERNAME", userInformationTable.getUserName());
             bundle.putString("BRANCH", userInformationTable.getBranchName());
             bundle.putString("SCREENNAME", this.getClass().getSimpleName());
-            MyApplication.getInstance().trackEvent(bundle);
+            MyApplication.getInstance().logEvent(bundle);
         } catch (Exception ex) {
-            MyApplication.getInstance().trackException("FCMERROR-" + ex.toString());
+            MyApplication.getInstance().trackError("FCMERROR-" + ex.toString());
             ex.printStackTrace();
         }
     }

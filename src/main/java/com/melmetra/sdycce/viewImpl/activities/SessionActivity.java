@@ -124,7 +124,7 @@ public class SessionActivity extends AppCompatActivity implements SessionView, A
                     }
 
                 } else {
-                    AppUtils.showMessage(clSession, getString(R.string.error_blank_registration), -1);
+                    AppUtils.showSnackbar(clSession, getString(R.string.error_blank_registration), -1);
                 }
             }
         });
@@ -161,7 +161,7 @@ public class SessionActivity extends AppCompatActivity implements SessionView, A
         // list is shown again.
         rvSession.setAdapter(null);
         rvSession.setVisibility(View.GONE);
-        AppUtils.showMessage(clSession, status.getMessage(), -1);
+        AppUtils.showSnackbar(clSession, status.getMessage(), -1);
         if (rlDefaultLayout != null)
             rlDefaultLayout.setVisibility(View.GONE);
     }

@@ -67,7 +67,7 @@ public class StudentAnnouncementActivity extends AppCompatActivity implements An
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle("Announcement");
         }
-        AppUtils.trackScreen(this, "StudentAnnouncementActivity");
+        AppUtils.logScreen(this, "StudentAnnouncementActivity");
 
         announcementPresenter.onAnnouncementReportFiltered(courseNo, userInfo.getIdNo(), userInfo.getSemesterNo(), userInfo.getSectionNo());
 

@@ -86,8 +86,8 @@ public class StudentInformationActivity extends AppCompatActivity implements Stu
         // Loading starts here with the stored registration number. Results arrive through
         // showStudentInfo, showStatus or showSessionExpired.
         faculty.onStudentSelected(userInfo.getRegNo());
-        MyApplication.getInstance().setScreenName("Student Information");
-        AppUtils.trackScreen(StudentInformationActivity.this,"StudentInformationActivity");
+        MyApplication.getInstance().trackScreenView("Student Information");
+        AppUtils.logScreen(StudentInformationActivity.this,"StudentInformationActivity");
     }
 
     @Override
@@ -125,8 +125,8 @@ public class StudentInformationActivity extends AppCompatActivity implements Stu
             try{
                 progressDialog.show(getSupportFragmentManager(), "progress");
             }catch (Exception e){
-                MyApplication.getInstance().logException(e);
-                MyApplication.getInstance().logEvent("Exception","Illegal State","Announcement Progress");
+                MyApplication.getInstance().trackException(e);
+                MyApplication.getInstance().trackEvent("Exception","Illegal State","Announcement Progress");
             }
         }
     }
@@ -166,8 +166,8 @@ public class StudentInformationActivity extends AppCompatActivity implements Stu
 
                 viewPager.setAdapter(tabFragmentAdapter);
             } catch (Exception e) {
-                MyApplication.getInstance().logException(e);
-                MyApplication.getInstance().logEvent("Exception","Illegal State","Main Student Information");
+                MyApplication.getInstance().trackException(e);
+                MyApplication.getInstance().trackEvent("Exception","Illegal State","Main Student Information");
             }
 
     }
@@ -179,8 +179,8 @@ public class StudentInformationActivity extends AppCompatActivity implements Stu
             // As in showProgress, showing a dialog after state is saved is logged, not thrown.
             sessionExpireDialogFragment.show(getSupportFragmentManager(), "student");
         }catch(Exception e){
-            MyApplication.getInstance().logException(e);
-            MyApplication.getInstance().logEvent("Exception","Illegal State","Student Information");
+            MyApplication.getInstance().trackException(e);
+            MyApplication.getInstance().trackEvent("Exception","Illegal State","Student Information");
         }
     }
 

@@ -58,8 +58,8 @@ public class SyllabusActivity extends AppCompatActivity implements SyllabusView 
         syllabusPresenter = new SyllabusPresenter(this);
         loadSyllabus();
         tvError.setText("Syllabus not available");
-        MyApplication.getInstance().setScreenName("Syllabus");
-        AppUtils.trackScreen(SyllabusActivity.this,"SyllabusActivity");
+        MyApplication.getInstance().trackScreenView("Syllabus");
+        AppUtils.logScreen(SyllabusActivity.this,"SyllabusActivity");
     }
 
     private void loadSyllabus() {
@@ -104,15 +104,15 @@ public class SyllabusActivity extends AppCompatActivity implements SyllabusView 
                 progressDialog.dismiss();
             }
         } catch (Exception e) {
-            MyApplication.getInstance().logException(e);
+            MyApplication.getInstance().trackException(e);
             e.printStackTrace();
         }
         if (progressDialog != null) {
             try {
                 progressDialog.show(getSupportFragmentManager(), "AttendanceDetail");
             } catch (Exception e) {
-                MyApplication.getInstance().logException(e);
-                MyApplication.getInstance().logEvent("Exception", "Illegal State", "Attendance Detail");
+                MyApplication.getInstance().trackException(e);
+                MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Attendance Detail");
             }
         }
     }

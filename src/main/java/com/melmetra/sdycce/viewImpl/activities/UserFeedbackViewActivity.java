@@ -74,7 +74,7 @@ public class UserFeedbackViewActivity extends AppCompatActivity implements Feedb
                     // for the first request in onCreate.
                     feedbackPresenter.onFeedbackQuestionSelected(userInfo.getUaNo(), String.valueOf(page));
                 } else
-                    AppUtils.showMessage(rvFeedback, getString(R.string.error_internet), -1);
+                    AppUtils.showSnackbar(rvFeedback, getString(R.string.error_internet), -1);
 
             }
         });
@@ -104,8 +104,8 @@ public class UserFeedbackViewActivity extends AppCompatActivity implements Feedb
             try {
                 progressDialog.show(getSupportFragmentManager(), "progress");
             } catch (Exception e) {
-                MyApplication.getInstance().logException(e);
-                MyApplication.getInstance().logEvent("Exception", "Illegal State", "Feedbackk Progress");
+                MyApplication.getInstance().trackException(e);
+                MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Feedbackk Progress");
             }
     }
 

@@ -36,11 +36,11 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.Feedba
 
     /**
      * A null or empty string returns null, which onBindViewHolder treats as no photo. Other values
-     * go to AppUtils.stringToBitmap.
+     * go to AppUtils.decodeBitmap.
      */
     private Bitmap decodeBitmap(String imgs) {
         if (imgs != null && !imgs.equals("")) {
-            return AppUtils.stringToBitmap(imgs);
+            return AppUtils.decodeBitmap(imgs);
         }
         return null;
     }

@@ -569,7 +569,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
             }
         });
 
-        AppUtils.trackScreen(getActivity(), "ApplyLeaveFragment");
+        AppUtils.logScreen(getActivity(), "ApplyLeaveFragment");
         return rootView;
     }
 

@@ -121,7 +121,7 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
 
         if (subjects == null) {
             spiAttSubjectName.setAdapter(null);
-            AppUtils.showMessage(rlAttendanceBySubject, "Subject Not available", -1);
+            AppUtils.showSnackbar(rlAttendanceBySubject, "Subject Not available", -1);
             setHeaderVisibility(View.GONE);
         } else {
             // The map keeps the server's order. Courses with the same name collapse to the last
@@ -140,7 +140,7 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
 
     private void displayAttendance(Attendance attendance) {
         if (attendance == null || attendance.getAttendanceBySubjectList() == null) {
-            AppUtils.showMessage(rlAttendanceBySubject, "Attendance not available", -1);
+            AppUtils.showSnackbar(rlAttendanceBySubject, "Attendance not available", -1);
             setHeaderVisibility(View.GONE);
 
         } else {
@@ -180,7 +180,7 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
             }
 
             if (regNo.length() < 1) {
-                AppUtils.showMessage(rlAttendanceBySubject, "Please enter Registration number", -1);
+                AppUtils.showSnackbar(rlAttendanceBySubject, "Please enter Registration number", -1);
 
             } else {
                 int selectionPosn = spiAttSubjectName.getSelectedItemPosition();
@@ -196,7 +196,7 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
                     presenter.onAttendanceMarked(regNo,
                             course.getCourseNo(),session);
                 } else {
-                    AppUtils.showMessage(rlAttendanceBySubject, "Please select attendance subject", -1);
+                    AppUtils.showSnackbar(rlAttendanceBySubject, "Please select attendance subject", -1);
                 }
             }
         }
@@ -208,7 +208,7 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
      */
     private void fetchSubjects(String regNo) {
         if (regNo.length() < 1) {
-            AppUtils.showMessage(rlAttendanceBySubject, "Please enter Registration no", -1);
+            AppUtils.showSnackbar(rlAttendanceBySubject, "Please enter Registration no", -1);
             edtAttRegNo.requestFocus();
         } else {
             new AttendancePresenter(this)
@@ -239,7 +239,7 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
         // A null status is ignored without a message.
         if (status != null) {
 
-            AppUtils.showMessage(rlAttendanceBySubject, status.getMessage(),-1);
+            AppUtils.showSnackbar(rlAttendanceBySubject, status.getMessage(),-1);
 
         }
     }
@@ -400,10 +400,10 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
             bundle.putString("USERNAME", userInfo.getUserName());
             bundle.putString("BRANCH", userInfo.getBranchName());
             bundle.putString("SCREENNAME", this.getClass().getSimpleName());
-            MyApplication.getInstance().trackEvent(bundle);
+            MyApplication.getInstance().logEvent(bundle);
 
         } catch (Exception e) {
-            MyApplication.getInstance().logError("FCMERROR" + "-" + e.toString());
+            MyApplication.getInstance().trackError("FCMERROR" + "-" + e.toString());
             e.printStackTrace();
         }
     }

@@ -333,7 +333,7 @@ public class AttendanceFragment extends AppCompatActivity implements View.OnClic
             bundle.putString("SCREENNAME", this.getClass().getSimpleName());
             MyApplication.getInstance().logEvent(bundle);
         } catch (Exception e) {
-            MyApplication.getInstance().logError("FCMERROR-" + e.toString());
+            MyApplication.getInstance().trackError("FCMERROR-" + e.toString());
             e.printStackTrace();
         }
     }

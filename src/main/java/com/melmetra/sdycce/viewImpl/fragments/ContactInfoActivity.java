@@ -78,7 +78,7 @@ public class ContactInfoActivity extends AppCompatActivity {
                 AppUtils.showSnackbar(findViewById(android.R.id.content), "Data not available", Snackbar.LENGTH_SHORT);
             }
         } catch (NullPointerException e) {
-            MyApplication.getInstance().logError(e.toString());
+            MyApplication.getInstance().trackError(e.toString());
             AppUtils.showSnackbar(findViewById(android.R.id.content), "Data not available", Snackbar.LENGTH_SHORT);
             e.printStackTrace();
         }

@@ -131,7 +131,7 @@ public class ExternalMarksFragment extends AppCompatActivity implements ExamMark
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);
         }
-        AppUtils.trackScreen(getApplicationContext(),"ExternalMarksFragment");
+        AppUtils.logScreen(getApplicationContext(),"ExternalMarksFragment");
     }
 
     @Override
@@ -327,8 +327,8 @@ public class ExternalMarksFragment extends AppCompatActivity implements ExamMark
             try {
                 progressDialog.show(getSupportFragmentManager(), "progress");
             }catch(Exception e){
-                MyApplication.getInstance().logException(e);
-                MyApplication.getInstance().logEvent("Exception", "Illegal State", " Progress");
+                MyApplication.getInstance().trackException(e);
+                MyApplication.getInstance().trackEvent("Exception", "Illegal State", " Progress");
             }
 
         }
@@ -357,15 +357,15 @@ public class ExternalMarksFragment extends AppCompatActivity implements ExamMark
         if (uaType != UserType.STUDENT.getCode() && uaType != UserType.PARENTS.getCode() && uaType != UserType.MOTHER.getCode()) {
             btnGetResultSession.setVisibility(View.VISIBLE);
             edtResultRegNo.setVisibility(View.VISIBLE);
-            MyApplication.getInstance().setScreenName("External Marks - Faculty");
-            MyApplication.getInstance().setScreenName("External Marks - Faculty");
+            MyApplication.getInstance().trackScreenView("External Marks - Faculty");
+            MyApplication.getInstance().trackScreenView("External Marks - Faculty");
         } else {
             btnGetResultSession.setVisibility(View.GONE);
             edtResultRegNo.setVisibility(View.GONE);
             SessionDao sessionDao = new SessionDao();
             List<Session> sessions = sessionDao.getSession(SessionType.EXTERNAL);
             populateSessions(sessions);
-            MyApplication.getInstance().setScreenName("External Marks - Student");
+            MyApplication.getInstance().trackScreenView("External Marks - Student");
         }
     }
 

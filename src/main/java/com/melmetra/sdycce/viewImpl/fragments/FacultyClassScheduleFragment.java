@@ -69,8 +69,8 @@ public class FacultyClassScheduleFragment extends AppCompatActivity implements T
         // the null checks would skip showing progress.
         progressDialog = new ProgressDialogFragment();
         loadSchedule();
-        MyApplication.getInstance().setScreenName("Faculty Class Schedule");
-        AppUtils.trackScreen(getApplicationContext(),"FacultyClassScheduleFragment");
+        MyApplication.getInstance().trackScreenView("Faculty Class Schedule");
+        AppUtils.logScreen(getApplicationContext(),"FacultyClassScheduleFragment");
     }
 
     @Override
@@ -168,8 +168,8 @@ public class FacultyClassScheduleFragment extends AppCompatActivity implements T
             try {
             progressDialog.show(getSupportFragmentManager(), "progress");
             }catch(Exception e){
-                MyApplication.getInstance().logException(e);
-                MyApplication.getInstance().logEvent("Exception", "Illegal State", " Progress");
+                MyApplication.getInstance().trackException(e);
+                MyApplication.getInstance().trackEvent("Exception", "Illegal State", " Progress");
             }
 
         }

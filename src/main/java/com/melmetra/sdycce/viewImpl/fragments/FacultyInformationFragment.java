@@ -234,7 +234,7 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
      */
     public void showFullImageDialog(String photoBase64) {
         if (photoBase64 != null && !photoBase64.equals("")) {
-            Bitmap photoBitmap = AppUtils.decodeBase64Bitmap(photoBase64);
+            Bitmap photoBitmap = AppUtils.decodeBitmap(photoBase64);
             if (photoBitmap != null) {
                 Dialog builder = new Dialog(getActivity());
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -388,7 +388,7 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
     private void showProfilePhoto(String base64Photo) {
 
         if (base64Photo != null && !base64Photo.equals("")) {
-            Bitmap photoBitmap = AppUtils.decodeBase64Bitmap(base64Photo);
+            Bitmap photoBitmap = AppUtils.decodeBitmap(base64Photo);
             if (photoBitmap != null) {
                 ivHomeProfile.setVisibility(View.VISIBLE);
                 ivHomeProfile.setImageBitmap(photoBitmap);
@@ -414,9 +414,9 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
             params.putString("USERNAME", userInfo.getUserName());
             params.putString("BRANCH", userInfo.getBranchName());
             params.putString("SCREENNAME", this.getClass().getSimpleName());
-            MyApplication.getInstance().logAnalyticsEvent(params);
+            MyApplication.getInstance().logEvent(params);
         } catch (Exception e) {
-            MyApplication.getInstance().logError("FCMERROR-" + e.toString());
+            MyApplication.getInstance().trackError("FCMERROR-" + e.toString());
             e.printStackTrace();
         }
     }

@@ -83,7 +83,7 @@ public class FeesDetailsFragment extends AppCompatActivity  implements FeesView 
         }
 
         MyApplication.getInstance().trackScreenView("Fees Detail");
-        AppUtils.trackScreen(getApplicationContext(), FeesDetailsFragment.class.getSimpleName());
+        AppUtils.logScreen(getApplicationContext(), FeesDetailsFragment.class.getSimpleName());
     }
 
     @Override

@@ -365,7 +365,7 @@ public class HomeFragment extends Fragment implements BannerView,
         // Null or empty input leaves the profile view untouched. A failed decode, which gives a
         // null bitmap, does the same.
         if (photo != null && !photo.equals("")) {
-            Bitmap bitmap = AppUtils.base64ToBitmap(photo);
+            Bitmap bitmap = AppUtils.decodeBitmap(photo);
             if (bitmap != null) {
                 ivHomeProfile.setVisibility(View.VISIBLE);
                 ivHomeProfile.setImageBitmap(bitmap);
@@ -402,8 +402,8 @@ public class HomeFragment extends Fragment implements BannerView,
                 SessionExpireDialogFragment sessionExpireDialogFragment = new SessionExpireDialogFragment();
                 sessionExpireDialogFragment.show(getFragmentManager(), "Menu");
             } catch (Exception ise) {
-                MyApplication.getInstance().logError(ise.toString());
-                MyApplication.getInstance().logEvent("Exception", "Illegal State", "Configure Drawer");
+                MyApplication.getInstance().trackError(ise.toString());
+                MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Configure Drawer");
             }
         } else {
             int uaType = new UserInformationDao().getUserInfo().getUaType();
@@ -744,7 +744,7 @@ public class HomeFragment extends Fragment implements BannerView,
      */
     public void logScreenView() {
         try {
-            MyApplication.getInstance().setScreenName("Home");
+            MyApplication.getInstance().trackScreenView("Home");
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
             firebaseAnalytics.setCurrentScreen(getActivity(), "Home", null);
 
@@ -754,9 +754,9 @@ public class HomeFragment extends Fragment implements BannerView,
             bundle.putString("USERNAME", userInfo.getUserName());
             bundle.putString("BRANCH", userInfo.getBranchName());
             bundle.putString("SCREENNAME", this.getClass().getSimpleName());
-            MyApplication.getInstance().logUserProperties(bundle);
+            MyApplication.getInstance().logEvent(bundle);
         } catch (Exception e) {
-            MyApplication.getInstance().logError("FCMERROR-" + e.toString());
+            MyApplication.getInstance().trackError("FCMERROR-" + e.toString());
             e.printStackTrace();
         }
     }

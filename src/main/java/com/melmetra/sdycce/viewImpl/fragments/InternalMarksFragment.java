@@ -308,8 +308,8 @@ public class InternalMarksFragment extends AppCompatActivity implements ExamMark
             try {
                 progressDialog.show(getSupportFragmentManager(), "progress");
             } catch (Exception ex) {
-                MyApplication.getInstance().recordException(ex);
-                MyApplication.getInstance().logEvent("Exception", "Illegal State", " Progress");
+                MyApplication.getInstance().trackException(ex);
+                MyApplication.getInstance().trackEvent("Exception", "Illegal State", " Progress");
             }
 
         }
@@ -509,7 +509,7 @@ public class InternalMarksFragment extends AppCompatActivity implements ExamMark
 
         }
         presenter = new ExamPresenter(this);
-        AppUtils.trackScreen(getApplicationContext(), "InternalMarksFragment");
+        AppUtils.logScreen(getApplicationContext(), "InternalMarksFragment");
     }
 
     @Override

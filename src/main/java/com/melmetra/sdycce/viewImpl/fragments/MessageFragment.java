@@ -83,7 +83,7 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
             userPresenter.onPrepareCall();
         }
 
-        AppUtils.trackScreenView(getActivity(), "MessageFragment");
+        AppUtils.logScreen(getActivity(), "MessageFragment");
         return view;
     }
 

@@ -78,7 +78,7 @@ public class PersonalInfoActivity extends AppCompatActivity {
         } catch (NullPointerException e) {
             // Every NullPointerException in the block, including any raised during adapter setup,
             // is logged and reported as "Data not available".
-            MyApplication.getInstance().logError(e.toString());
+            MyApplication.getInstance().trackError(e.toString());
             AppUtils.showSnackbar(findViewById(android.R.id.content), "Data not available",-1);
         }
     }

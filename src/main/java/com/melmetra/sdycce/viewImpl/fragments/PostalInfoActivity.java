@@ -100,7 +100,7 @@ public class PostalInfoActivity extends AppCompatActivity {
             }
         } catch (NullPointerException e) {
             // The error is logged and the user gets the same message as for a null list.
-            MyApplication.getInstance().logError(e.toString());
+            MyApplication.getInstance().trackError(e.toString());
             AppUtils.showSnackbar(findViewById(android.R.id.content), "Data not available",-1);
         }
     }

@@ -202,8 +202,8 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
             ivPostalInfoLock.setVisibility(View.GONE);
             ivPersonalInfoLock.setVisibility(View.GONE);
             ivContactInfoLock.setVisibility(View.GONE);
-            MyApplication.getInstance().logException(e);
-            MyApplication.getInstance().logEvent("Exception", "Illegal State", "Main Student Information");
+            MyApplication.getInstance().trackException(e);
+            MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Main Student Information");
         }
 
     }
@@ -439,8 +439,8 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
             // saved throws.
             fragment.show(getChildFragmentManager(), "student");
         } catch (Exception e) {
-            MyApplication.getInstance().logException(e);
-            MyApplication.getInstance().logEvent("Exception", "Illegal State", "Student Information");
+            MyApplication.getInstance().trackException(e);
+            MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Student Information");
         }
     }
 
@@ -519,7 +519,7 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
 
     public void trackScreenView() {
         try {
-            MyApplication.getInstance().logScreen("Student Information");
+            MyApplication.getInstance().trackScreenView("Student Information");
             FirebaseAnalytics mFirebaseAnalytics;
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
             mFirebaseAnalytics.setCurrentScreen(getActivity(), "Student Information", null);
@@ -532,10 +532,10 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
             bundle.putString("USERNAME", userInfo1.getUserName());
             bundle.putString("BRANCH", userInfo1.getBranchName());
             bundle.putString("SCREENNAME", getClass().getSimpleName());
-            MyApplication.getInstance().logUserInfo(bundle);
+            MyApplication.getInstance().logEvent(bundle);
 
         } catch (Exception ex) {
-            MyApplication.getInstance().logMessage("FCMERROR-" + ex.toString());
+            MyApplication.getInstance().trackError("FCMERROR-" + ex.toString());
             ex.printStackTrace();
         }
     }
@@ -623,8 +623,8 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
             if (progressDialog != null)
                 progressDialog.show(getChildFragmentManager(), "Student");
         } catch (Exception e) {
-            MyApplication.getInstance().logException(e);
-            MyApplication.getInstance().logEvent("Exception", "Illegal State", "Student Information");
+            MyApplication.getInstance().trackException(e);
+            MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Student Information");
         }
     }
 }
