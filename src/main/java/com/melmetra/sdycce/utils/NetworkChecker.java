@@ -21,10 +21,6 @@ public class NetworkChecker {
         return info != null && info.isConnected();
     }
 
-    public boolean isNetworkAvailable() {
-        return isConnected();
-    }
-
     /**
      * Called once a requested permission is granted. The state is read on every check, so this only
      * reads it again.

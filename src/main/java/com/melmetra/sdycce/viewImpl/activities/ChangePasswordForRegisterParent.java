@@ -100,7 +100,7 @@ public class ChangePasswordForRegisterParent extends AppCompatActivity implement
             edtNewPassword.requestFocus();
         } else if (!newPassword.equals(confirmPassword)) {
             AppUtils.showSnackbar(rlChangePassword, getString(R.string.error_conform_password), Snackbar.LENGTH_SHORT);
-        } else if (networkChecker.isNetworkAvailable()) {
+        } else if (networkChecker.isConnected()) {
             passwordPresenter.updateLeaveStatus(uaId, currentPassword, newPassword);
         } else {
             AppUtils.showSnackbar(rlChangePassword, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);

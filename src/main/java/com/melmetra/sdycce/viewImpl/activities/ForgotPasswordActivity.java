@@ -232,7 +232,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
     } else if (edtDob.getText().toString().trim().equals("")) {
       edtDob.setError("Enter Date of Birth");
       edtDob.requestFocus();
-    } else if (networkChecker.isNetworkAvailable()) {
+    } else if (networkChecker.isConnected()) {
       AppUtils appUtils = new AppUtils();
 
       // The shown dd-MM-yyyy text goes through formatDob before it is sent.
@@ -250,7 +250,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
     if (username.equals("")) {
       edtLoginUsername.setError("Please enter Username");
       edtLoginUsername.requestFocus();
-    } else if (networkChecker.isNetworkAvailable()) {
+    } else if (networkChecker.isConnected()) {
       AppUtils appUtils = new AppUtils();
 
       presenter.onFeedbackFormUpdated(username, appUtils.formatDob(edtDob.getText().toString()));

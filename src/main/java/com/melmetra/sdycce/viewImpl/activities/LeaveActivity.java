@@ -68,7 +68,7 @@ public class LeaveActivity extends AppCompatActivity implements LeaveApplyView {
     NetworkChecker networkChecker = new NetworkChecker(this);
     // Without a network the request is skipped and the pager never gets an adapter, so no tabs
     // appear.
-    if (networkChecker.isNetworkAvailable()) {
+    if (networkChecker.isConnected()) {
       UserInformationDao userDao = new UserInformationDao();
       presenter.onLeaveMessage(userDao.getUserInfo().getIdNo());
     } else {

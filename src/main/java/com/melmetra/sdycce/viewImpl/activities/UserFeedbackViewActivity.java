@@ -69,7 +69,7 @@ public class UserFeedbackViewActivity extends AppCompatActivity implements Feedb
             public void onLoadMore(short page) {
                 // A later page is requested only when a network is available. Otherwise a message
                 // is shown and no request is sent.
-                if (new NetworkChecker(UserFeedbackViewActivity.this).isNetworkAvailable()) {
+                if (new NetworkChecker(UserFeedbackViewActivity.this).isConnected()) {
                     // The page number is passed to the presenter as a string, like the "0" used
                     // for the first request in onCreate.
                     feedbackPresenter.onFeedbackQuestionSelected(userInfo.getUaNo(), String.valueOf(page));

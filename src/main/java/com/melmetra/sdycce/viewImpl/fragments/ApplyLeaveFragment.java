@@ -213,7 +213,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
             Toast.makeText(context, "To date must be greater than from date", Toast.LENGTH_SHORT).show();
         else if (!isValidFromDate)
             Toast.makeText(context, "From date must be greater than today's date", Toast.LENGTH_SHORT).show();
-        else if (dateHelper.isNetworkAvailable()) return true;
+        else if (dateHelper.isConnected()) return true;
         else Toast.makeText(context, getString(R.string.error_internet), Toast.LENGTH_SHORT).show();
         return false;
     }
@@ -604,7 +604,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
                     if (getValidationError().equals("OK")) {
                         LeaveSubmit leaveSubmit = buildLeaveSubmit();
                         if (leaveSubmit != null) {
-                            if (dateHelper.isNetworkAvailable()) presenter.onLeaveSubmitted(leaveSubmit);
+                            if (dateHelper.isConnected()) presenter.onLeaveSubmitted(leaveSubmit);
                             else
                                 // -1: short snackbar duration
                                 AppUtils.showSnackbar(sv, getString(R.string.error_internet_status), -1);

@@ -182,7 +182,7 @@ public class ChangePasswordFragment extends AppCompatActivity implements
                 if (!newPassword.equals(confirmPassword)) {
                     AppUtils.showSnackbar(rlChangePassword,
                             getString(R.string.error_conform_password), Snackbar.LENGTH_SHORT);
-                } else if (networkChecker.isNetworkAvailable()) {
+                } else if (networkChecker.isConnected()) {
                     // The request is only sent once the passwords match and a network is
                     // available. The account is identified by the stored user's UaNo.
                     passwordPresenter.changeLeaveStatus(userInfo.getUaNo(), currentPassword, newPassword);

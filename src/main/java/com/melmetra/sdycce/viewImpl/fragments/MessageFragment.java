@@ -166,7 +166,7 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
         // Marking messages as read is requested only when all three hold: the user info is
         // non-null, the checker exists, and the network is available. Otherwise the callback does
         // nothing.
-        if (element != null && sessionManager != null && sessionManager.isNetworkAvailable()) {
+        if (element != null && sessionManager != null && sessionManager.isConnected()) {
             messagePresenter.markMessageRead(element.getUaNo(), "0", 1);
         }
     }
