@@ -7,12 +7,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.TestSupport;
+import com.melmetra.sdycce.viewImpl.fragments.AttendanceFragmentTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,23 +28,10 @@ public class CourseActivityTest {
         TestSupport.startServer();
     }
 
-    /** The row of the list whose view with the given id shows the text, as the list's adapter binds it; null if none. */
-    static View row(RecyclerView list, int textId, String text) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            if (text.contentEquals(((TextView) holder.itemView.findViewById(textId)).getText())) {
-                return holder.itemView;
-            }
-        }
-        return null;
-    }
-
     /** Waits for the row showing the text and returns it. */
     static View awaitRow(RecyclerView list, int textId, String text) {
-        TestSupport.waitUntil(() -> row(list, textId, text) != null);
-        return row(list, textId, text);
+        TestSupport.waitUntil(() -> AttendanceFragmentTest.row(list, textId, text) != null);
+        return AttendanceFragmentTest.row(list, textId, text);
     }
 
     /** Signs in, taps the dashboard tile and opens the course list it starts. */

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.TestSupport;
+import com.melmetra.sdycce.viewImpl.fragments.AttendanceFragmentTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,12 +74,12 @@ public class CreateAnnouncementActivityTest {
         screen.finish();
         faculty.pause().resume();
         CourseActivityTest.awaitRow(list, R.id.tv_assinmnt_subject, "Lab shifted");
-        assertTrue(TestSupport.shows(CourseActivityTest.row(list, R.id.tv_assinmnt_subject, "Lab shifted"), "2099-01-09"));
+        assertTrue(TestSupport.shows(AttendanceFragmentTest.row(list, R.id.tv_assinmnt_subject, "Lab shifted"), "2099-01-09"));
 
         RecyclerView rohan = StudentAnnouncementActivityTest.open("SD22CS014", "Database Management Systems").findViewById(R.id.rv_announcement);
         CourseActivityTest.awaitRow(rohan, R.id.tv_announce_subject, "Lab shifted");
         RecyclerView aditya = StudentAnnouncementActivityTest.open("SD22CS001", "Database Management Systems").findViewById(R.id.rv_announcement);
         CourseActivityTest.awaitRow(aditya, R.id.tv_announce_subject, "MSE-I syllabus");
-        assertNull(CourseActivityTest.row(aditya, R.id.tv_announce_subject, "Lab shifted"));
+        assertNull(AttendanceFragmentTest.row(aditya, R.id.tv_announce_subject, "Lab shifted"));
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.TestSupport;
+import com.melmetra.sdycce.viewImpl.fragments.AttendanceFragmentTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class FacultyContactDetailsActivityTest {
         View rao = CourseActivityTest.awaitRow(list, R.id.tv_faculty_name, "Ravi Rao");
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("ravi.rao@sdy.example.edu 9822100102", ((TextView) rao.findViewById(R.id.tv_email_id)).getText() + " " + ((TextView) rao.findViewById(R.id.tv_mobileno)).getText());
-        assertTrue(CourseActivityTest.row(list, R.id.tv_faculty_name, "Meera Joshi") != null);
+        assertTrue(AttendanceFragmentTest.row(list, R.id.tv_faculty_name, "Meera Joshi") != null);
     }
 
     @Test

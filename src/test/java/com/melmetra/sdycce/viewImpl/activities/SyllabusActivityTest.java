@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.TestSupport;
+import com.melmetra.sdycce.viewImpl.fragments.AttendanceFragmentTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +35,7 @@ public class SyllabusActivityTest {
         View sql = CourseActivityTest.awaitRow(units, R.id.tv_topic_name, "SQL");
         assertEquals("Unit 2", ((TextView) sql.findViewById(R.id.tv_unit_name)).getText().toString());
         assertEquals(View.GONE, sql.findViewById(R.id.img_attachment).getVisibility());
-        View relational = CourseActivityTest.row(units, R.id.tv_topic_name, "Relational Model");
+        View relational = AttendanceFragmentTest.row(units, R.id.tv_topic_name, "Relational Model");
         relational.findViewById(R.id.img_attachment).performClick();
 
         Intent pdf = TestSupport.nextStarted(syllabus);
