@@ -7,6 +7,7 @@ package com.melmetra.sdycce.utils;
 public enum CourseAction {
     STUDNET_MENU(0),
     ATTENDANCE(1),
+    ATTENDANCE_BY_SUBJECT(2),
     EXTERNAL_RESULT(3),
     INTERNAL_RESULT(4),
     STUDENT_DETAIL(5),
@@ -16,6 +17,8 @@ public enum CourseAction {
     PAYSLIP(9),
     EMPLOYEE_LOG(10),
     FACULTY_CLASS_SCHEDULE(12),
+    LEAVE(14),
+    MARK_ATTENDANCE(22),
     SYLLABUS(23),
     ASSIGNMENT(24),
     LECTURE_NOTE(25),

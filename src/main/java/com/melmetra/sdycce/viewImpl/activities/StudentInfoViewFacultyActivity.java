@@ -207,12 +207,15 @@ public class StudentInfoViewFacultyActivity extends AppCompatActivity {
     }
 
     /**
-     * Adds the attendance, exam result, internal marks and class schedule tiles in that order,
-     * each only when its flag is true.
+     * Adds the attendance, attendance by subject, exam result, internal marks, class schedule,
+     * leave and mark attendance tiles in that order, each only when its flag is true.
      */
     private void addCommonMenus(Map<Integer, Boolean> featureMap) {
         if (featureMap.get(CourseAction.ATTENDANCE.getId())) {
             dashboardMenus.add(new DashboardMenu(getString(R.string.nav_attendance), CourseAction.ATTENDANCE.getId(), R.drawable.ic_attendance_menu));
+        }
+        if (featureMap.get(CourseAction.ATTENDANCE_BY_SUBJECT.getId())) {
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_attendance_by_subject), CourseAction.ATTENDANCE_BY_SUBJECT.getId(), R.drawable.ic_attendance_menu));
         }
         if (featureMap.get(CourseAction.EXTERNAL_RESULT.getId())) {
             dashboardMenus.add(new DashboardMenu(getString(R.string.nav_exam_result), CourseAction.EXTERNAL_RESULT.getId(), R.drawable.ic_result_menu));
@@ -222,6 +225,12 @@ public class StudentInfoViewFacultyActivity extends AppCompatActivity {
         }
         if (featureMap.get(CourseAction.CLASS_SCHEDULE.getId())) {
             dashboardMenus.add(new DashboardMenu(getString(R.string.nav_class_schedule), CourseAction.CLASS_SCHEDULE.getId(), R.drawable.ic_class_schedule_menu));
+        }
+        if (featureMap.get(CourseAction.LEAVE.getId())) {
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_leave), CourseAction.LEAVE.getId(), R.drawable.ic_in_out_time));
+        }
+        if (featureMap.get(CourseAction.MARK_ATTENDANCE.getId())) {
+            dashboardMenus.add(new DashboardMenu(getString(R.string.nav_mark_attendance), CourseAction.MARK_ATTENDANCE.getId(), R.drawable.ic_correct));
         }
 
     }

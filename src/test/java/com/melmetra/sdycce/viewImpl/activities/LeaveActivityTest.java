@@ -38,9 +38,12 @@ public class LeaveActivityTest {
         TestSupport.startServer();
     }
 
-    /** The leave screen (nothing in the app opens it: started by its manifest entry) and one of its tabs, once shown. */
-    private static View tab(int position) {
-        LeaveActivity leave = TestSupport.open(LeaveActivity.class, new Intent());
+    /** What the faculty's "Leaves" tile (Student Details, then Leaves) started. */
+    private Intent leaves;
+
+    /** The leave screen and one of its tabs, once shown. */
+    private View tab(int position) {
+        LeaveActivity leave = TestSupport.open(LeaveActivity.class, leaves);
         ViewPager pager = leave.findViewById(R.id.view_pager);
         TestSupport.waitUntil(() -> pager.getAdapter() != null);
         pager.setCurrentItem(position);
@@ -74,7 +77,7 @@ public class LeaveActivityTest {
 
     @Test
     public void facultyAppliesForLeaveOverASundayAndSeesItSanctioned() {
-        TestSupport.signIn("fac.rao", "faculty@123");
+        leaves = StudentInfoViewFacultyActivityTest.tile("fac.rao", "Leaves");
         View form = tab(0);
         assertEquals("CASUAL LEAVE", ((Spinner) form.findViewById(R.id.spi_leave_name)).getSelectedItem());
         assertEquals("10", text(form, R.id.tv_balance_leave));
@@ -100,7 +103,7 @@ public class LeaveActivityTest {
 
     @Test
     public void theFormRefusesAToDateBeforeTheFromDateAPastDateAndAMissingReason() {
-        TestSupport.signIn("staff.patil", "staff@123");
+        leaves = StudentInfoViewFacultyActivityTest.tile("fac.joshi", "Leaves");
         View form = tab(0);
         form.findViewById(R.id.rb_full_day).performClick();
         LocalDate monday = LocalDate.now().plusWeeks(1).with(TemporalAdjusters.next(DayOfWeek.MONDAY));

@@ -58,9 +58,8 @@ public class MarkAttendanceActivityTest {
 
     @Test
     public void facultyMarksALectureThatTheStudentThenSees() {
-        AttendanceFragmentTest.signedIn("fac.rao", "faculty@123");
         MarkAttendanceActivity mark = TestSupport.open(MarkAttendanceActivity.class,
-                new Intent().setClassName("com.melmetra.sdycce", MarkAttendanceActivity.class.getName()));
+                StudentInfoViewFacultyActivityTest.tile("fac.rao", "Mark Attendance"));
         AttendanceFragmentTest.chooseSession("2024-25 Odd");
 
         // A weekday (rao teaches on each) no more than the 3 days back the server allows
@@ -120,9 +119,8 @@ public class MarkAttendanceActivityTest {
 
     @Test
     public void noClassesOnASundayAndNoMarkingTooFarBack() {
-        AttendanceFragmentTest.signedIn("fac.rao", "faculty@123");
         MarkAttendanceActivity mark = TestSupport.open(MarkAttendanceActivity.class,
-                new Intent().setClassName("com.melmetra.sdycce", MarkAttendanceActivity.class.getName()));
+                StudentInfoViewFacultyActivityTest.tile("fac.rao", "Mark Attendance"));
         AttendanceFragmentTest.chooseSession("2024-25 Odd");
         View root = mark.getWindow().getDecorView();
         pickDate(mark, LocalDate.of(2024, 8, 4));

@@ -30,14 +30,19 @@ public class StudentInfoViewFacultyActivityTest {
     }
 
     /** The faculty's dashboard tile "Student Details" opens this sub-dashboard. */
-    private static StudentInfoViewFacultyActivity subDashboard() {
-        MainActivity main = TestSupport.signIn("fac.rao", "faculty@123");
+    private static StudentInfoViewFacultyActivity subDashboard(String faculty) {
+        MainActivity main = TestSupport.signIn(faculty, "faculty@123");
         return TestSupport.open(StudentInfoViewFacultyActivity.class, MainActivityTest.clickTile(main, "Student Details"));
+    }
+
+    /** Signs the faculty in and taps the sub-dashboard's tile of that name: the intent it started. */
+    public static Intent tile(String faculty, String name) {
+        return MainActivityTest.clickTile(subDashboard(faculty), name);
     }
 
     /** Its "Student Details" tile opens StudentDetailActivity. */
     private static StudentDetailActivity studentDetail() {
-        return TestSupport.open(StudentDetailActivity.class, MainActivityTest.clickTile(subDashboard(), "Student Details"));
+        return TestSupport.open(StudentDetailActivity.class, tile("fac.rao", "Student Details"));
     }
 
     private static void search(StudentDetailActivity detail, String regNo) {
@@ -47,9 +52,11 @@ public class StudentInfoViewFacultyActivityTest {
 
     @Test
     public void aFacultyLooksAStudentUpFromTheSubDashboard() {
-        StudentInfoViewFacultyActivity sub = subDashboard();
-        assertEquals("Student Details>StudentDetailActivity, Attendance>AttendanceFragment, Exam Result>ExternalMarksFragment, "
-                        + "Internal Marks>InternalMarksFragment, Class Schedule>StudentTimeTableFragment",
+        StudentInfoViewFacultyActivity sub = subDashboard("fac.rao");
+        assertEquals("Student Details>StudentDetailActivity, Attendance>AttendanceFragment, "
+                        + "Attendance by Subject>AttendanceBySubjectFragment, Exam Result>ExternalMarksFragment, "
+                        + "Internal Marks>InternalMarksFragment, Class Schedule>StudentTimeTableFragment, "
+                        + "Leaves>LeaveActivity, Mark Attendance>MarkAttendanceActivity",
                 MainActivityTest.tilesAndScreens(sub));
 
         StudentDetailActivity detail = TestSupport.open(StudentDetailActivity.class, MainActivityTest.clickTile(sub, "Student Details"));

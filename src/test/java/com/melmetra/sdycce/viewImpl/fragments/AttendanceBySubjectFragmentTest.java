@@ -2,7 +2,6 @@ package com.melmetra.sdycce.viewImpl.fragments;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.TestSupport;
+import com.melmetra.sdycce.viewImpl.activities.StudentInfoViewFacultyActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,10 +27,8 @@ public class AttendanceBySubjectFragmentTest {
 
     @Test
     public void facultyLooksUpAStudentsLecturesOfOneSubject() {
-        AttendanceFragmentTest.signedIn("fac.rao", "faculty@123");
-        // Nothing in the app opens this screen: its manifest entry starts it
         AttendanceBySubjectFragment screen = TestSupport.open(AttendanceBySubjectFragment.class,
-                new Intent().setClassName("com.melmetra.sdycce", AttendanceBySubjectFragment.class.getName()));
+                StudentInfoViewFacultyActivityTest.tile("fac.rao", "Attendance by Subject"));
         AttendanceFragmentTest.chooseSession("2024-25 Odd");
         View root = screen.getWindow().getDecorView();
 
