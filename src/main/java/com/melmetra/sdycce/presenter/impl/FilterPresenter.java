@@ -129,7 +129,7 @@ public class FilterPresenter implements FilterCallback {
         view.hideProgress();
         // A null error hides loading and shows no message.
         if (error != null){
-            view.onAnnouncementText(error.getMessage());
+            view.showMessage(error.getMessage());
         }
     }
 }

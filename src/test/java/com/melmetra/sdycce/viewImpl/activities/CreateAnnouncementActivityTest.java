@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateAnnouncementActivityTest {
@@ -68,8 +69,11 @@ public class CreateAnnouncementActivityTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("9/1/2099", ((TextView) screen.findViewById(R.id.tv_exp_date)).getText().toString());
+        // A subject of spaces passes the form's check; the server refuses it and the user is told.
+        send(screen, "   ", "The lab moves to <b>room 12</b>.");
+        TestSupport.waitUntil(() -> "Please enter the subject and the details".equals(ShadowToast.getTextOfLatestToast()));
         send(screen, "Lab shifted", "The lab moves to <b>room 12</b>.");
-        TestSupport.waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("progress") == null);
+        TestSupport.waitUntil(() -> "Announcement saved".equals(ShadowToast.getTextOfLatestToast()));
 
         screen.finish();
         faculty.pause().resume();
