@@ -25,11 +25,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Nothing in the app opens MarksEntryActivity: it is started by its manifest entry. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h800dp") // room for the student list under the five spinners
 public class MarksEntryActivityTest {
 
     @Before
