@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,8 +79,8 @@ public class MainActivityTest {
     /** The mother of two signs in and picks her first child in the child list dialog. */
     private static MainActivity signInAsMotherOfTwo() {
         LoginActivity login = TestSupport.submitLogin("9822000002", "parent@123");
-        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        RecyclerView children = ShadowDialog.getLatestDialog().findViewById(R.id.rv_child);
+        TestSupport.waitUntil(() -> ParentSignInTest.childList() != null);
+        RecyclerView children = ParentSignInTest.childList();
         RecyclerView.ViewHolder child = children.getAdapter().createViewHolder(children, 0);
         children.getAdapter().bindViewHolder(child, 0);
         child.itemView.performClick();

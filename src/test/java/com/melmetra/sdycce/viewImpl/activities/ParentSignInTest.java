@@ -27,7 +27,8 @@ public class ParentSignInTest {
         TestSupport.startServer();
     }
 
-    private static RecyclerView childList() {
+    /** The child list of the child list dialog, once it shows. */
+    static RecyclerView childList() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(R.id.rv_child) != null) {
                 return dialog.findViewById(R.id.rv_child);
