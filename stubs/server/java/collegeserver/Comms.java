@@ -17,9 +17,14 @@ final class Comms {
     private static final int PAGE = 10;
 
     // ---- notices
-    /** notice/get: a user's notices, newest first, PAGE a page (part = page index); attachments as URLs. */
+    /**
+     * notice/get: a user's notices, newest first, PAGE a page (part = page index); attachments as URLs. A signed-in
+     * request also gets those of its session's account: a parent's app sends the child's UaNo as id, with the parent's token.
+     */
     static JsonElement notices(Req q) throws Fail {
-        List<JsonObject> mine = where("notices", "UserId", s(needUser(q.s("id")), "UaNo"));
+        String id = s(needUser(q.s("id")), "UaNo"), signedIn = q.token != null ? tokens.get(q.token) : null;
+        List<JsonObject> mine = where("notices", "UserId", id);
+        if (signedIn != null && !signedIn.equals(id)) mine.addAll(where("notices", "UserId", signedIn));
         mine.sort(Comparator.comparing((JsonObject x) -> n(s(x, "NotId"))).reversed());
         int from = Math.min(mine.size(), n(q.s("part")) * PAGE);
         List<JsonObject> page = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.melmetra.sdycce.viewImpl.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.angads25.filepicker.view.FilePickerDialog;
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.TestSupport;
 
@@ -61,7 +63,22 @@ public class SendNoticeActivityTest {
         SendNoticeActivity send = TestSupport.open(SendNoticeActivity.class, tapTile(main, main.getString(R.string.title_notice)));
         Spinner branch = send.findViewById(R.id.spi_branch);
         TestSupport.waitUntil(() -> branch.getAdapter() != null);
+        noSnackbarLeftOver(send.findViewById(R.id.sv_main));
         return send;
+    }
+
+    /**
+     * Material's SnackbarManager is one for the JVM: a snackbar that an earlier test left showing stays its current
+     * one, as Robolectric drops its timeout with that test's looper tasks. A snackbar shown next (the swipe's UNDO) waits
+     * behind it, held only by a weak reference, so a garbage collection meanwhile loses it. One held here goes first.
+     */
+    static void noSnackbarLeftOver(View anchor) {
+        Snackbar held = Snackbar.make(anchor, "", Snackbar.LENGTH_INDEFINITE);
+        held.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        held.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(held.isShownOrQueued());
     }
 
     /** Picks the semester and taps the layout's "Add" button (addClicked). */
@@ -131,12 +148,24 @@ public class SendNoticeActivityTest {
         TestSupport.waitUntil(() -> TestSupport.shows(send.getWindow().getDecorView(), send.getString(R.string.error_list_empty)));
     }
 
+    /** With the parents added too, the notice reaches them and no student; a parent's app asks with the child's UaNo. */
     @Test
-    public void aReceiverNobodyMatchesGetsTheServersError() {
+    public void aReceiverNobodyMatchesGetsTheServersErrorAndTheParentsGetTheNotice() {
         SendNoticeActivity send = openSendNotice();
         addReceiver(send, "Semester 1");
         send(send, "Holiday", "Closed on Monday.");
         TestSupport.waitUntil(() -> TestSupport.shows(send.getWindow().getDecorView(), "No user matches the selected receivers"));
+
+        send.findViewById(R.id.tv_parent).performClick();
+        assertEquals(2, addReceiver(send, "Semester 1").getAdapter().getItemCount());
+        send(send, "Holiday", "Closed on Monday.");
+        EditText title = send.findViewById(R.id.edt_title);
+        TestSupport.waitUntil(() -> title.getText().length() == 0);
+
+        MainActivity parent = TestSupport.signIn("9822000001", "parent@123");
+        shadowOf(parent).clickMenuItem(R.id.menu_notification);
+        NotificationActivity list = TestSupport.open(NotificationActivity.class, TestSupport.nextStarted(parent));
+        TestSupport.waitUntil(() -> TestSupport.shows(list.getWindow().getDecorView(), "Closed on Monday."));
     }
 
     @Test
