@@ -240,7 +240,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NoticeViewHolder> 
 
     @Override
     public NoticeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_notice, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_notice, parent, false);
         NoticeViewHolder viewHolder = new NoticeViewHolder(view);
         return viewHolder;
     }
