@@ -20,6 +20,9 @@ public class TextDrawable extends ShapeDrawable {
         super(shape);
         this.text = text;
         getPaint().setColor(color);
+        // No size of its own: an ImageView then fills its bounds with it (with 0 it draws nothing).
+        setIntrinsicWidth(-1);
+        setIntrinsicHeight(-1);
         textPaint.setColor(Color.WHITE);
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTextAlign(Paint.Align.CENTER);
