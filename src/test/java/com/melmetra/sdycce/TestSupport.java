@@ -36,7 +36,10 @@ public final class TestSupport {
      * Makes the host behave as Android does for the app: Retrofit posts its answers to the main
      * looper only on a "Dalvik" VM (its Platform is chosen once per sandbox, when first loaded);
      * butterknife's click debounce is re-enabled by a task on the main looper, which Robolectric
-     * drops when a test ends, so it is re-enabled here.
+     * drops when a test ends, so it is re-enabled here. Material's SnackbarManager is one per
+     * sandbox: a snackbar that an earlier test left showing (its timeout dropped the same way) would
+     * stay current, and the next one, queued behind it and held only weakly, could be lost to a
+     * garbage collection; so each test gets a new manager.
      */
     private static void asOnAndroid() {
         String vm = System.getProperty("java.vm.name");
@@ -46,6 +49,9 @@ public final class TestSupport {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.set(null, true);
+            java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         } finally {

@@ -1,7 +1,6 @@
 package com.melmetra.sdycce.viewImpl.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.angads25.filepicker.view.FilePickerDialog;
-import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.TestSupport;
 
@@ -63,22 +61,7 @@ public class SendNoticeActivityTest {
         SendNoticeActivity send = TestSupport.open(SendNoticeActivity.class, tapTile(main, main.getString(R.string.title_notice)));
         Spinner branch = send.findViewById(R.id.spi_branch);
         TestSupport.waitUntil(() -> branch.getAdapter() != null);
-        noSnackbarLeftOver(send.findViewById(R.id.sv_main));
         return send;
-    }
-
-    /**
-     * Material's SnackbarManager is one for the JVM: a snackbar that an earlier test left showing stays its current
-     * one, as Robolectric drops its timeout with that test's looper tasks. A snackbar shown next (the swipe's UNDO) waits
-     * behind it, held only by a weak reference, so a garbage collection meanwhile loses it. One held here goes first.
-     */
-    static void noSnackbarLeftOver(View anchor) {
-        Snackbar held = Snackbar.make(anchor, "", Snackbar.LENGTH_INDEFINITE);
-        held.show();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        held.dismiss();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(held.isShownOrQueued());
     }
 
     /** Picks the semester and taps the layout's "Add" button (addClicked). */
