@@ -21,8 +21,10 @@ public class FeatureDao {
     }
 
     public void deleteAllFeatures(){
+        mRealm.beginTransaction();
         RealmResults<FeatureRealm> features = mRealm.where(FeatureRealm.class).findAll();
         features.deleteAllFromRealm();
+        mRealm.commitTransaction();
     }
 
     /**
