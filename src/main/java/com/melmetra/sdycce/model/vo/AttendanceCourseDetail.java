@@ -51,7 +51,7 @@ public class AttendanceCourseDetail {
     @SerializedName("AttendanceClassType")
     private String attendanceClassType;
     /**
-     * TH_PR is also the value hashCode returns.
+     * TH_PR 2 on either side keeps two entries from comparing equal.
      */
     @SerializedName("TH_PR")
     private int thPr;
@@ -165,11 +165,11 @@ public class AttendanceCourseDetail {
         AttendanceCourseDetail subject = (AttendanceCourseDetail) obj;
         // Example: courseNo 5 and slotno "1" on both with argument TH_PR 1 gives true; argument
         // TH_PR 2 gives false even with the same course and slot.
-        return subject.thPr != 2 && subject.courseNo == this.courseNo && subject.slotno.equals(this.slotno);
+        return this.thPr != 2 && subject.thPr != 2 && subject.courseNo == this.courseNo && subject.slotno.equals(this.slotno);
     }
 
     @Override
     public int hashCode() {
-        return thPr;
+        return 31 * courseNo + (slotno == null ? 0 : slotno.hashCode());
     }
 }
