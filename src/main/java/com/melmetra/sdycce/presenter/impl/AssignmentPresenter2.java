@@ -54,7 +54,7 @@ public class AssignmentPresenter2 implements AssignmentCallback {
         view.hideProgress();
         // A response flagged errorInService shows its own message instead of the attachments.
         if(assignmentResponse!=null && !assignmentResponse.isErrorInService()) view.showAttachmentDialog(assignmentResponse.getAssignmentAttachment());
-        else view.showToast(assignmentResponse.getMessage());
+        else view.showToast(assignmentResponse != null ? assignmentResponse.getMessage() : "Attachment not found");
     }
 
     @Override
