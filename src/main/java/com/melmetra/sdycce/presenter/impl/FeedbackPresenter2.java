@@ -39,7 +39,7 @@ public class FeedbackPresenter2 implements FeedbackListCallback {
         // the list.
         if(feedbackResponse != null && (feedbackResponse.getFeedbackQueList() != null && feedbackResponse.getFeedbackQueList().size() > 0))
         view.showFeedbackQuestions(feedbackResponse);
-        else
+        else if(feedbackResponse != null)
             view.showToast(feedbackResponse.getMessage());
     }
 
@@ -73,7 +73,7 @@ public class FeedbackPresenter2 implements FeedbackListCallback {
         // message.
         if(feedbackResponse != null && (feedbackResponse.getFeedbackTypeList() != null && feedbackResponse.getFeedbackTypeList().size() > 0))
             view.onFeedbackSubmitted(feedbackResponse);
-        else
+        else if(feedbackResponse != null)
             view.showToast(feedbackResponse.getMessage());
     }
 }
