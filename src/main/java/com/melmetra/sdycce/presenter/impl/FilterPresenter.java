@@ -8,7 +8,6 @@ import com.melmetra.sdycce.presenter.FilterCallback;
 import com.melmetra.sdycce.presenter2.UserSession;
 import com.melmetra.sdycce.serviceImpl.FilterServiceImpl;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -58,7 +57,7 @@ public class FilterPresenter implements FilterCallback {
         if (map == null){
             view.showExpiredDialog();
         }else {
-            service.submitFilter(new HashMap<String, String>(),usertype,session,usertype1,branch,userId,semester,batch,usertype2,courseTitle,section,session1,date,message,s);
+            service.submitFilter(map,usertype,session,usertype1,branch,userId,semester,batch,usertype2,courseTitle,section,session1,date,message,s);
         }
     }
 
