@@ -113,6 +113,7 @@ public class LeavePresenter implements ApplyLeaveCallback {
     public void onLeaveStatusFailed(int code, Status status) {
 
         view.hideLoading();
+        view.showLeaveStatus(status);
     }
 
 }
