@@ -157,8 +157,8 @@ public class AssignmentServiceImpl2 implements AssignmentService2 {
             if (imageList.get(i) != null) {
                 // The timestamp is taken afresh for each file, so files can get different prefixes
                 // if a second passes during the loop. Appending i keeps names distinct within the
-                // same second. hh is the 12-hour clock.
-                String timeStamp1 = new SimpleDateFormat("ddMMyyyyhhmmss").format(new Date());
+                // same second. HH is the 24-hour clock.
+                String timeStamp1 = new SimpleDateFormat("ddMMyyyyHHmmss").format(new Date());
 
                 RequestBody requestFile1 = RequestBody.create(MediaType.parse("multipart/form-data"), imageList.get(i));
                 // The part name is "my_file[<ts><i>]", for example "my_file[<ts>0]". The file's
@@ -201,8 +201,8 @@ public class AssignmentServiceImpl2 implements AssignmentService2 {
 
         view.onPrepareCall();
 
-        // This client is created with no header map.
-        Retrofit retrofit = ApiClient.createRetrofit(null);
+        // This client is created with the caller's header map.
+        Retrofit retrofit = ApiClient.createRetrofit(headerMap);
         ApiService apiService = retrofit.create(ApiService.class);
 
         // All these arguments are RequestBody and are passed by position, so their order must
