@@ -35,11 +35,12 @@ public class ExamMarksServiceImpl implements ExamMarksContract{
 
             @Override
             public void onResponse(Call<ExamMarks> call, Response<ExamMarks> response) {
-                // A 2xx reply with a null body, such as a 204, reaches neither onSessionsLoaded
-                // nor onSessionFailed.
+                // A 2xx reply with a null body, such as a 204, is reported through onSessionFailed.
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         view.onSessionsLoaded(response.body().getSessions());
+                    } else {
+                        view.onSessionFailed(ServiceErrorHelper.unavailableStatus());
                     }
                 } else {
                     view.onSessionFailed(ServiceErrorHelper.parseErrorStatus(response));
