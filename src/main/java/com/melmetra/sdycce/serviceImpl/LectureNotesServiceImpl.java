@@ -32,16 +32,15 @@ public class LectureNotesServiceImpl implements LectureNotesService {
     }
 
     /**
-     * Sends one optional file and nine form fields. The client below is built with no header map.
+     * Sends one optional file and nine form fields. The client below is built with the header map.
      */
     @Override
     public void uploadLectureNotes(Map<String, String> headerMap, String comp_id, String dept_id, String batch_id, String subject_id, String course_id, String lesson, String unit, String notes, File lectureNotes) {
 
         List<MultipartBody.Part> pdfs = new ArrayList<>();
 
-        // The timestamp is taken once, even when no file is given. hh is the 12-hour clock, so the
-        // same hour in the morning and evening gives the same digits.
-        String timeStamp = new SimpleDateFormat("ddMMyyyyhhmmss").format(new Date());
+        // The timestamp is taken once, even when no file is given. HH is the 24-hour clock.
+        String timeStamp = new SimpleDateFormat("ddMMyyyyHHmmss").format(new Date());
         String strLectureNotesName = "";
 
         // With no file, the parts list stays empty and the stored name is sent as an empty string.
@@ -73,7 +72,7 @@ public class LectureNotesServiceImpl implements LectureNotesService {
 
         view.onPrepareCall();
 
-        Retrofit retrofit = ApiClient.createRetrofit(null);
+        Retrofit retrofit = ApiClient.createRetrofit(headerMap);
         ApiService apiService = retrofit.create(ApiService.class);
 
         // These RequestBody arguments are passed by position, so their order must match the
