@@ -46,9 +46,9 @@ public class NoticeServiceImpl implements NoticeSendService {
         
 
         if (file != null) {
-            // "hh" is the 12-hour clock with no am/pm marker, so hour 14 and hour 2 both format as
-            // "02". Two sends in the same second get the same name.
-            SimpleDateFormat format = new SimpleDateFormat("ddMMyyyyhhmmss");
+            // "HH" is the 24-hour clock, so hour 14 and hour 2 format as "14" and "02". Two sends
+            // in the same second get the same name.
+            SimpleDateFormat format = new SimpleDateFormat("ddMMyyyyHHmmss");
             String name = format.format(new Date());
 
 
