@@ -86,17 +86,18 @@ public class SessionDialog extends Dialog implements View.OnClickListener {
             // Sends the session number to the listener, but saves the name under USER_SESSION_KEY
             // and the number under KEY_USER_SESSION.
             case R.id.btn_proceed:
-                if (sessionMap != null)
+                if (sessionMap != null && spiSession.getSelectedItem() != null) {
                     listener.onSessionSelected(sessionMap.get(spiSession.getSelectedItem()));
-                SharedPreferences.Editor editor = preferences.edit();
-                editor.putString(PrefKey.USER_SESSION_KEY.getKey(), spiSession.getSelectedItem().toString());
-                editor.putString(PrefKey.KEY_USER_SESSION.getKey(), sessionMap.get(spiSession.getSelectedItem()));
-                // Editor.clear() is applied before the puts on commit, whatever the call order.
-                // Every other key in this file is removed and only the two session keys remain.
-                editor.clear();
-                // apply() writes to disk asynchronously, but the in-memory preferences update at
-                // once.
-                editor.apply();
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString(PrefKey.USER_SESSION_KEY.getKey(), spiSession.getSelectedItem().toString());
+                    editor.putString(PrefKey.KEY_USER_SESSION.getKey(), sessionMap.get(spiSession.getSelectedItem()));
+                    // Editor.clear() is applied before the puts on commit, whatever the call order.
+                    // Every other key in this file is removed and only the two session keys remain.
+                    editor.clear();
+                    // apply() writes to disk asynchronously, but the in-memory preferences update at
+                    // once.
+                    editor.apply();
+                }
                 dismiss();
                 break;
         }
