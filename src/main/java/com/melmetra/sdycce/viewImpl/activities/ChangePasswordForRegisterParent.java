@@ -90,7 +90,7 @@ public class ChangePasswordForRegisterParent extends AppCompatActivity implement
     public void changePassword() {
         String currentPassword = edtCurrentPassword.getText().toString();
         String newPassword = edtNewPassword.getText().toString().trim();
-        String confirmPassword = edtConfirmPassword.getText().toString();
+        String confirmPassword = edtConfirmPassword.getText().toString().trim();
 
         if (currentPassword.equals("")) {
             AppUtils.showSnackbar(rlChangePassword, getString(R.string.error_current_password), Snackbar.LENGTH_SHORT);
