@@ -159,9 +159,6 @@ public class CreateAnnouncementActivity extends AppCompatActivity implements Ann
                 year,month,day);
         datePickerDialog.getDatePicker().setMinDate(new Date().getTime());
         datePickerDialog.show();
-        // Runs as soon as the dialog opens, with the current fields. The expiry is therefore
-        // filled, and passes validation, even if the dialog is dismissed without a choice.
-        updateExpireDate();
     }
 
     /**
@@ -303,6 +300,10 @@ public class CreateAnnouncementActivity extends AppCompatActivity implements Ann
                 // Looked up by display name, which is why duplicate names resolve to one entry.
                 schemeNo =branchMap.get(spiBranch.getSelectedItem().toString()).getSchemeNo();
                 branchNo=branchMap.get(spiBranch.getSelectedItem().toString()).getBranchNo();
+                semesterNo=null;
+                sectionNo=null;
+                setSemesters(null);
+                setSections(null);
                 presenter.onFilterSelected(sessionNo,courseNo, schemeNo);
             }
 
