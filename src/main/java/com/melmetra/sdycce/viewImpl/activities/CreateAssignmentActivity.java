@@ -257,10 +257,6 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
         // Days before the current moment cannot be picked.
         datePickerDialog.getDatePicker().setMinDate(new java.util.Date().getTime());
         datePickerDialog.show();
-        // This runs as soon as the dialog opens, not on a pick. Opening the picker alone fills
-        // submissionDate with the current year, month and day fields, even if the dialog is
-        // cancelled.
-        updateSubmissionDate();
     }
 
     DatePickerDialog.OnDateSetListener dateSetListener;
@@ -311,7 +307,7 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
             dialog.show();
         }
 
-        for (BranchsDetails branchsDetails : filterData.getBranchsDetails()) {
+        if (filterData.getBranchsDetails() != null) for (BranchsDetails branchsDetails : filterData.getBranchsDetails()) {
             final CheckBox cb = new CheckBox(this);
             cb.setText(branchsDetails.getBranchName());
             cb.setTextColor(getResources().getColor(R.color.black));
@@ -343,7 +339,7 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
             });
         }
 
-        for (SemestersDetails semestersDetails : filterData.getSemestersDetails()) {
+        if (filterData.getSemestersDetails() != null) for (SemestersDetails semestersDetails : filterData.getSemestersDetails()) {
             final CheckBox cb = new CheckBox(this);
             cb.setTextColor(getResources().getColor(R.color.black));
             cb.setText(semestersDetails.getSemesterName());
@@ -372,7 +368,7 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
             });
         }
 
-        for (SectionsDetails sectionsDetails : filterData.getSectionsDetails()) {
+        if (filterData.getSectionsDetails() != null) for (SectionsDetails sectionsDetails : filterData.getSectionsDetails()) {
             final CheckBox cb = new CheckBox(this);
             cb.setTextColor(getResources().getColor(R.color.black));
             cb.setText(sectionsDetails.getSectionName());
@@ -669,7 +665,7 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
                 tfname.setText(filename);
 
                 // the tag holds the position of this file in selectedFiles
-                delete.setTag(count);
+                delete.setTag(selectedFiles.size() - 1);
                 delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
