@@ -133,7 +133,7 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is FLAG_ACTIVITY_SINGLE_TOP; each
         // setFlags call replaces the whole flag set.
         intent.setFlags(67108864);
-        intent.setFlags(536870912);
+        intent.addFlags(536870912);
         startActivity(intent);
     }
 
