@@ -209,9 +209,6 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
         // Dates after the moment the dialog opens cannot be picked.
         dialog.getDatePicker().setMaxDate(new Date().getTime());
         dialog.show();
-        // Fills the field with calendar's current date right away, so it is not empty even if the
-        // dialog closes without a choice.
-        updateDobField();
         break;
 
       case R.id.fl_footer:
