@@ -191,6 +191,9 @@ public class LoginActivity extends AppCompatActivity implements InitialDataView,
                     } catch (Exception ise) {
                         MyApplication.getInstance().trackException(ise);
                         MyApplication.getInstance().trackEvent("Exception", "Illegal State", "Login Activity");
+                        if (!update.isForceUpdate()) {
+                            navigateAfterLogin(response);
+                        }
                     }
                 } else {
                     navigateAfterLogin(response);
