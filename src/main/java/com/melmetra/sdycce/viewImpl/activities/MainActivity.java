@@ -119,6 +119,9 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         // With 10500 ms total and a 10000 ms interval, each cycle polls on start() and then
         // finishes about 500 ms after the interval. The restart in onFinish then begins the next
         // cycle, so a poll runs roughly every 10.5 s.
+        if (pollTimer != null) {
+            pollTimer.cancel();
+        }
         pollTimer = new CountDownTimer(10500, 10000) {
             @Override
             public void onTick(long millisUntilFinished) {
