@@ -402,12 +402,13 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
             tvAlreadyMarked.setVisibility(View.VISIBLE);
             // Map the stored points back to the matching status
             for (AttendanceStudent student : students) {
+                int storedPoints = student.getAttendanceStatus();
                 for (int i = 0; i < studentStatus.getAttendanceStatusList().size(); i++) {
                     AttendanceStatus status = studentStatus.getAttendanceStatusList().get(i);
                     // Points are parsed as float and truncated, so "1.0" matches 1. If several
                     // statuses share the same points, the last one wins. A student that matches
                     // none keeps its raw value.
-                    if (student.getAttendanceStatus() == (int) Float.parseFloat(status.getPoints())) {
+                    if (storedPoints == (int) Float.parseFloat(status.getPoints())) {
                         student.setAttendanceStatusPosition(i);
                         student.setAttendanceStatus(status.getStatusId());
                     }
