@@ -224,7 +224,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
                 if (Double.parseDouble(MarkEntryAdapter.entries.get(i).getMarks()) > Double.parseDouble(MarkEntryAdapter.entries.get(i).getMaxMark())) {
                     // The codes 401 and 403 are accepted even above the maximum mark
                     if (MarkEntryAdapter.entries.get(i).getMarks().equals("401") || MarkEntryAdapter.entries.get(i).getMarks().equals("403")) {
-                        isValid = true;
+                        continue;
                     } else {
                         isValid = false;
                         if (MarkEntryAdapter.entries.size() == pos) {
@@ -250,14 +250,14 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
     }
 
     /**
-     * A null list clears the student count and marks header and disables save. isToast only
-     * decides whether "Student not Found" is shown. For a non-null list, the first student's lock
+     * A null or empty list clears the student count and marks header and disables save. isToast only
+     * decides whether "Student not Found" is shown. For a non-empty list, the first student's lock
      * and max mark apply to the whole list. Each entry is copied into a new MarksEntry.
      */
     private void setStudentList(final List<MarksEntry> studentList, final Boolean isToast) {
         marksEntries.clear();
         String maxMarks = "0";
-        if (studentList == null) {
+        if (studentList == null || studentList.isEmpty()) {
 
             studentCountText.setText("Student count : 0");
             marksOutOfText.setText("Marks Out of 0");
