@@ -118,17 +118,17 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
                  if (message == null || message.getFromId() == null || Integer.parseInt(message.getFromId()) == Integer.parseInt(currentUser.getIdNo())) {
                      return;
                  }
-                 pendingMessage = new UserMessages();
-                 pendingMessage.setFromId(Integer.parseInt(message.getFromId()));
-                 pendingMessage.setToId(Integer.parseInt(message.getToId()));
-                 pendingMessage.setMessage(message.getMessage());
-                 pendingMessage.setFromName(message.getFromName());
-                 pendingMessage.setToName(message.getToName());
-                 pendingMessage.setMessageType(1);
-                 pendingMessage.setMsgDate(message.getDateTime());
+                 UserMessages incoming = new UserMessages();
+                 incoming.setFromId(Integer.parseInt(message.getFromId()));
+                 incoming.setToId(Integer.parseInt(message.getToId()));
+                 incoming.setMessage(message.getMessage());
+                 incoming.setFromName(message.getFromName());
+                 incoming.setToName(message.getToName());
+                 incoming.setMessageType(1);
+                 incoming.setMsgDate(message.getDateTime());
 
 
-                 messageAdapter.addMessage(pendingMessage, currentUser);
+                 messageAdapter.addMessage(incoming, currentUser);
 
                  if(rvMessage.getAdapter()!=null) {
                      rvMessage.scrollToPosition(rvMessage.getAdapter().getItemCount() - 1);
@@ -138,6 +138,12 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
          };
          ContextCompat.registerReceiver(this, messageReceiver, new IntentFilter("android.intent.action.SEND"),
                  ContextCompat.RECEIVER_NOT_EXPORTED);
+     }
+
+     @Override
+     protected void onPause() {
+         super.onPause();
+         unregisterReceiver(messageReceiver);
      }
 
      @Override
@@ -177,8 +183,8 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
                 if (recipient != null && senderId != null && connectionChecker.isConnected()) {
 
 
-                    // The send listener is detached while a message is in flight. onMessageSent
-                    // reattaches it after a successful send.
+                    // The send listener is detached while a message is in flight. onMessageSent or
+                    // onBroadcastSent (an error) reattaches it once the server answers.
                     imgSend.setOnClickListener(null);
 
                     Calendar calendar = Calendar.getInstance();
@@ -234,11 +240,13 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onBroadcastSent(short status, Status sStatus) {
+        imgSend.setOnClickListener(this);
     }
 
     @Override
     public void onMessageSent(Status sStatus) {
 
+        imgSend.setOnClickListener(this);
         if (sStatus != null && !sStatus.isErrorInService()) {
             if (pendingMessage != null && messageAdapter != null) {
 
