@@ -533,7 +533,8 @@ public class SendNoticeActivity extends AppCompatActivity implements View.OnClic
                     return;
                 }
             } else if (userType.equals("Non-teaching")) {
-                if (o.getSemesterNo() == obj.getSemesterNo() && o.getUaType() == obj.getUaType()) {
+                if (o.getSemesterNo() == obj.getSemesterNo() && o.getUaType() == obj.getUaType()
+                        && TextUtils.equals(o.getCollege(), obj.getCollege())) {
                     // duplicate
                     Toast.makeText(getApplicationContext(), "Already Added.", Toast.LENGTH_LONG).show();
                     return;
@@ -541,7 +542,8 @@ public class SendNoticeActivity extends AppCompatActivity implements View.OnClic
 
             } else if (userType.equals("Parent")) {
                 if (o.getSemesterNo() == obj.getSemesterNo() &&
-                        o.getUaType() == obj.getUaType()) {
+                        o.getUaType() == obj.getUaType()
+                        && TextUtils.equals(o.getCollege(), obj.getCollege())) {
                     // duplicate
                     Toast.makeText(getApplicationContext(), "Already Added.", Toast.LENGTH_LONG).show();
                     return;
@@ -739,6 +741,9 @@ public class SendNoticeActivity extends AppCompatActivity implements View.OnClic
         if (requestCode == PICK_PHOTO_REQUEST && resultCode == RESULT_OK) {
             Uri selectedImage = data.getData();
             String filePath = getRealPathFromUri(selectedImage, SendNoticeActivity.this);
+            if (filePath == null) {
+                return;
+            }
             selectedFile = new File(filePath);
             ivMainImg.setImageURI(selectedImage);
             llFileView.setVisibility(View.VISIBLE);
