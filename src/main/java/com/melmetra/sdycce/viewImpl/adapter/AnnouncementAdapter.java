@@ -1,6 +1,7 @@
 package com.melmetra.sdycce.viewImpl.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,6 +50,9 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementViewHo
             } else
             if(status!=null && status.toLowerCase().equals("expired")){
                 holder.tvStatus.setBackgroundColor(context.getResources().getColor(R.color.color_error));
+                holder.tvStatus.setText(status);
+            } else {
+                holder.tvStatus.setBackgroundColor(Color.TRANSPARENT);
                 holder.tvStatus.setText(status);
             }
 
