@@ -55,7 +55,7 @@ public class AttchmentViewAdapter extends RecyclerView.Adapter<AttchmentViewAdap
                 Intent intent = new Intent(context, LectureNotePdfViewActivity.class);
                 intent.putExtra("pdfpath", attachments.get(position).getFilePath());
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 context.startActivity(intent);
             }
         });
