@@ -32,8 +32,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         }
 
         // Fires within 5 items of the end. With 20 items and 6 on screen, it fires once
-        // lastVisibleItemPosition reaches 9.
-        if (!loading && (totalItemCount-visibleItemCount) <= (lastVisibleItemPosition+5)) {
+        // lastVisibleItemPosition reaches 14.
+        if (!loading && (totalItemCount-1) <= (lastVisibleItemPosition+5)) {
             loading = true;
             onLoadMore(++page);
         }

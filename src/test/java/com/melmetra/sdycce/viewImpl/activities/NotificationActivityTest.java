@@ -29,9 +29,13 @@ public class NotificationActivityTest {
         Intent tile = SendNoticeActivityTest.tapTile(main, main.getString(R.string.title_notification));
         NotificationActivity list = TestSupport.open(NotificationActivity.class, tile);
         RecyclerView notices = list.findViewById(R.id.rec_notice);
-        // 11 notices: the first page (10, newest first) and the one the scroll listener's page 1 adds
-        TestSupport.waitUntil(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() == 11);
-        assertTrue(TestSupport.shows(notices, "Annual day"));
+        // 11 notices: the first page (10, newest first) and the one the scroll listener's page 1
+        // adds once the list is scrolled near its end
+        TestSupport.waitUntil(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() == 10);
+        notices.scrollToPosition(9);
+        TestSupport.waitUntil(() -> notices.getAdapter().getItemCount() == 11);
+        notices.scrollToPosition(0);
+        TestSupport.waitUntil(() -> TestSupport.shows(notices, "Annual day"));
         ImageView image = notices.getChildAt(0).findViewById(R.id.iv_notice_image);
         TestSupport.waitUntil(() -> image.getDrawable() != null);
 
