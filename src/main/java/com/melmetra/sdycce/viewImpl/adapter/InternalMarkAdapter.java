@@ -56,7 +56,7 @@ public class InternalMarkAdapter extends RecyclerView.Adapter<InternalMarkViewHo
             holder.examOnePercentageView.setText("-");
         } else {
             holder.examOneMarkView.setText(internalMark.getS1Max());
-            holder.examOneObtMarkView.setText(internalMark.getS1Obt());
+            holder.examOneObtMarkView.setText(formatMarkText(internalMark.getS1Obt()));
             holder.examOnePercentageView.setText(calculatePercentage(internalMark.getS1Max(), internalMark.getS1Obt()));
         }
 
@@ -66,7 +66,7 @@ public class InternalMarkAdapter extends RecyclerView.Adapter<InternalMarkViewHo
             holder.examTwoPercentageView.setText("-");
         } else {
             holder.examTwoMarkView.setText(internalMark.getS2Max());
-            // Codes 401 and 403 are shown as "AB" and "CC" in this slot and the next two.
+            // Codes 401 and 403 are shown as "AB" and "CC" in every slot.
             holder.examTwoObtMarkView.setText(formatMarkText(internalMark.getS2Obt()));
             holder.examTwoPercentageView.setText(calculatePercentage(internalMark.getS2Max(), internalMark.getS2Obt()));
         }
