@@ -42,9 +42,11 @@ public class LectureAdapter extends RecyclerView.Adapter<LectureViewHolder> {
         // this lecture's details.
         ScheduleAdapter scheduleAdapter = new ScheduleAdapter(context, lecture.getDetailList());
         lectureViewHolder.detailList.setLayoutManager(new LinearLayoutManager(context));
-        // Each call adds one more decoration to this nested list; decorations from earlier binds
-        // of a recycled card remain.
-        lectureViewHolder.detailList.addItemDecoration(new HorizontalDividerDecoration(context));
+        // The divider decoration is added only once per nested list, so a recycled card keeps
+        // a single one.
+        if (lectureViewHolder.detailList.getItemDecorationCount() == 0) {
+            lectureViewHolder.detailList.addItemDecoration(new HorizontalDividerDecoration(context));
+        }
         lectureViewHolder.detailList.setAdapter(scheduleAdapter);
     }
 
