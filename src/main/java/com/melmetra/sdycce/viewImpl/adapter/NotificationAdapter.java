@@ -53,8 +53,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NoticeViewHolder> 
 
     /* retrieving file*/
     private void downloadFile(String url) {
-        // Any exception in here is logged and swallowed, so the caller never sees a failed
-        // download.
+        // Any exception in here is logged, and one before the download is queued is also shown
+        // as a toast; the caller never sees it.
+        boolean queued = false;
         try {
             DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             Uri Download_Uri = Uri.parse(url);
@@ -74,6 +75,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NoticeViewHolder> 
 
             // enqueue returns the id that the query below filters on.
             long downloadId = downloadManager.enqueue(request);
+            queued = true;
 
 
 
@@ -90,6 +92,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NoticeViewHolder> 
                 String currentDateandTime = sdf.format(new Date());
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)+"/"+currentDateandTime+".doc");
                 c.moveToFirst();
+                c.close();
                 Intent target = new Intent(Intent.ACTION_VIEW);
 
 
@@ -110,6 +113,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NoticeViewHolder> 
             }
         }catch(Exception e){
             Log.e("Exception Download",e.toString());
+            if (!queued) {
+                Toast.makeText(context,"Download failed", Toast.LENGTH_LONG).show();
+            }
         }
     }
 
@@ -169,7 +175,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NoticeViewHolder> 
             public void onClick(View v) {
 
                 // Passes the notification captured at bind time.
-                listener.onNotificationClick(notification);
+                if (listener != null) {
+                    listener.onNotificationClick(notification);
+                }
             }
         });
 
@@ -183,7 +191,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NoticeViewHolder> 
                     Intent pdfIntent = new Intent(context, LectureNotePdfViewActivity.class);
                     pdfIntent.putExtra("pdfpath", notification.getImageUrl());
                     pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    pdfIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    pdfIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     context.startActivity(pdfIntent);
                 }else{
                     try {
