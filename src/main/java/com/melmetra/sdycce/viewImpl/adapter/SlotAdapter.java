@@ -108,6 +108,8 @@ public class SlotAdapter extends ArrayAdapter {
         // Only rows with ThPr 2 get the batch label set.
         if (courseDetail.getThPr() == 2) {
             holder.batchNameText.setText("(Batch " + courseDetail.getBatchName() + ")");
+        } else {
+            holder.batchNameText.setText("");
         }
 
         // Detached before setChecked so restoring the stored state does not run the selection
@@ -129,6 +131,7 @@ public class SlotAdapter extends ArrayAdapter {
                     // selected.
                     if (!isCourseAlreadySelected(getItem(position))) {
                         selectOnly(courseDetail);
+                        notifyDataSetChanged();
                     } else {
                         courseDetail.setSelected(true);
                     }
