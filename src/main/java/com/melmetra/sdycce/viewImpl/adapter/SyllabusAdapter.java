@@ -58,7 +58,7 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.Syllab
                 // The attachment value is passed under the "pdfpath" key.
                 i.putExtra("pdfpath", details.getAttachment());
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 context.startActivity(i);
             }
         });
