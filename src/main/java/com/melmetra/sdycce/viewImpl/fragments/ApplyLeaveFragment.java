@@ -338,15 +338,14 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
                 calender1.setTime(dateFormat.parse(editFromDate.getText().toString()));
                 Calendar calender2 = Calendar.getInstance();
 
+                calender2.setTime(dateFormat.parse(dateFormat.format(calender2.getTime())));
                 calender2.add(Calendar.DATE, 0);
                 int flag1 = calender2.compareTo(calender1);
-                int flag2 = Calendar.getInstance().compareTo(calender1);
-                if (flag1 * flag2 > 0) {
+                if (flag1 <= 0) {
                     isEarnedLeaveYes = true;
                 } else {
                     isEarnedLeaveYes = false;
                 }
-                Toast.makeText(context, dateFormat.format(calender2.getTime()), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -397,16 +396,18 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
                     // With mlHpl "1" the shown days are doubled, so 3 calendar days display as 6.
                     doubledDays = 2 * leaveDays;
                     edtDays.setText(String.valueOf(doubledDays));
-                    this.edtJoiningDate.setText(addDaysToDate(this.calHolidays));
+                    this.edtJoiningDate.setText(addDaysToDate(editFromDate.getText().toString()));
                 } else if (mlHpl.equals("2")) {
                     radGroup.setVisibility(View.INVISIBLE);
                     long difference = toCalendar.getTime().getTime() - fromCalendar.getTime().getTime();
                     leaveDays = (int) (difference / (1000 * 60 * 60 * 24)) + 1;
                     doubledDays = leaveDays;
                     edtDays.setText(String.valueOf(leaveDays));
-                    edtJoiningDate.setText(addDaysToDate(String.valueOf(fromCalendar.getTime().getTime())));
+                    edtJoiningDate.setText(addDaysToDate(editFromDate.getText().toString()));
                 } else {
-                    edtJoiningDate.setText(addDaysToDate(String.valueOf(toCalendar.getTime().getTime())));
+                    long difference = toCalendar.getTime().getTime() - fromCalendar.getTime().getTime();
+                    leaveDays = (int) (difference / (1000 * 60 * 60 * 24)) + 1;
+                    edtJoiningDate.setText(addDaysToDate(editFromDate.getText().toString()));
                 }
             }
         } catch (Exception e) {
@@ -724,7 +725,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
             Calendar c = Calendar.getInstance();
             DateFormat df = new SimpleDateFormat("dd-MM-yyyy");
             c.setTime(df.parse(fromDate));
-            c.add(Calendar.DAY_OF_YEAR, (int) toCalendar.getTime().getTime());
+            c.add(Calendar.DAY_OF_YEAR, leaveDays);
             fromDate = df.format(c.getTime());
         } catch (Exception e) {
             return "";
