@@ -155,7 +155,9 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
 
             setHeaderVisibility(View.VISIBLE);
             AttendanceBySubjectAdapter adapter = new AttendanceBySubjectAdapter(attendance.getAttendanceBySubjectList());
-            rvAttendanceDetail.addItemDecoration(new HorizontalDividerDecoration(this));
+            if (rvAttendanceDetail.getItemDecorationCount() == 0) {
+                rvAttendanceDetail.addItemDecoration(new HorizontalDividerDecoration(this));
+            }
             rvAttendanceDetail.setLayoutManager(new LinearLayoutManager(this));
             rvAttendanceDetail.setAdapter(adapter);
         }
