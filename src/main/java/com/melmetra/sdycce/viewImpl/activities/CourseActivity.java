@@ -192,7 +192,7 @@ public class CourseActivity extends AppCompatActivity implements AssignmentView,
         selectSessionItem.setVisible(false);
         UserInformationDao informationDao=new UserInformationDao();
         UserInfo userInfo=informationDao.getUserInfo();
-        if (userInfo.getUaType()==UserType.STUDENT.getCode()) {
+        if (userInfo == null || userInfo.getUaType()==UserType.STUDENT.getCode()) {
             selectSessionItem.setVisible(false);
         }else if (userInfo.getUaType()==UserType.FACULTY.getCode()){
             selectSessionItem.setVisible(true);

@@ -223,10 +223,13 @@ public class AttendanceFragment extends AppCompatActivity implements View.OnClic
         selectSessionItem = menu.findItem(R.id.select_session);
         hostelAttItem = menu.findItem(R.id.hostel_att);
 
-        int userType = userInfo.getUaType();
-
         selectSessionItem.setVisible(false);
         hostelAttItem.setVisible(false);
+
+        if (userInfo == null) {
+            return true;
+        }
+        int userType = userInfo.getUaType();
 
         if (userType == UserType.STUDENT.getCode() || userType == UserType.PARENTS.getCode() || userType == UserType.MOTHER.getCode()) {
             rlDefaultLayout.setVisibility(View.GONE);
