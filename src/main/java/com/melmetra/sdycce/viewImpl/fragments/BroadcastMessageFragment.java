@@ -69,7 +69,7 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
             }
         });
 
-        if (isAdded()) {
+        if (isAdded() && getUserVisibleHint()) {
             userInfoPresenter = new UserInfoPresenter(this);
             userInfoPresenter.onPrepareCall();
         }
@@ -86,10 +86,12 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // A new presenter is made and prepared on every call, replacing the one created in
-        // onCreateView.
-        userInfoPresenter = new UserInfoPresenter(this);
-        userInfoPresenter.onPrepareCall();
+        // A new presenter is made and prepared each time the tab becomes visible, replacing the
+        // one created in onCreateView.
+        if (isVisibleToUser) {
+            userInfoPresenter = new UserInfoPresenter(this);
+            userInfoPresenter.onPrepareCall();
+        }
     }
 
     @Override

@@ -179,9 +179,12 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Each call builds a new presenter and drops the previous one before requesting user info.
-        userPresenter = new UserInfoPresenter(this);
-        userPresenter.onPrepareCall();
+        // Each time the tab becomes visible, a new presenter replaces the previous one and
+        // requests user info.
+        if (isVisibleToUser) {
+            userPresenter = new UserInfoPresenter(this);
+            userPresenter.onPrepareCall();
+        }
     }
 
 
