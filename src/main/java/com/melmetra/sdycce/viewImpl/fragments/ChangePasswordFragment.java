@@ -163,12 +163,10 @@ public class ChangePasswordFragment extends AppCompatActivity implements
         } else {
 
 
-            // Only the new password is trimmed, so the confirm field must equal the trimmed value.
-            // For example "abc " typed in both fields gives "abc" against "abc " and reports a
-            // mismatch.
+            // The new password and its confirmation are trimmed alike.
             String currentPassword = edtCurrentPassword.getText().toString();
             String newPassword = edtNewPassword.getText().toString().trim();
-            String confirmPassword = edtConfirmPassword.getText().toString();
+            String confirmPassword = edtConfirmPassword.getText().toString().trim();
 
             // The empty check is exact, so a current password of only spaces passes through
             // unchanged.
@@ -177,7 +175,7 @@ public class ChangePasswordFragment extends AppCompatActivity implements
                         getString(R.string.error_current_password), Snackbar.LENGTH_SHORT);
 
                 edtCurrentPassword.requestFocus();
-            } else if (newPassword.length() >= 0) {
+            } else if (newPassword.length() > 0) {
 
                 if (!newPassword.equals(confirmPassword)) {
                     AppUtils.showSnackbar(rlChangePassword,
