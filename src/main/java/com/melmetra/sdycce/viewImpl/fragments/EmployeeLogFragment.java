@@ -76,7 +76,9 @@ public class EmployeeLogFragment extends AppCompatActivity implements EmployeeVi
         if (employee != null && employee.getEmployeeLogs() != null) {
             setLogViewsVisibility(View.VISIBLE);
             EmployeeLogAdapter logAdapter = new EmployeeLogAdapter(employee.getEmployeeLogs());
-            rvLogDetail.addItemDecoration(new HorizontalDividerDecoration(getApplicationContext()));
+            if (rvLogDetail.getItemDecorationCount() == 0) {
+                rvLogDetail.addItemDecoration(new HorizontalDividerDecoration(getApplicationContext()));
+            }
             rvLogDetail.setLayoutManager(new LinearLayoutManager(getApplicationContext().getApplicationContext()));
             rvLogDetail.setAdapter(logAdapter);
         } else {
