@@ -358,7 +358,6 @@ public class ExternalMarksFragment extends AppCompatActivity implements ExamMark
             btnGetResultSession.setVisibility(View.VISIBLE);
             edtResultRegNo.setVisibility(View.VISIBLE);
             MyApplication.getInstance().trackScreenView("External Marks - Faculty");
-            MyApplication.getInstance().trackScreenView("External Marks - Faculty");
         } else {
             btnGetResultSession.setVisibility(View.GONE);
             edtResultRegNo.setVisibility(View.GONE);
