@@ -58,6 +58,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -688,13 +689,13 @@ public class HomeFragment extends Fragment implements BannerView,
             }
 
         } else {
-            HashMap<String, String> file_maps = new HashMap<String, String>();
+            HashMap<String, String> file_maps = new LinkedHashMap<String, String>();
             // An empty banner list adds no slides, which leaves the slider without images.
             for (int i = 0; i < bannerResponse.getBannerDataList().size(); i++) {
                 file_maps.put(i + "", bannerResponse.getBannerDataList().get(i).getImageName());
             }
-            // Slides are added in HashMap key order, keyed by index strings. That order need not
-            // match the order of the banner list.
+            // Slides are added in insertion order, keyed by index strings. That order matches the
+            // order of the banner list.
             for (String name : file_maps.keySet()) {
                 BaseSliderView sliderView = new DefaultSliderView(getActivity());
                 sliderView.image(file_maps.get(name));
@@ -731,6 +732,12 @@ public class HomeFragment extends Fragment implements BannerView,
     @Override
     public void onPageScrollStateChanged(int state) {
 
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        slider.startAutoCycle();
     }
 
     @Override
