@@ -51,7 +51,7 @@ public class PersonalInfoFragment extends Fragment {
         Context context = getActivity().getApplicationContext();
         Bundle b = getArguments();
         try {
-            // Null arguments throw here and are swallowed below, which leaves the list empty. A
+            // Null arguments throw here and are printed below, which leaves the list empty. A
             // value of another type raises ClassCastException, which the catch does not handle.
             studentInfo = (StudentInformation) b.get(BundleKey.STUDENT_INFO.getKey());
 
@@ -63,7 +63,7 @@ public class PersonalInfoFragment extends Fragment {
                 recyclerView.setAdapter(personalInfoAdapter);
             }
         } catch (NullPointerException e) {
-
+            e.printStackTrace();
         }
 
         return view;

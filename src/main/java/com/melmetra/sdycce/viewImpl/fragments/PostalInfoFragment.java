@@ -1,6 +1,7 @@
 package com.melmetra.sdycce.viewImpl.fragments;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,14 +47,14 @@ public class PostalInfoFragment extends Fragment {
         // recreated.
         sectionAdapter = new SectionedAdapter();
 
-        // Null arguments make the next get throw. The empty catch swallows that and returns the
+        // Null arguments make the next get throw. The catch logs that and returns the
         // view with no list.
         Bundle b = getArguments();
 
         try {
             postalInfo = (StudentInformation) b.get(BundleKey.STUDENT_INFO.getKey());
             // Here only the info itself is null-checked. A null postal list fails inside
-            // filterByType and is silently caught.
+            // filterByType and is logged by the catch below.
             if (postalInfo != null) {
 
                 List<Data> postalInfoList = postalInfo.getPostalInfo();
@@ -89,7 +90,7 @@ public class PostalInfoFragment extends Fragment {
 
             }
         } catch (NullPointerException e) {
-
+            Log.e("PostalInfoFragment", "Postal info could not be shown", e);
         }
 
         return view;
