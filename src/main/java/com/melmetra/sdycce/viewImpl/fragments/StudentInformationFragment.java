@@ -175,18 +175,21 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
             // The click handlers apply the same test and show a toast instead of opening the
             // section.
             if (studentInformation.getStudentInfo() != null && studentInformation.getStudentInfo().size() > 0) {
+                llPersonalDetails.setAlpha(1f);
                 ivPersonalInfoLock.setVisibility(View.GONE);
             } else {
                 llPersonalDetails.setAlpha(.5f);
                 ivPersonalInfoLock.setVisibility(View.VISIBLE);
             }
             if (studentInformation.getContactInfo() != null && studentInformation.getContactInfo().size() > 0) {
+                llContactDetails.setAlpha(1f);
                 ivContactInfoLock.setVisibility(View.GONE);
             } else {
                 llContactDetails.setAlpha(.5f);
                 ivContactInfoLock.setVisibility(View.VISIBLE);
             }
             if (studentInformation.getPostalInfo() != null && studentInformation.getPostalInfo().size() > 0) {
+                llPostalDetails.setAlpha(1f);
                 ivPostalInfoLock.setVisibility(View.GONE);
             } else {
                 llPostalDetails.setAlpha(.5f);
@@ -251,10 +254,10 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
         ivHomeProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Student and parent users see their own photo, which is cached under their UaNo.
+                // Student, parent and mother users see their own photo, cached under their UaNo.
                 // Other users see the last looked-up student, cached under regNo. An empty regNo
                 // finds no entry, and showPhotoDialog then does nothing.
-                if (userInfo.getUaType() == UserType.STUDENT.getCode() || userInfo.getUaType() == UserType.PARENTS.getCode()) {
+                if (userInfo.getUaType() == UserType.STUDENT.getCode() || userInfo.getUaType() == UserType.PARENTS.getCode() || userInfo.getUaType() == UserType.MOTHER.getCode()) {
                     photoPreferences = getActivity().getSharedPreferences("SP_USER_PHOTO", 0);
                     showPhotoDialog(photoPreferences.getString(userInfo.getUaNo(), ""));
                 } else {
@@ -571,7 +574,7 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
         populatePager(vpStudentInformation, studentInformation);
         // This branch fills the header from the returned record. regNo is taken from here, so
         // later photo taps read the cache entry written below.
-        if (userInfo.getUaType() != UserType.STUDENT.getCode() || userInfo.getUaType() != UserType.PARENTS.getCode()) {
+        if (userInfo.getUaType() != UserType.STUDENT.getCode() && userInfo.getUaType() != UserType.PARENTS.getCode() && userInfo.getUaType() != UserType.MOTHER.getCode()) {
             String strStudentName = studentInformation.getStudentName();
             tvStudName.setVisibility(View.VISIBLE);
             regNo = studentInformation.getRegNo();
@@ -584,8 +587,8 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
                     // Cache the student's photo under the registration number
                     photoPreferences = getActivity().getSharedPreferences("SP_USER_PHOTO", 0);
                     SharedPreferences.Editor editor = photoPreferences.edit();
-                    // The photo is cached under the registration number. For users who are neither
-                    // students nor parents, the photo click handler reads this key back through
+                    // The photo is cached under the registration number. For users who are not
+                    // students, parents or mothers, the photo click handler reads this key back through
                     // the regNo field.
                     editor.putString(studentInformation.getRegNo(), photo);
                     editor.apply();
