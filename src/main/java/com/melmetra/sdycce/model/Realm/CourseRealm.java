@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.Realm;
 
-import io.realm.d0;
+import io.realm.com_melmetra_sdycce_model_Realm_CourseRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -8,7 +8,7 @@ import io.realm.RealmObject;
  * Persisted course row. All four fields are strings, so codes and numbers are stored as text. No
  * field is marked as a primary key.
  */
-public class CourseRealm extends RealmObject implements d0
+public class CourseRealm extends RealmObject implements com_melmetra_sdycce_model_Realm_CourseRealmRealmProxyInterface
 {
     private String courseCode;
 

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.Realm;
 
-import io.realm.f0;
+import io.realm.com_melmetra_sdycce_model_Realm_FeatureRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -8,7 +8,7 @@ import io.realm.RealmObject;
  * Feature flag row. id is not marked as a primary key, so several rows may share an id, and
  * FeatureDao keeps one per id when reading.
  */
-public class FeatureRealm extends RealmObject implements f0 {
+public class FeatureRealm extends RealmObject implements com_melmetra_sdycce_model_Realm_FeatureRealmRealmProxyInterface {
     private int id;
     private boolean status;
 

@@ -1,6 +1,6 @@
 package com.melmetra.sdycce.model.Realm;
 
-import io.realm.h0;
+import io.realm.com_melmetra_sdycce_model_Realm_SessionRealmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -8,7 +8,7 @@ import io.realm.RealmObject;
  * Session row with no unique key. SessionDao queries only on examType, using the string literal
  * "examType". Renaming the field breaks that filter without any compile error.
  */
-public class SessionRealm  extends RealmObject implements h0 {
+public class SessionRealm  extends RealmObject implements com_melmetra_sdycce_model_Realm_SessionRealmRealmProxyInterface {
     
     /**
      * Holds the ExamType as its toString() text, written by SessionDao.storeSession.

@@ -1,7 +1,7 @@
 package com.melmetra.sdycce.model.Realm;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j0;
+import io.realm.com_melmetra_sdycce_model_Realm_UserInformationRealmRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.RealmObject;
  * collegeCode are int and read as 0 when unset, while every other field is a String and reads as
  * null when unset.
  */
-public class UserInformationRealm extends RealmObject implements j0
+public class UserInformationRealm extends RealmObject implements com_melmetra_sdycce_model_Realm_UserInformationRealmRealmProxyInterface
 {
     private String regNo;
 

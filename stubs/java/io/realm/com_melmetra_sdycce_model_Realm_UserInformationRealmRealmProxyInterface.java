@@ -7,7 +7,7 @@ package io.realm;
 /**
  * Accessors of UserInformationRealm's fields (the Realm-generated proxy interface).
  */
-public interface j0 {
+public interface com_melmetra_sdycce_model_Realm_UserInformationRealmRealmProxyInterface {
     String realmGet$BranchNo();
 
     void realmSet$BranchNo(String value);

@@ -7,7 +7,7 @@ package io.realm;
 /**
  * Accessors of CourseRealm's fields (the Realm-generated proxy interface).
  */
-public interface d0 {
+public interface com_melmetra_sdycce_model_Realm_CourseRealmRealmProxyInterface {
     String realmGet$courseCode();
 
     void realmSet$courseCode(String value);

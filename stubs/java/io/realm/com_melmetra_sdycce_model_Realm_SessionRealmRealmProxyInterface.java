@@ -7,7 +7,7 @@ package io.realm;
 /**
  * Accessors of SessionRealm's fields (the Realm-generated proxy interface).
  */
-public interface h0 {
+public interface com_melmetra_sdycce_model_Realm_SessionRealmRealmProxyInterface {
     String realmGet$examType();
 
     void realmSet$examType(String value);

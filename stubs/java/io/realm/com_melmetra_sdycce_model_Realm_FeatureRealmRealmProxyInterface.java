@@ -7,7 +7,7 @@ package io.realm;
 /**
  * Accessors of FeatureRealm's fields (the Realm-generated proxy interface).
  */
-public interface f0 {
+public interface com_melmetra_sdycce_model_Realm_FeatureRealmRealmProxyInterface {
     int realmGet$id();
 
     void realmSet$id(int value);
