@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
@@ -80,18 +81,18 @@ public class AnnouncementActivity extends AppCompatActivity implements Announcem
         if (checker.isConnected()) {
             fetchAnnouncements(sessionNo, userInfo.getUaNo(), courseNo);
         } else {
-            AppUtils.showSnackbar(rvAnnouncementDetail, getString(R.string.error_internet), -1);
+            AppUtils.showSnackbar(rvAnnouncementDetail, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
         }
     }
 
     @Override
     public void showMessage(String message) {
-        AppUtils.showSnackbar(rvAnnouncementDetail, message, -1);
+        AppUtils.showSnackbar(rvAnnouncementDetail, message, Snackbar.LENGTH_SHORT);
     }
 
     @Override
     public void showError(Status status) {
-        AppUtils.showSnackbar(rvAnnouncementDetail, status.getMessage(), -1);
+        AppUtils.showSnackbar(rvAnnouncementDetail, status.getMessage(), Snackbar.LENGTH_SHORT);
     }
 
     @Override

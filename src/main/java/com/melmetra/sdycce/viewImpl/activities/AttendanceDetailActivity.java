@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
@@ -105,7 +106,7 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
         }
         if (attendance == null || attendance.getAttendanceBySubjectList() == null) {
             rvAttendanceDetail.setVisibility(View.GONE);
-            AppUtils.showSnackbar(rlAttendanceDetail, "Attendance not available", -1);
+            AppUtils.showSnackbar(rlAttendanceDetail, "Attendance not available", Snackbar.LENGTH_SHORT);
         } else {
             if (attendance.getStudentInfo() != null) {
                 StudentInfo studentInfo = attendance.getStudentInfo();
@@ -120,7 +121,7 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
     @Override
     public void showStatus(Status status) {
         if (status != null) {
-            AppUtils.showSnackbar(rlAttendanceDetail, status.getMessage(), -1);
+            AppUtils.showSnackbar(rlAttendanceDetail, status.getMessage(), Snackbar.LENGTH_SHORT);
         }
     }
 

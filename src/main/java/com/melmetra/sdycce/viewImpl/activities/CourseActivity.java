@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
@@ -264,13 +265,13 @@ public class CourseActivity extends AppCompatActivity implements AssignmentView,
     @Override
     public void showCourseError(Status status) {
         llNotfoundView.setVisibility(View.VISIBLE);
-        AppUtils.showSnackbar(rvCourse,status.getMessage(),-1);
+        AppUtils.showSnackbar(rvCourse,status.getMessage(), Snackbar.LENGTH_SHORT);
     }
 
     @Override
     public void showError(Status status) {
         llNotfoundView.setVisibility(View.VISIBLE);
-        AppUtils.showSnackbar(rvCourse,status.getMessage(),-1);
+        AppUtils.showSnackbar(rvCourse,status.getMessage(), Snackbar.LENGTH_SHORT);
     }
 
     /**

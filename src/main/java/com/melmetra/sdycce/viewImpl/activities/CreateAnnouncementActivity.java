@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
@@ -176,7 +177,7 @@ public class CreateAnnouncementActivity extends AppCompatActivity implements Ann
             tvExpDate.setError("Please enter expire date.");
             return false;
         }else if(!new NetworkChecker(CreateAnnouncementActivity.this).isConnected()){
-            AppUtils.showSnackbar(btnSend,getString(R.string.error_internet),-1);
+            AppUtils.showSnackbar(btnSend,getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
             return false;
         }
         return true;
@@ -244,7 +245,7 @@ public class CreateAnnouncementActivity extends AppCompatActivity implements Ann
     @Override
     public void showError(Status status) {
         if (status!=null){
-            AppUtils.showSnackbar(btnSend, status.getMessage(),-1);
+            AppUtils.showSnackbar(btnSend, status.getMessage(), Snackbar.LENGTH_SHORT);
         }
 
     }

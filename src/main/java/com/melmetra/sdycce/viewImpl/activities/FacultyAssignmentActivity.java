@@ -177,8 +177,8 @@ public class FacultyAssignmentActivity extends AppCompatActivity
     public void showAttachmentDialog(List<AssignmentAttachment> attachmentArrayList) {
 
         final Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE, which has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_attchament);
         Window w = dialog.getWindow();

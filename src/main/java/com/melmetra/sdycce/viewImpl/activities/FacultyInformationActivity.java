@@ -3,6 +3,7 @@ package com.melmetra.sdycce.viewImpl.activities;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.melmetra.sdycce.MyApplication;
@@ -52,10 +54,9 @@ public class FacultyInformationActivity extends AppCompatActivity implements Dat
 
     @Override
     public void showDataList(List<Data> list) {
-        // 8 is View.GONE and 0 is View.VISIBLE, so the list and the not-found view are never shown
-        // together.
-        this.llNotfoundView.setVisibility(8);
-        this.rvFacultyInformation.setVisibility(0);
+        // The list and the not-found view are never shown together.
+        this.llNotfoundView.setVisibility(View.GONE);
+        this.rvFacultyInformation.setVisibility(View.VISIBLE);
         // A fresh layout manager and adapter are set on every delivery, so a repeated load
         // replaces the list rather than appending to it.
         PersonalInfoAdapter personalInfoAdapter = new PersonalInfoAdapter(this, list);
@@ -67,9 +68,9 @@ public class FacultyInformationActivity extends AppCompatActivity implements Dat
     public void showMessage(String str) {
         // The not-found view shows the text set in onCreate, while the snackbar on the root layout
         // carries the presenter's message.
-        this.llNotfoundView.setVisibility(0);
-        this.rvFacultyInformation.setVisibility(8);
-        AppUtils.showSnackbar(this.llFacultyInformation, str, -1);
+        this.llNotfoundView.setVisibility(View.VISIBLE);
+        this.rvFacultyInformation.setVisibility(View.GONE);
+        AppUtils.showSnackbar(this.llFacultyInformation, str, Snackbar.LENGTH_SHORT);
     }
 
     @Override

@@ -125,21 +125,21 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
         // Only the first file of a note is opened; a missing or empty file list ends in a long
         // toast (length 1) instead.
         if (lectureNotesResponse == null || lectureNotesResponse.getNoteFiles() == null || lectureNotesResponse.getNoteFiles().size() <= 0) {
-            Toast.makeText(getApplicationContext(), "Notes Not available", 1).show();
+            Toast.makeText(getApplicationContext(), "Notes Not available", Toast.LENGTH_LONG).show();
             return;
         }
         Intent intent = new Intent(getApplicationContext(), LectureNotePdfViewActivity.class);
         intent.putExtra("pdfpath", lectureNotesResponse.getNoteFiles().get(0).getFilePath());
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is FLAG_ACTIVITY_SINGLE_TOP; each
+        // Intent.FLAG_ACTIVITY_CLEAR_TOP is FLAG_ACTIVITY_CLEAR_TOP and Intent.FLAG_ACTIVITY_SINGLE_TOP is FLAG_ACTIVITY_SINGLE_TOP; each
         // setFlags call replaces the whole flag set.
-        intent.setFlags(67108864);
-        intent.addFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 
     @Override
     public void showStatusMessage(Status status) {
-        Toast.makeText(getApplicationContext(), status.getMessage(), 1).show();
+        Toast.makeText(getApplicationContext(), status.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -165,9 +165,9 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
             // The add button is shown for faculty and hidden for students; other user types keep
             // the layout's own visibility.
             if (userInfo.getUaType() == UserType.FACULTY.getCode()) {
-                this.btnAdd.setVisibility(0);
+                this.btnAdd.setVisibility(View.VISIBLE);
             } else if (this.userInfo.getUaType() == UserType.STUDENT.getCode()) {
-                this.btnAdd.setVisibility(8);
+                this.btnAdd.setVisibility(View.GONE);
             }
         }
         AppUtils.logScreen(this, "FacultyLectureNotesActivity");

@@ -73,7 +73,7 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
 
     @Override
     public void showToast(String str) {
-        Toast.makeText(getApplicationContext(), str, 1).show();
+        Toast.makeText(getApplicationContext(), str, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -148,7 +148,7 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
                     FeedbackQueActivity.this.rvTeacherFeedback.setAdapter(new FeedbackTeacherListAdapter(feedbackResponse.getFeedbackQueList().get(FeedbackQueActivity.this.currentIndex).getFeedbackTeachersList()));
                 }
                 // submit is only shown on the last question
-                FeedbackQueActivity.this.btnSubmitFeedback.setVisibility(feedbackResponse.getFeedbackQueList().size() == FeedbackQueActivity.this.currentIndex + 1 ? 0 : 8);
+                FeedbackQueActivity.this.btnSubmitFeedback.setVisibility(feedbackResponse.getFeedbackQueList().size() == FeedbackQueActivity.this.currentIndex + 1 ? View.VISIBLE : View.GONE);
                 FeedbackQueActivity.this.tvTotalCount.setText((FeedbackQueActivity.this.currentIndex + 1) + "/" + feedbackResponse.getFeedbackQueList().size());
             }
         });
@@ -166,7 +166,7 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
                 }
                 // Submit is visible only on the last question, e.g. index 2 of 3, and hidden
                 // everywhere else.
-                FeedbackQueActivity.this.btnSubmitFeedback.setVisibility(feedbackResponse.getFeedbackQueList().size() == FeedbackQueActivity.this.currentIndex + 1 ? 0 : 8);
+                FeedbackQueActivity.this.btnSubmitFeedback.setVisibility(feedbackResponse.getFeedbackQueList().size() == FeedbackQueActivity.this.currentIndex + 1 ? View.VISIBLE : View.GONE);
                 FeedbackQueActivity.this.tvTotalCount.setText((FeedbackQueActivity.this.currentIndex + 1) + "/" + feedbackResponse.getFeedbackQueList().size());
             }
         });

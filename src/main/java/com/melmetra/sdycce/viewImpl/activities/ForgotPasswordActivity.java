@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
@@ -149,7 +150,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
 
   @Override
   public void showMessage(String message) {
-    AppUtils.showSnackbar(rlForgotPassword, message, -1);
+    AppUtils.showSnackbar(rlForgotPassword, message, Snackbar.LENGTH_SHORT);
   }
 
   /**
@@ -186,7 +187,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
 
   @Override
   public void showError(String message) {
-    AppUtils.showSnackbar(rlForgotPassword, message, -1);
+    AppUtils.showSnackbar(rlForgotPassword, message, Snackbar.LENGTH_SHORT);
   }
 
   @Override
@@ -235,7 +236,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
       // The shown dd-MM-yyyy text goes through formatDob before it is sent.
       presenter.onFeedbackFormSaved(username, appUtils.formatDob(edtDob.getText().toString()));
     } else {
-      AppUtils.showSnackbar(rlForgotPassword, getString(R.string.error_internet), -1);
+      AppUtils.showSnackbar(rlForgotPassword, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
     }
   }
 
@@ -252,7 +253,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
 
       presenter.onFeedbackFormUpdated(username, appUtils.formatDob(edtDob.getText().toString()));
     } else {
-      AppUtils.showSnackbar(rlForgotPassword, getString(R.string.error_internet), -1);
+      AppUtils.showSnackbar(rlForgotPassword, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
     }
   }
 

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melmetra.sdycce.MyApplication;
@@ -72,7 +73,7 @@ public class LeaveActivity extends AppCompatActivity implements LeaveApplyView {
       UserInformationDao userDao = new UserInformationDao();
       presenter.onLeaveMessage(userDao.getUserInfo().getIdNo());
     } else {
-      AppUtils.showSnackbar(rlLeave, getString(R.string.error_internet), -1);
+      AppUtils.showSnackbar(rlLeave, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
     }
     // Tabs follow the pager and are filled only when setupPager sets the adapter later.
     tabLayout.setupWithViewPager(viewPager);
@@ -93,12 +94,12 @@ public class LeaveActivity extends AppCompatActivity implements LeaveApplyView {
   @Override
   public void showApplyStatus(Status status) {
 
-    AppUtils.showSnackbar(rlLeave, status.getMessage(), -1);
+    AppUtils.showSnackbar(rlLeave, status.getMessage(), Snackbar.LENGTH_SHORT);
   }
 
   @Override
   public void showLeaveStatus(Status status) {
-    AppUtils.showSnackbar(rlLeave, status.getMessage(), -1);
+    AppUtils.showSnackbar(rlLeave, status.getMessage(), Snackbar.LENGTH_SHORT);
   }
 
   @Override

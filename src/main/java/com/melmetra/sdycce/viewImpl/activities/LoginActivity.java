@@ -2,12 +2,14 @@ package com.melmetra.sdycce.viewImpl.activities;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -25,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
@@ -107,7 +110,7 @@ public class LoginActivity extends AppCompatActivity implements InitialDataView,
 
         loginPresenter = new InitialDataPresenter(this);
         internetChecker = new NetworkChecker(getApplicationContext());
-        prefs = getSharedPreferences(PrefKey.SP_USER_CREDENTIALS.getKey(), 0);
+        prefs = getSharedPreferences(PrefKey.SP_USER_CREDENTIALS.getKey(), Context.MODE_PRIVATE);
         savedUsername = prefs.getString(PrefKey.KEY_USER_USERNAME.getKey(), null);
         savedPassword = prefs.getString(PrefKey.KEY_USER_PASSWORD.getKey(), null);
 
@@ -221,7 +224,7 @@ public class LoginActivity extends AppCompatActivity implements InitialDataView,
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();
         } else {
-            AppUtils.showSnackbar(relativeLayout, "Something went wrong", -1);
+            AppUtils.showSnackbar(relativeLayout, "Something went wrong", Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -245,7 +248,7 @@ public class LoginActivity extends AppCompatActivity implements InitialDataView,
 
     private void showChildListDialog(InitialResponse response) {
         childListDialog = new Dialog(this);
-        childListDialog.requestWindowFeature(1);
+        childListDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         childListDialog.setCancelable(false);
         childListDialog.setContentView(R.layout.dialog_child_list_layout);
         RecyclerView rvChild = (RecyclerView) childListDialog.findViewById(R.id.rv_child);
@@ -273,7 +276,7 @@ public class LoginActivity extends AppCompatActivity implements InitialDataView,
 
     @Override
     public void showMessage(Status status) {
-        AppUtils.showSnackbar(relativeLayout, status.getMessage(), -1);
+        AppUtils.showSnackbar(relativeLayout, status.getMessage(), Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -295,7 +298,7 @@ public class LoginActivity extends AppCompatActivity implements InitialDataView,
                     if (internetChecker.isConnected()) {
                         loginPresenter.onInitialSelected(userName, userPassword);
                     } else {
-                        AppUtils.showSnackbar(relativeLayout, getString(R.string.error_internet), -1);
+                        AppUtils.showSnackbar(relativeLayout, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
                     }
                 }
                 break;

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
@@ -169,7 +170,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
 
     private boolean checkNetwork() {
         if (!networkHelper.isConnected()) {
-            AppUtils.showSnackbar(llMarkAttendance, getString(R.string.error_internet_status), -1);
+            AppUtils.showSnackbar(llMarkAttendance, getString(R.string.error_internet_status), Snackbar.LENGTH_SHORT);
             return false;
         } else {
             return true;
@@ -236,7 +237,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
 
                 dialog.show();
             } else {
-                AppUtils.showSnackbar(llMarkAttendance, "No student found", -1);
+                AppUtils.showSnackbar(llMarkAttendance, "No student found", Snackbar.LENGTH_SHORT);
             }
         }
     }
@@ -305,9 +306,9 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
         // null means the request failed; an empty list means no course is allotted. Only a
         // non-empty result reveals the filter card.
         if (courseDetails == null) {
-            AppUtils.showSnackbar(llMarkAttendance, "Some problem occurred, please try again", -1);
+            AppUtils.showSnackbar(llMarkAttendance, "Some problem occurred, please try again", Snackbar.LENGTH_SHORT);
         } else if (courseDetails.size() == 0) {
-            AppUtils.showSnackbar(llMarkAttendance, "Course not allotted", -1);
+            AppUtils.showSnackbar(llMarkAttendance, "Course not allotted", Snackbar.LENGTH_SHORT);
         } else {
             allCourses = courseDetails;
             cvFilter.setVisibility(View.VISIBLE);
@@ -373,7 +374,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
                     presenter.submitAttendanceCourse(String.valueOf(selectedCourseDetail.getAttendanceSessionId())
                             , subjectId, courseId, slotNo, batchNo, userInfo.getUaNo(), formatDate(tvDate.getText().toString()), sectionNo);
                 } else
-                    AppUtils.showSnackbar(llMarkAttendance, "Back date more than " + selectedCourseDetail.getDayCount() + " day(s) is not allowed.", -1);
+                    AppUtils.showSnackbar(llMarkAttendance, "Back date more than " + selectedCourseDetail.getDayCount() + " day(s) is not allowed.", Snackbar.LENGTH_SHORT);
             }
         }
     }
@@ -440,7 +441,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
             btnSubmit.setVisibility(View.GONE);
             rvStudents.setAdapter(null);
             dismissSlotFragment();
-            AppUtils.showSnackbar(llMarkAttendance, "No student found", -1);
+            AppUtils.showSnackbar(llMarkAttendance, "No student found", Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -489,7 +490,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
 
     @Override
     public void showMessage(Status status) {
-        AppUtils.showSnackbar(llMarkAttendance, status.getMessage(), -1);
+        AppUtils.showSnackbar(llMarkAttendance, status.getMessage(), Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -577,7 +578,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
                 // Both the adapter and the list must be present. Each filter change nulls at least
                 // the adapter.
                 if (rvStudents.getAdapter() == null || students == null) {
-                    AppUtils.showSnackbar(llMarkAttendance, "No student found", -1);
+                    AppUtils.showSnackbar(llMarkAttendance, "No student found", Snackbar.LENGTH_SHORT);
                 } else {
                     submitAttendance();
                 }
@@ -662,7 +663,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
      */
     @Override
     public void resetWithMessage(Status status) {
-        AppUtils.showSnackbar(llMarkAttendance, status.getMessage(), -1);
+        AppUtils.showSnackbar(llMarkAttendance, status.getMessage(), Snackbar.LENGTH_SHORT);
         students = null;
         rvStudents.setAdapter(null);
         dismissSlotFragment();

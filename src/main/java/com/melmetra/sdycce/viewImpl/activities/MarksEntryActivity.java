@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.presenter.impl.ExamMarkPresenter;
@@ -264,7 +265,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
             saveButton.setEnabled(false);
 
 
-            if (isToast) AppUtils.showSnackbar(entryLayout, "Student not Found", -1);
+            if (isToast) AppUtils.showSnackbar(entryLayout, "Student not Found", Snackbar.LENGTH_SHORT);
         } else {
             studentCountText.setText("Student count : " + studentList.size());
             System.out.println("  studentList.get(0).getLock() " + studentList.get(0).getLock());
@@ -346,13 +347,13 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
                 }
                 sections.addAll(sectionMap.keySet());
             } else
-                AppUtils.showSnackbar(entryLayout, "Section not available", -1);
+                AppUtils.showSnackbar(entryLayout, "Section not available", Snackbar.LENGTH_SHORT);
             populateSpinner(sectionSpinner, sections);
             // The section listener is attached once sections are filled, so picking a section
             // clears the loaded students.
             sectionSpinner.setOnItemSelectedListener(this);
         } else
-            AppUtils.showSnackbar(entryLayout, "Exam not available", -1);
+            AppUtils.showSnackbar(entryLayout, "Exam not available", Snackbar.LENGTH_SHORT);
 
         // The exam spinner is always refilled, with only the placeholder when no exams arrived.
         populateSpinner(examSpinner, subjects);
@@ -408,7 +409,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
                 subjectKeys.add(courseNo);
             }
         } else
-            AppUtils.showSnackbar(entryLayout, "Subject not available", -1);
+            AppUtils.showSnackbar(entryLayout, "Subject not available", Snackbar.LENGTH_SHORT);
 
         populateSpinner(subjectSpinner, subjectNames);
         subjectSpinner.setOnItemSelectedListener(this);
@@ -453,7 +454,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
 
     @Override
     public void showError(final String error) {
-        AppUtils.showSnackbar(entryLayout, error, -1);
+        AppUtils.showSnackbar(entryLayout, error, Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -469,10 +470,10 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
                         sessionMap.put(session.getSessionName(), session);
                 sessionLists.addAll(sessionMap.keySet());
             } else {
-                AppUtils.showSnackbar(entryLayout, "Session not available", -1);
+                AppUtils.showSnackbar(entryLayout, "Session not available", Snackbar.LENGTH_SHORT);
             }
         } else {
-            AppUtils.showSnackbar(entryLayout, "Session not available", -1);
+            AppUtils.showSnackbar(entryLayout, "Session not available", Snackbar.LENGTH_SHORT);
         }
         populateSpinner(sessionSpinner, sessionLists);
         sessionSpinner.setOnItemSelectedListener(this);
@@ -513,7 +514,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
 
     @Override
     public void showErrorMessage(final String message) {
-        AppUtils.showSnackbar(entryLayout, message, -1);
+        AppUtils.showSnackbar(entryLayout, message, Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -579,19 +580,19 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
                                             saveMarks(sessionNo, empCode, subjectNo, courseNo, typeNo, Exam, examType, courseType, "0", stuIdStringCsv, stuMarksStringCsv);
 
                                         } else
-                                            AppUtils.showSnackbar(entryLayout, "Enter Valid marks", -1);
+                                            AppUtils.showSnackbar(entryLayout, "Enter Valid marks", Snackbar.LENGTH_SHORT);
                                     } else
-                                        AppUtils.showSnackbar(entryLayout, getString(R.string.after_lock_you_can_not_save), -1);
+                                        AppUtils.showSnackbar(entryLayout, getString(R.string.after_lock_you_can_not_save), Snackbar.LENGTH_SHORT);
                                 } else
-                                    AppUtils.showSnackbar(entryLayout, "Select Section", -1);
+                                    AppUtils.showSnackbar(entryLayout, "Select Section", Snackbar.LENGTH_SHORT);
                             } else
-                                AppUtils.showSnackbar(entryLayout, "Select Exam", -1);
+                                AppUtils.showSnackbar(entryLayout, "Select Exam", Snackbar.LENGTH_SHORT);
                         } else
-                            AppUtils.showSnackbar(entryLayout, "Select Subject", -1);
+                            AppUtils.showSnackbar(entryLayout, "Select Subject", Snackbar.LENGTH_SHORT);
                     } else
-                        AppUtils.showSnackbar(entryLayout, "Select Type", -1);
+                        AppUtils.showSnackbar(entryLayout, "Select Type", Snackbar.LENGTH_SHORT);
                 } else
-                    AppUtils.showSnackbar(entryLayout, "Select Session", -1);
+                    AppUtils.showSnackbar(entryLayout, "Select Session", Snackbar.LENGTH_SHORT);
                 break;
 
             case R.id.btn_show_student:
@@ -614,19 +615,19 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
                                     fetchStudents(sessionNo, empCode, subjectNo, courseNo, typeNo, Exam, SectionNo, courseType);
 
                                 } else
-                                    AppUtils.showSnackbar(entryLayout, "Select Section", -1);
+                                    AppUtils.showSnackbar(entryLayout, "Select Section", Snackbar.LENGTH_SHORT);
 
                             } else
-                                AppUtils.showSnackbar(entryLayout, "Select Exam", -1);
+                                AppUtils.showSnackbar(entryLayout, "Select Exam", Snackbar.LENGTH_SHORT);
 
                         } else
-                            AppUtils.showSnackbar(entryLayout, "Select Subject", -1);
+                            AppUtils.showSnackbar(entryLayout, "Select Subject", Snackbar.LENGTH_SHORT);
 
                     } else
-                        AppUtils.showSnackbar(entryLayout, "Select Type", -1);
+                        AppUtils.showSnackbar(entryLayout, "Select Type", Snackbar.LENGTH_SHORT);
 
                 } else
-                    AppUtils.showSnackbar(entryLayout, "Select Session", -1);
+                    AppUtils.showSnackbar(entryLayout, "Select Session", Snackbar.LENGTH_SHORT);
                 break;
         }
     }
@@ -652,7 +653,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
                         fetchExams(sessionNo, userInfo.getUaNo(), String.valueOf(courseType));
                     }
                 } else {
-                    AppUtils.showSnackbar(entryLayout, "Select Session", -1);
+                    AppUtils.showSnackbar(entryLayout, "Select Session", Snackbar.LENGTH_SHORT);
                     // A non-null empty list, so only the placeholder is shown, with no "Subject
                     // not available" snackbar.
                     populateSubjects(new ArrayList<>());
@@ -709,7 +710,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
                         courseType = subjectTypes.get(subjectTypeSpinner.getSelectedItem().toString());
                         fetchExams(sessionNo, userInfo.getUaNo(), String.valueOf(courseType));
                     } else {
-                        AppUtils.showSnackbar(entryLayout, "Select Type", -1);
+                        AppUtils.showSnackbar(entryLayout, "Select Type", Snackbar.LENGTH_SHORT);
                         populateSubjects(new ArrayList<>());
                         setStudentList(null, false);
                         examList = new ArrayList<>();
@@ -718,7 +719,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
 
                     }
                 } else
-                    AppUtils.showSnackbar(entryLayout, "Select Session", -1);
+                    AppUtils.showSnackbar(entryLayout, "Select Session", Snackbar.LENGTH_SHORT);
                 break;
         }
 

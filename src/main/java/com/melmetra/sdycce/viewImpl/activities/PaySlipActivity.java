@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melmetra.sdycce.MyApplication;
@@ -138,7 +139,7 @@ public class PaySlipActivity extends AppCompatActivity implements EmployeeView {
     public void showMessage(Status status) {
         // A null status shows nothing.
         if (status != null) {
-            AppUtils.showSnackbar(rootLayout, status.getMessage(), -1);
+            AppUtils.showSnackbar(rootLayout, status.getMessage(), Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -157,14 +158,14 @@ public class PaySlipActivity extends AppCompatActivity implements EmployeeView {
 
             setupPagerAdapter(viewPager, employee);
         } else {
-            AppUtils.showSnackbar(rootLayout, "Unable to find payslip, Please try again later", -1);
+            AppUtils.showSnackbar(rootLayout, "Unable to find payslip, Please try again later", Snackbar.LENGTH_SHORT);
         }
     }
 
     private void setupPagerAdapter(ViewPager viewPager, Employee employee) {
 
         if (employee == null) {
-            AppUtils.showSnackbar(rootLayout, "Unable to get Payslip, Please Try again later", -1);
+            AppUtils.showSnackbar(rootLayout, "Unable to get Payslip, Please Try again later", Snackbar.LENGTH_SHORT);
         } else {
 
             try {

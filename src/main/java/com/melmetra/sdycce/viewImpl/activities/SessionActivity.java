@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.presenter.SessionCallback;
@@ -124,7 +125,7 @@ public class SessionActivity extends AppCompatActivity implements SessionView, A
                     }
 
                 } else {
-                    AppUtils.showSnackbar(clSession, getString(R.string.error_blank_registration), -1);
+                    AppUtils.showSnackbar(clSession, getString(R.string.error_blank_registration), Snackbar.LENGTH_SHORT);
                 }
             }
         });
@@ -161,7 +162,7 @@ public class SessionActivity extends AppCompatActivity implements SessionView, A
         // list is shown again.
         rvSession.setAdapter(null);
         rvSession.setVisibility(View.GONE);
-        AppUtils.showSnackbar(clSession, status.getMessage(), -1);
+        AppUtils.showSnackbar(clSession, status.getMessage(), Snackbar.LENGTH_SHORT);
         if (rlDefaultLayout != null)
             rlDefaultLayout.setVisibility(View.GONE);
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
@@ -74,7 +75,7 @@ public class UserFeedbackViewActivity extends AppCompatActivity implements Feedb
                     // for the first request in onCreate.
                     feedbackPresenter.onFeedbackQuestionSelected(userInfo.getUaNo(), String.valueOf(page));
                 } else
-                    AppUtils.showSnackbar(rvFeedback, getString(R.string.error_internet), -1);
+                    AppUtils.showSnackbar(rvFeedback, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
 
             }
         });

@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
@@ -607,8 +608,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
                         if (leaveSubmit != null) {
                             if (dateHelper.isConnected()) presenter.onLeaveSubmitted(leaveSubmit);
                             else
-                                // -1: short snackbar duration
-                                AppUtils.showSnackbar(sv, getString(R.string.error_internet_status), -1);
+                                AppUtils.showSnackbar(sv, getString(R.string.error_internet_status), Snackbar.LENGTH_SHORT);
                         } else {
                             toast = Toast.makeText(context, "Unable to Apply Leave", Toast.LENGTH_SHORT);
                             toast.show();

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.melmetra.sdycce.MyApplication;
@@ -121,7 +122,7 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
 
         if (subjects == null) {
             spiAttSubjectName.setAdapter(null);
-            AppUtils.showSnackbar(rlAttendanceBySubject, "Subject Not available", -1);
+            AppUtils.showSnackbar(rlAttendanceBySubject, "Subject Not available", Snackbar.LENGTH_SHORT);
             setHeaderVisibility(View.GONE);
         } else {
             // The map keeps the server's order. Courses with the same name collapse to the last
@@ -140,7 +141,7 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
 
     private void displayAttendance(Attendance attendance) {
         if (attendance == null || attendance.getAttendanceBySubjectList() == null) {
-            AppUtils.showSnackbar(rlAttendanceBySubject, "Attendance not available", -1);
+            AppUtils.showSnackbar(rlAttendanceBySubject, "Attendance not available", Snackbar.LENGTH_SHORT);
             setHeaderVisibility(View.GONE);
 
         } else {
@@ -182,7 +183,7 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
             }
 
             if (regNo.length() < 1) {
-                AppUtils.showSnackbar(rlAttendanceBySubject, "Please enter Registration number", -1);
+                AppUtils.showSnackbar(rlAttendanceBySubject, "Please enter Registration number", Snackbar.LENGTH_SHORT);
 
             } else {
                 int selectionPosn = spiAttSubjectName.getSelectedItemPosition();
@@ -198,7 +199,7 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
                     presenter.onAttendanceMarked(regNo,
                             course.getCourseNo(),session);
                 } else {
-                    AppUtils.showSnackbar(rlAttendanceBySubject, "Please select attendance subject", -1);
+                    AppUtils.showSnackbar(rlAttendanceBySubject, "Please select attendance subject", Snackbar.LENGTH_SHORT);
                 }
             }
         }
@@ -210,7 +211,7 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
      */
     private void fetchSubjects(String regNo) {
         if (regNo.length() < 1) {
-            AppUtils.showSnackbar(rlAttendanceBySubject, "Please enter Registration no", -1);
+            AppUtils.showSnackbar(rlAttendanceBySubject, "Please enter Registration no", Snackbar.LENGTH_SHORT);
             edtAttRegNo.requestFocus();
         } else {
             new AttendancePresenter(this)
@@ -241,7 +242,7 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
         // A null status is ignored without a message.
         if (status != null) {
 
-            AppUtils.showSnackbar(rlAttendanceBySubject, status.getMessage(),-1);
+            AppUtils.showSnackbar(rlAttendanceBySubject, status.getMessage(), Snackbar.LENGTH_SHORT);
 
         }
     }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.melmetra.sdycce.MyApplication;
@@ -115,7 +116,7 @@ public class AttendanceFragment extends AppCompatActivity implements View.OnClic
                 setDetailsVisibility(View.GONE);
                 llNotFoundView.setVisibility(View.VISIBLE);
                 llAttendanceLayout.setVisibility(View.GONE);
-                AppUtils.showSnackbar(llAttendance, "Attendance not available",-1);
+                AppUtils.showSnackbar(llAttendance, "Attendance not available", Snackbar.LENGTH_SHORT);
                 tvError.setText("Attendance not available");
             } else {
                 llNotFoundView.setVisibility(View.GONE);
@@ -136,7 +137,7 @@ public class AttendanceFragment extends AppCompatActivity implements View.OnClic
     @Override
     public void showStatus(Status status) {
         if (status != null) {
-            AppUtils.showSnackbar(llAttendance, status.getMessage(),-1);
+            AppUtils.showSnackbar(llAttendance, status.getMessage(), Snackbar.LENGTH_SHORT);
             llNotFoundView.setVisibility(View.VISIBLE);
             rlDefaultLayout.setVisibility(View.GONE);
             llAttendanceLayout.setVisibility(View.GONE);
@@ -167,7 +168,7 @@ public class AttendanceFragment extends AppCompatActivity implements View.OnClic
         if (v.getId() == R.id.img_search_session) {
             String searchText = edtAttRegNo.getText().toString().trim();
             if (searchText.length() < 1) {
-                AppUtils.showSnackbar(llAttendance, context.getString(R.string.error_blank_registration),-1);
+                AppUtils.showSnackbar(llAttendance, context.getString(R.string.error_blank_registration), Snackbar.LENGTH_SHORT);
                 return;
             }
             AttendancePresenter attendancePresenter = new AttendancePresenter(this);

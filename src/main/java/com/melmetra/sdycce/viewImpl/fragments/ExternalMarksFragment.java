@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
@@ -156,7 +157,7 @@ public class ExternalMarksFragment extends AppCompatActivity implements ExamMark
                 // Only an empty field is rejected here. The text goes out as typed, without
                 // trimming.
                 if (edtResultRegNo.getText().length() < 1) {
-                    AppUtils.showSnackbar(llExternalResult, "Please enter registration no", -1);
+                    AppUtils.showSnackbar(llExternalResult, "Please enter registration no", Snackbar.LENGTH_SHORT);
                     edtResultRegNo.requestFocus();
                 } else {
                     requestResultByRegNo(edtResultRegNo.getText().toString());
@@ -204,7 +205,7 @@ public class ExternalMarksFragment extends AppCompatActivity implements ExamMark
             spiSession.setAdapter(null);
             spiSemester.setAdapter(null);
             nsvExternalMarks.setVisibility(View.GONE);
-            AppUtils.showSnackbar(llExternalResult, "Semester information not available", -1);
+            AppUtils.showSnackbar(llExternalResult, "Semester information not available", Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -239,7 +240,7 @@ public class ExternalMarksFragment extends AppCompatActivity implements ExamMark
             rvResultDetail.setLayoutManager(new LinearLayoutManager(context));
             rvResultDetail.setAdapter(rvResultDetailAdapter);
         } else {
-            AppUtils.showSnackbar(llExternalResult, "Result not available", -1);
+            AppUtils.showSnackbar(llExternalResult, "Result not available", Snackbar.LENGTH_SHORT);
         }
 
     }
@@ -251,9 +252,9 @@ public class ExternalMarksFragment extends AppCompatActivity implements ExamMark
     private void submitMarksRequest() {
         NetworkChecker checker = new NetworkChecker(context);
         if (spiSession.getSelectedItemPosition() < 0) {
-            AppUtils.showSnackbar(llExternalResult, context.getString(R.string.msg_session_not_available), -1);
+            AppUtils.showSnackbar(llExternalResult, context.getString(R.string.msg_session_not_available), Snackbar.LENGTH_SHORT);
         } else if (spiSemester.getSelectedItemPosition() < 0) {
-            AppUtils.showSnackbar(llExternalResult, context.getString(R.string.msg_semester_not_available), -1);
+            AppUtils.showSnackbar(llExternalResult, context.getString(R.string.msg_semester_not_available), Snackbar.LENGTH_SHORT);
         } else if (checker.isConnected()) {
 
             String regNo;
@@ -268,7 +269,7 @@ public class ExternalMarksFragment extends AppCompatActivity implements ExamMark
             }
             fetchExamMarks(regNo, session.getSessionNo(), session.getSemesterNo());
         } else {
-            AppUtils.showSnackbar(llExternalResult, context.getString(R.string.error_internet), -1);
+            AppUtils.showSnackbar(llExternalResult, context.getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -280,7 +281,7 @@ public class ExternalMarksFragment extends AppCompatActivity implements ExamMark
     @Override
     public void showStatus(Status status) {
         if (status != null) {
-            AppUtils.showSnackbar(llExternalResult, status.getMessage(), -1);
+            AppUtils.showSnackbar(llExternalResult, status.getMessage(), Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -298,7 +299,7 @@ public class ExternalMarksFragment extends AppCompatActivity implements ExamMark
         // decides whether to fill the spinners or show marks. Other types are ignored.
         if (examMarks == null) {
             nsvExternalMarks.setVisibility(View.GONE);
-            AppUtils.showSnackbar(llExternalResult, "Unable to obtain information, Please try again later", -1);
+            AppUtils.showSnackbar(llExternalResult, "Unable to obtain information, Please try again later", Snackbar.LENGTH_SHORT);
         } else {
             switch (examMarksType) {
                 case SESSION:

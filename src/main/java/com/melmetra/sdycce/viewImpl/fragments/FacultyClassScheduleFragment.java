@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
@@ -96,7 +97,7 @@ public class FacultyClassScheduleFragment extends AppCompatActivity implements T
     @Override
     public void showMessage(String message) {
         if (message != null) {
-            AppUtils.showSnackbar(llFacultyClassSchedule, message, -1);
+            AppUtils.showSnackbar(llFacultyClassSchedule, message, Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -106,7 +107,7 @@ public class FacultyClassScheduleFragment extends AppCompatActivity implements T
             spiFacultyScheduleDay.setAdapter(null);
             spiFacultyScheduleDay.setVisibility(View.GONE);
             rvFacultyClassSchedule.setVisibility(View.GONE);
-            AppUtils.showSnackbar(llFacultyClassSchedule, "Class Schedule not available", -1);
+            AppUtils.showSnackbar(llFacultyClassSchedule, "Class Schedule not available", Snackbar.LENGTH_SHORT);
         } else {
             // Spinner order follows the map's key iteration order.
             ArrayAdapter<String> classDayAdapter = new ArrayAdapter<>(this, R.layout.style_listview, new ArrayList<>(timetableByDay.keySet()));
@@ -122,7 +123,7 @@ public class FacultyClassScheduleFragment extends AppCompatActivity implements T
                     // A day mapped to null hides the list and shows a message.
                     if (lecturesByDay == null) {
                         rvFacultyClassSchedule.setVisibility(View.GONE);
-                        AppUtils.showSnackbar(llFacultyClassSchedule, "No lecture found in selected day", -1);
+                        AppUtils.showSnackbar(llFacultyClassSchedule, "No lecture found in selected day", Snackbar.LENGTH_SHORT);
                     } else {
                         rvFacultyClassSchedule.setVisibility(View.VISIBLE);
                         // Each selection builds a new adapter and layout manager for the chosen

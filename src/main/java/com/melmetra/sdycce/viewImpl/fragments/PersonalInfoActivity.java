@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
@@ -73,13 +74,13 @@ public class PersonalInfoActivity extends AppCompatActivity {
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 recyclerView.setAdapter(personalInfoAdapter);
             } else {
-                AppUtils.showSnackbar(findViewById(android.R.id.content), "Data not available",-1);
+                AppUtils.showSnackbar(findViewById(android.R.id.content), "Data not available", Snackbar.LENGTH_SHORT);
             }
         } catch (NullPointerException e) {
             // Every NullPointerException in the block, including any raised during adapter setup,
             // is logged and reported as "Data not available".
             MyApplication.getInstance().trackError(e.toString());
-            AppUtils.showSnackbar(findViewById(android.R.id.content), "Data not available",-1);
+            AppUtils.showSnackbar(findViewById(android.R.id.content), "Data not available", Snackbar.LENGTH_SHORT);
         }
     }
 

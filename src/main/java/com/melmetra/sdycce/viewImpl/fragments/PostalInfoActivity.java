@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
@@ -96,12 +97,12 @@ public class PostalInfoActivity extends AppCompatActivity {
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView.setAdapter(sectionAdapter);
             } else {
-                AppUtils.showSnackbar(findViewById(android.R.id.content), "Data not available",-1);
+                AppUtils.showSnackbar(findViewById(android.R.id.content), "Data not available", Snackbar.LENGTH_SHORT);
             }
         } catch (NullPointerException e) {
             // The error is logged and the user gets the same message as for a null list.
             MyApplication.getInstance().trackError(e.toString());
-            AppUtils.showSnackbar(findViewById(android.R.id.content), "Data not available",-1);
+            AppUtils.showSnackbar(findViewById(android.R.id.content), "Data not available", Snackbar.LENGTH_SHORT);
         }
     }
 

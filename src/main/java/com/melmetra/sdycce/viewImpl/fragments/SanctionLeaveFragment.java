@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
@@ -47,7 +48,7 @@ public class SanctionLeaveFragment extends Fragment {
             List<SanctionLeave> lveList = leaveResponse.getSanctionLeaveList();
             if (lveList != null) {
                 if (lveList.size() == 0) {
-                    AppUtils.showSnackbar(rlSanctionLeave, "Sanction Leave not available",-1);
+                    AppUtils.showSnackbar(rlSanctionLeave, "Sanction Leave not available", Snackbar.LENGTH_SHORT);
 
                 } else {
                     // The adapter receives the application context stored in onCreateView.

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,7 +25,7 @@ public class SessionExpireDialogFragment extends DialogFragment implements View.
         setCancelable(false);
         // A tap outside does not close the dialog, so the user has to pick one of the buttons.
         getDialog().setCanceledOnTouchOutside(false);
-        getDialog().requestWindowFeature(1);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         TextView tvLogin = view.findViewById(R.id.tv_login);
         TextView tvClose = view.findViewById(R.id.tv_close);
         tvLogin.setOnClickListener(this);
@@ -40,12 +41,12 @@ public class SessionExpireDialogFragment extends DialogFragment implements View.
             // add the same flag, and afterwards the host activity finishes.
             case R.id.tv_close:
                 intent = new Intent(getActivity(), MainActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("EXIT", true);
                 break;
             case R.id.tv_login:
                 intent = new Intent(getActivity(), LoginActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 break;
             // Any other view id starts nothing and keeps the activity open.
             default:

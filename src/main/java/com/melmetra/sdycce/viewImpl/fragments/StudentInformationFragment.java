@@ -2,6 +2,7 @@ package com.melmetra.sdycce.viewImpl.fragments;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -258,10 +259,10 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
                 // Other users see the last looked-up student, cached under regNo. An empty regNo
                 // finds no entry, and showPhotoDialog then does nothing.
                 if (userInfo.getUaType() == UserType.STUDENT.getCode() || userInfo.getUaType() == UserType.PARENTS.getCode() || userInfo.getUaType() == UserType.MOTHER.getCode()) {
-                    photoPreferences = getActivity().getSharedPreferences("SP_USER_PHOTO", 0);
+                    photoPreferences = getActivity().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
                     showPhotoDialog(photoPreferences.getString(userInfo.getUaNo(), ""));
                 } else {
-                    photoPreferences = getActivity().getSharedPreferences("SP_USER_PHOTO", 0);
+                    photoPreferences = getActivity().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
                     showPhotoDialog(photoPreferences.getString(regNo, ""));
                 }
 
@@ -487,7 +488,7 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
                 rlStudentProfile.setVisibility(View.GONE);
                 tvHomeName.setText(userInfo.getUserName());
                 tvHomeCollegeName.setText(userInfo.getCollegeName());
-                photoPreferences = getActivity().getSharedPreferences("SP_USER_PHOTO", 0);
+                photoPreferences = getActivity().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
                 // An empty string means no cached photo, so the photo is requested from the
                 // presenter. showPhoto caches and displays it when it arrives.
                 if (photoPreferences.getString(userInfo.getUaNo(), "").equals("")) {
@@ -585,7 +586,7 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
             if (photo != null) {
                 try {
                     // Cache the student's photo under the registration number
-                    photoPreferences = getActivity().getSharedPreferences("SP_USER_PHOTO", 0);
+                    photoPreferences = getActivity().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = photoPreferences.edit();
                     // The photo is cached under the registration number. For users who are not
                     // students, parents or mothers, the photo click handler reads this key back through

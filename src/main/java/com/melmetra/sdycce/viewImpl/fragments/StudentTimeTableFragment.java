@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
@@ -127,7 +128,7 @@ public class StudentTimeTableFragment extends AppCompatActivity implements Timet
             if (regNo.length() > 0) {
                 new SchedulePresenter(this).onScheduleMessage(regNo);
             } else {
-                AppUtils.showSnackbar(llStudentClassSchedule, "Please enter Registration no", -1);
+                AppUtils.showSnackbar(llStudentClassSchedule, "Please enter Registration no", Snackbar.LENGTH_SHORT);
             }
         } else {
             // Reached from setupForUserType only after its null check, so userInfo is set on that
@@ -140,7 +141,7 @@ public class StudentTimeTableFragment extends AppCompatActivity implements Timet
     @Override
     public void showMessage(String msg) {
         if (msg != null) {
-            AppUtils.showSnackbar(llStudentClassSchedule, msg, -1);
+            AppUtils.showSnackbar(llStudentClassSchedule, msg, Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -184,7 +185,7 @@ public class StudentTimeTableFragment extends AppCompatActivity implements Timet
         if (schedule == null) {
             spiScheduleDay.setVisibility(View.GONE);
             this.rvClassSchedule.setVisibility(View.GONE);
-            AppUtils.showSnackbar(llStudentClassSchedule, "Class Schedule not available", -1);
+            AppUtils.showSnackbar(llStudentClassSchedule, "Class Schedule not available", Snackbar.LENGTH_SHORT);
             return;
         }
         spiScheduleDay.setVisibility(View.VISIBLE);
@@ -202,7 +203,7 @@ public class StudentTimeTableFragment extends AppCompatActivity implements Timet
                 List<Lecture> lectureList = schedule.get(spiScheduleDay.getSelectedItem().toString());
                 if (lectureList == null) {
                     rvClassSchedule.setVisibility(View.GONE);
-                    AppUtils.showSnackbar(llStudentClassSchedule, "Schedule not available for selected day", -1);
+                    AppUtils.showSnackbar(llStudentClassSchedule, "Schedule not available for selected day", Snackbar.LENGTH_SHORT);
                     return;
                 }
                 rvClassSchedule.setVisibility(View.VISIBLE);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
         View view = inflater.inflate(R.layout.dialog_update_available, null);
         ButterKnife.bind(this, view);
         setCancelable(false);
-        getDialog().requestWindowFeature(1);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         tvUpdate.setOnClickListener(this);
         tvUpdateCancel.setOnClickListener(this);
