@@ -57,4 +57,12 @@ public class ChangePasswordTest {
         ParentRegisterActivityTest.changePassword(screen, "faculty@321", "meera@2024", "meera@2024");
         waitForMessage(screen, "Current password is incorrect");
     }
+
+    @Test
+    public void anEmptyNewPasswordIsRefusedAndTheOldOneStillSignsIn() {
+        ChangePasswordFragment screen = openFromProfile("fac.rao", "faculty@123");
+        ParentRegisterActivityTest.changePassword(screen, "faculty@123", "", "");
+        waitForMessage(screen, screen.getString(R.string.new_password_validation));
+        TestSupport.signIn("fac.rao", "faculty@123");
+    }
 }

@@ -105,6 +105,31 @@ public class CreateAssignmentActivityTest {
         }
     }
 
+    /** Writes a file holding its own name to the storage and picks it with the attach button. */
+    static void attach(CreateAssignmentActivity screen, String name) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), name.getBytes());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(Looper.getMainLooper()).idle(); // butterknife takes one click a frame
+        screen.findViewById(R.id.btn_attach_file).performClick();
+        FilePickerDialog picker = dialog(FilePickerDialog.class);
+        ListView files = picker.findViewById(com.github.angads25.filepicker.R.id.fileList);
+        for (int i = 0; i < files.getAdapter().getCount(); i++) {
+            View item = files.getAdapter().getView(i, null, files);
+            if (TestSupport.shows(item, name)) files.performItemClick(item, i, i);
+        }
+        picker.findViewById(com.github.angads25.filepicker.R.id.select).performClick();
+    }
+
+    /** Presses the remove button of the file row showing the given name. */
+    static void detach(CreateAssignmentActivity screen, String name) {
+        LinearLayout rows = screen.findViewById(R.id.file_list);
+        for (int i = rows.getChildCount() - 1; i >= 0; i--) {
+            if (TestSupport.shows(rows.getChildAt(i), name)) rows.getChildAt(i).findViewById(R.id.iv_delete).performClick();
+        }
+    }
+
     @Test
     public void facultyCreatesAnAssignmentForTheChosenStudents() throws Exception {
         ActivityController<FacultyAssignmentActivity> list = Robolectric.buildActivity(FacultyAssignmentActivity.class,
@@ -114,19 +139,12 @@ public class CreateAssignmentActivityTest {
         pickDate(screen);
         pickTime(screen);
 
-        byte[] pdf = "%PDF-1.4 normal forms".getBytes();
-        File file = new File(Environment.getExternalStorageDirectory(), "normal-forms.pdf");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), pdf);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        screen.findViewById(R.id.btn_attach_file).performClick();
-        FilePickerDialog picker = dialog(FilePickerDialog.class);
-        ListView files = picker.findViewById(com.github.angads25.filepicker.R.id.fileList);
-        for (int i = 0; i < files.getAdapter().getCount(); i++) {
-            View item = files.getAdapter().getView(i, null, files);
-            if (TestSupport.shows(item, "normal-forms.pdf")) files.performItemClick(item, i, i);
-        }
-        picker.findViewById(com.github.angads25.filepicker.R.id.select).performClick();
+        // A removed row's file is not sent, also when it is the newest of rows added after a removal.
+        attach(screen, "a.pdf");
+        attach(screen, "normal-forms.pdf");
+        detach(screen, "a.pdf");
+        attach(screen, "c.pdf");
+        detach(screen, "c.pdf");
         assertTrue(TestSupport.shows(screen.findViewById(R.id.file_list), "normal-forms.pdf"));
 
         submit(screen, "Normal forms", "Normalise the given relations.", "20");
@@ -148,7 +166,7 @@ public class CreateAssignmentActivityTest {
         row(attachments, 0).findViewById(R.id.tv_child_view).performClick();
         String url = TestSupport.nextStarted(list.get()).getStringExtra("pdfpath");
         try (InputStream in = new URL(url).openStream()) {
-            assertEquals(new String(pdf), new String(in.readAllBytes()));
+            assertEquals("normal-forms.pdf", new String(in.readAllBytes()));
         }
 
         // Only the chosen student gets it.

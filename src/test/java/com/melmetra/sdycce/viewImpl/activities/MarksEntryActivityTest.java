@@ -91,6 +91,15 @@ public class MarksEntryActivityTest {
     }
 
     @Test
+    public void aLaterAbsenceCodeDoesNotLetAnEarlierBadMarkThrough() {
+        MarksEntryActivity screen = facultyListsStudents("MSE-II");
+        enter(screen, "", "401");
+        save(screen, "Enter Valid marks");
+        enter(screen, "21", "403");
+        save(screen, "Enter Valid marks");
+    }
+
+    @Test
     public void lockedMarksCannotBeChanged() {
         MarksEntryActivity screen = facultyListsStudents("MSE-I");
         EditText first = ((RecyclerView) screen.findViewById(R.id.mark_entry_recycler_view)).getChildAt(0).findViewById(R.id.mark_entry_editText);
