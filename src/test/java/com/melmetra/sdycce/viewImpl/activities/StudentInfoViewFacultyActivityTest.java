@@ -89,6 +89,11 @@ public class StudentInfoViewFacultyActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Service not available", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
+
+        // The next student's postal section has data, so it is no longer dimmed
+        search(detail, "SD22CS002");
+        TestSupport.waitUntil(() -> detail.findViewById(R.id.iv_postal_info_lock).getVisibility() == View.GONE);
+        assertEquals(1f, detail.findViewById(R.id.ll_postal_details).getAlpha(), 0f);
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.TestSupport;
+import com.melmetra.sdycce.model.Dao.UserInformationDao;
 import com.melmetra.sdycce.viewImpl.activities.AttendanceDetailActivity;
 import com.melmetra.sdycce.viewImpl.activities.MainActivity;
 
@@ -120,5 +121,13 @@ public class AttendanceFragmentTest {
         assertEquals("1", text(os, R.id.tv_absent));
         assertEquals(0, progress(os.findViewById(R.id.arc_progress)));
         assertEquals(100, progress(row(list, R.id.tv_subject_name, "Database Management Systems").findViewById(R.id.arc_progress)));
+    }
+
+    @Test
+    public void withNoStoredUserItShowsTheSessionExpiredDialog() {
+        new UserInformationDao().clearUserInformation();
+        AttendanceFragment screen = TestSupport.open(AttendanceFragment.class,
+                new Intent().setClassName("com.melmetra.sdycce", AttendanceFragment.class.getName()));
+        TestSupport.waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("session") instanceof SessionExpireDialogFragment);
     }
 }

@@ -1,6 +1,7 @@
 package com.melmetra.sdycce.viewImpl.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,8 @@ public class StudentInformationFragmentTest {
         MainActivity main = TestSupport.signIn("9822000001", "parent@123");
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.menu_profile);
         assertEquals(List.of(PERSONAL, CONTACT, POSTAL), tabs(main, R.id.vp_student_information, R.id.tl_student_information));
+        // Filled as the parent's own profile, not as a faculty's look-up: no photo cached under the reg. no.
+        assertFalse(main.getSharedPreferences("SP_USER_PHOTO", 0).contains("SD22CS001"));
     }
 
     @Test
