@@ -5,7 +5,7 @@ import com.melmetra.sdycce.model.vo.Status;
 
 public interface ReportView extends BaseView {
 
-    void showReportStatus(Status status);
+    void showPasswordChanged(Status status);
 
     void showMessage(String message);
 

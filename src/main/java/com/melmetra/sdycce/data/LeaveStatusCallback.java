@@ -7,6 +7,6 @@ public interface LeaveStatusCallback {
     /**
      * The loaded result is itself a Status, the same type used for errors.
      */
-    void onLeaveStatusLoaded(Status statusObject);
+    void onPasswordChanged(Status statusObject);
     void onServiceError(int errorCode, Status status);
 }

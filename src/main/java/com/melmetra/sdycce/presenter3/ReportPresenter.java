@@ -9,7 +9,7 @@ import com.melmetra.sdycce.contract.ReportView;
 import java.util.Map;
 
 /**
- * Presenter for changing and reporting leave status.
+ * Presenter for changing a password, the user's own or a newly registered parent's.
  */
 public class ReportPresenter implements LeaveStatusCallback {
 
@@ -38,24 +38,24 @@ public class ReportPresenter implements LeaveStatusCallback {
     }
 
     @Override
-    public void onLeaveStatusLoaded(Status status) {
+    public void onPasswordChanged(Status status) {
         view.hideProgress();
         if (status != null)
-            view.showReportStatus(status);
+            view.showPasswordChanged(status);
     }
 
-    public void updateLeaveStatus(String statusId, String studentId, String resourceId) {
+    public void changeParentPassword(String parentId, String oldPassword, String newPassword) {
         // Passes null where the other requests pass the stored user info, and skips the session
         // check.
-        new StatusServiceImpl(this).changeParentPassword(null, statusId, studentId, resourceId);
+        new StatusServiceImpl(this).changeParentPassword(null, parentId, oldPassword, newPassword);
     }
 
-    public void changeLeaveStatus(String statusId, String studentId, String resourceId) {
+    public void changePassword(String uaNo, String oldPassword, String newPassword) {
         Map<String, String> userInfoMap = new UserSession().getUserInfoMap();
         if (userInfoMap == null)
             view.showSessionExpired();
         else {
-            new StatusServiceImpl(this).changePassword(userInfoMap, statusId, studentId, resourceId);
+            new StatusServiceImpl(this).changePassword(userInfoMap, uaNo, oldPassword, newPassword);
         }
     }
 }

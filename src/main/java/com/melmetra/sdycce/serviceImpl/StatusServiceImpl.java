@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Both password changes report through LeaveStatusCallback. Success arrives as onLeaveStatusLoaded
+ * Both password changes report through LeaveStatusCallback. Success arrives as onPasswordChanged
  * with the returned Status.
  */
 public class StatusServiceImpl implements StatusService {
@@ -33,7 +33,7 @@ public class StatusServiceImpl implements StatusService {
             @Override
             public void onResponse(Call<Status> call, Response<Status> response) {
                 if(response.isSuccessful())
-                    view.onLeaveStatusLoaded(response.body());
+                    view.onPasswordChanged(response.body());
                 else
                     view.onServiceError(response.code(), ServiceErrorHelper.parseErrorStatus(response));
             }
@@ -58,7 +58,7 @@ public class StatusServiceImpl implements StatusService {
             @Override
             public void onResponse(Call<Status> call, Response<Status> response) {
                 if(response.isSuccessful())
-                    view.onLeaveStatusLoaded(response.body());
+                    view.onPasswordChanged(response.body());
                 else
                     view.onServiceError(response.code(), ServiceErrorHelper.parseErrorStatus(response));
             }

@@ -101,7 +101,7 @@ public class ChangePasswordForRegisterParent extends AppCompatActivity implement
         } else if (!newPassword.equals(confirmPassword)) {
             AppUtils.showSnackbar(rlChangePassword, getString(R.string.error_conform_password), Snackbar.LENGTH_SHORT);
         } else if (networkChecker.isConnected()) {
-            passwordPresenter.updateLeaveStatus(uaId, currentPassword, newPassword);
+            passwordPresenter.changeParentPassword(uaId, currentPassword, newPassword);
         } else {
             AppUtils.showSnackbar(rlChangePassword, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
         }
@@ -112,7 +112,7 @@ public class ChangePasswordForRegisterParent extends AppCompatActivity implement
      * the server's message.
      */
     @Override
-    public void showReportStatus(Status status) {
+    public void showPasswordChanged(Status status) {
         if ("1".equals(status.getId())) {
             Snackbar snackbar = Snackbar.make(rlChangePassword, status.getMessage(), Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("OK", new View.OnClickListener() {

@@ -55,7 +55,7 @@ public class ChangePasswordFragment extends AppCompatActivity implements
     private NetworkChecker networkChecker;
 
     @Override
-    public void showReportStatus(Status status) {
+    public void showPasswordChanged(Status status) {
         // Id "1" shows an indefinite snackbar whose OK action opens LoginActivity and closes this
         // screen. Id "0" shows the message briefly. Any other id shows nothing, and a null id
         // throws here.
@@ -183,7 +183,7 @@ public class ChangePasswordFragment extends AppCompatActivity implements
                 } else if (networkChecker.isConnected()) {
                     // The request is only sent once the passwords match and a network is
                     // available. The account is identified by the stored user's UaNo.
-                    passwordPresenter.changeLeaveStatus(userInfo.getUaNo(), currentPassword, newPassword);
+                    passwordPresenter.changePassword(userInfo.getUaNo(), currentPassword, newPassword);
                 } else {
                     AppUtils.showSnackbar(rlChangePassword,
                             "Please Check Internet Connection", Snackbar.LENGTH_SHORT);
