@@ -3,13 +3,13 @@ package com.melmetra.sdycce.presenter;
 import com.melmetra.sdycce.model.vo.Status;
 
 /**
- * Failures come either through onServiceError with a code or through onFeedbackFormFailed without
- * one.
+ * Failures with a code come through onServiceError; every 2xx reply comes through
+ * onPasswordRequestResult.
  */
 public interface FeedbackFormCallback {
     void onPrepareCall();
-    void onFeedbackFormSaved(String feedbackFrom, String feedbackTo);
-    void onFeedbackFormUpdated(String description, String date);
+    void requestStudentPassword(String regNo, String dob);
+    void requestParentPassword(String mobileNo, String dob);
     void onServiceError(int errorCode, Status status);
-    void onFeedbackFormFailed(Status status);
+    void onPasswordRequestResult(Status status);
 }

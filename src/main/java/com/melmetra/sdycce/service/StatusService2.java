@@ -2,7 +2,7 @@ package com.melmetra.sdycce.service;
 
 public interface StatusService2 {
 
-    void deactivateUser(String parentId, String accountStatus);
+    void requestParentPassword(String mobileNo, String dob);
 
-    void resetPassword(String sid, String role);
+    void requestStudentPassword(String regNo, String dob);
 }

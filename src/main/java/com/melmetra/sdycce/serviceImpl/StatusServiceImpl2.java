@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 
 /**
  * Both calls build a client with no header map. Both report a successful reply through
- * onFeedbackFormFailed, so the view cannot tell them apart by callback.
+ * onPasswordRequestResult, so the view cannot tell them apart by callback.
  */
 public class StatusServiceImpl2 implements StatusService2 {
 
@@ -21,20 +21,20 @@ public class StatusServiceImpl2 implements StatusService2 {
         this.view = formCallback;
     }
     @Override
-    public void deactivateUser(String parent_id, String account_status) {
+    public void requestParentPassword(String mobileNo, String dob) {
         //set View to perform on prepare call
         view.onPrepareCall();
 
         Retrofit retrofit = ApiClient.createRetrofit(null);
         final ApiService apiService = retrofit.create(ApiService.class);
 
-        // Only parent_id is sent, to getParentPassword.
-        Call<Status> videoDetailCall = apiService.getParentPassword(parent_id);
-        videoDetailCall.enqueue(new Callback<Status>() {
+        // Only mobileNo is sent, to getParentPassword.
+        Call<Status> call = apiService.getParentPassword(mobileNo);
+        call.enqueue(new Callback<Status>() {
             @Override
             public void onResponse(Call<Status> call, Response<Status> response) {
                 if (response.isSuccessful()) {
-                    view.onFeedbackFormFailed(response.body());
+                    view.onPasswordRequestResult(response.body());
                 } else {
                     view.onServiceError(response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }
@@ -48,20 +48,20 @@ public class StatusServiceImpl2 implements StatusService2 {
     }
 
     @Override
-    public void resetPassword(String sid, String role) {
+    public void requestStudentPassword(String regNo, String dob) {
         //set View to perform on prepare call
         view.onPrepareCall();
 
         Retrofit retrofit = ApiClient.createRetrofit(null);
         final ApiService apiService = retrofit.create(ApiService.class);
 
-        // sid and role go to getInitialDetails exactly as given.
-        Call<Status> videoDetailCall = apiService.getInitialDetails(sid,role);
-        videoDetailCall.enqueue(new Callback<Status>() {
+        // regNo and dob go to getInitialDetails exactly as given.
+        Call<Status> call = apiService.getInitialDetails(regNo,dob);
+        call.enqueue(new Callback<Status>() {
             @Override
             public void onResponse(Call<Status> call, Response<Status> response) {
                 if (response.isSuccessful()) {
-                    view.onFeedbackFormFailed(response.body());
+                    view.onPasswordRequestResult(response.body());
                 } else {
                     // Non-2xx replies keep their code, and transport failures below become 500.
                     view.onServiceError(response.code(), ServiceErrorHelper.parseErrorStatus(response));

@@ -32,19 +32,19 @@ public class PasswordPresenter implements FeedbackFormCallback {
     }
 
     @Override
-    public void onFeedbackFormSaved(String session, String lngSession) {
+    public void requestStudentPassword(String regNo, String dob) {
         StatusServiceImpl2 service = new StatusServiceImpl2(this);
-        service.resetPassword(session,lngSession);
+        service.requestStudentPassword(regNo,dob);
     }
 
     @Override
-    public void onFeedbackFormUpdated(String session, String lngSession) {
+    public void requestParentPassword(String mobileNo, String dob) {
         StatusServiceImpl2 service = new StatusServiceImpl2(this);
-        service.deactivateUser(session,lngSession);
+        service.requestParentPassword(mobileNo,dob);
     }
 
     @Override
-    public void onFeedbackFormFailed(Status error) {
+    public void onPasswordRequestResult(Status error) {
         view.hideProgress();
         if (error != null) {
             view.showError(error.getMessage());

@@ -234,7 +234,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
       AppUtils appUtils = new AppUtils();
 
       // The shown dd-MM-yyyy text goes through formatDob before it is sent.
-      presenter.onFeedbackFormSaved(username, appUtils.formatDob(edtDob.getText().toString()));
+      presenter.requestStudentPassword(username, appUtils.formatDob(edtDob.getText().toString()));
     } else {
       AppUtils.showSnackbar(rlForgotPassword, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
     }
@@ -251,7 +251,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
     } else if (networkChecker.isConnected()) {
       AppUtils appUtils = new AppUtils();
 
-      presenter.onFeedbackFormUpdated(username, appUtils.formatDob(edtDob.getText().toString()));
+      presenter.requestParentPassword(username, appUtils.formatDob(edtDob.getText().toString()));
     } else {
       AppUtils.showSnackbar(rlForgotPassword, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
     }
