@@ -17,11 +17,11 @@ public class RegisterServiceImpl implements RegisterService {
     }
 
     @Override
-    public void register(String sid, String fcmTokenId) {
+    public void register(String mobileNo, String dob) {
         // Built with a null header map, unlike the other services. The request object exists
-        // before onRegisterCleared runs.
-        Call<RegisterResponse> registerCall = ApiClient.createRetrofit(null).create(ApiService.class).registerParent(sid, fcmTokenId);
-        view.onRegisterCleared();
+        // before onPrepareCall runs.
+        Call<RegisterResponse> registerCall = ApiClient.createRetrofit(null).create(ApiService.class).registerParent(mobileNo, dob);
+        view.onPrepareCall();
         registerCall.enqueue(new Callback<RegisterResponse>() {
             @Override
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {

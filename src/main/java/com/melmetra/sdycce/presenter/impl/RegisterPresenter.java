@@ -20,7 +20,7 @@ public class RegisterPresenter implements RegisterCallback {
 
     @Override
     public void onRegisterFailed(Status status) {
-    // The result callbacks tolerate a null view; onRegisterCleared does not.
+    // The result callbacks tolerate a null view; onPrepareCall does not.
     if(view!=null){
         view.hideProgress();
         view.showError(status);
@@ -28,14 +28,14 @@ public class RegisterPresenter implements RegisterCallback {
     }
 
     @Override
-    public void onRegisterSuccess(String userId, String password) {
+    public void register(String mobileNo, String dob) {
         // No session check is made here. Registration is sent without a user map.
-        service.register(userId,password);
+        service.register(mobileNo,dob);
 
     }
 
     @Override
-    public void onRegisterCleared() {
+    public void onPrepareCall() {
         view.showProgress();
     }
 

@@ -98,7 +98,7 @@ public class ParentRegisterActivity extends AppCompatActivity implements
 				// The request is sent only while connected, with the trimmed values of both
 				// fields.
 				if (networkChecker.isConnected())
-					registerPresenter.onRegisterSuccess(edtMobileNo.getText().toString().trim(),edtDob.getText().toString().trim());
+					registerPresenter.register(edtMobileNo.getText().toString().trim(),edtDob.getText().toString().trim());
 				else
 					AppUtils.showSnackbar(llRegister, getString(R.string.error_internet_status),
 							Snackbar.LENGTH_SHORT);
