@@ -8,7 +8,7 @@ import com.melmetra.sdycce.model.vo.Status;
  */
 public interface AnnouncementCallback {
     void onPrepareCall();
-    void onAnnouncementSent(String type, String title, String text);
+    void loadAnnouncements(String sessionNo, String uaNo, String courseNo);
     void onServiceError(int errorCode, Status status);
     void onAnnouncementsLoaded(AnnounsementResponce responseData);
 

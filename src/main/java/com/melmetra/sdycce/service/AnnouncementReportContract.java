@@ -4,5 +4,5 @@ import java.util.Map;
 
 public interface AnnouncementReportContract {
 
-    void getAnnouncementReport(Map<String, String> headers, String xCourseNo, String xIdNo, String xSemesterNo, String xSectionNo);
+    void getAnnouncementReport(Map<String, String> headers, String courseNo, String idNo, String semesterNo, String sectionNo);
 }

@@ -4,5 +4,5 @@ import java.util.Map;
 
 public interface AnnouncementService {
 
-    void fetchAnnouncements(Map<String, String> authHeader, String userId, String fromDate, String toDate);
+    void fetchAnnouncements(Map<String, String> authHeader, String sessionNo, String uaNo, String courseNo);
 }

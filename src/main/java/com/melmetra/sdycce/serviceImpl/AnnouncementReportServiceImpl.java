@@ -25,12 +25,12 @@ public class AnnouncementReportServiceImpl implements AnnouncementReportContract
     }
 
     @Override
-    public void getAnnouncementReport(Map<String, String> headers, String xCourseNo, String xIdNo, String
-            xSemesterNo, String xSectionNo) {
+    public void getAnnouncementReport(Map<String, String> headers, String courseNo, String idNo, String
+            semesterNo, String sectionNo) {
         view.onPrepareCall();
         ApiService apiService = ApiClient.createRetrofit(headers).create(ApiService.class);
         // Arguments map in order to COURSENO, IDNO, SEMESTERNO and SECTIONNO.
-        Call<AnnouncementReportResponce> call = apiService.getStudentAnnouncements(xCourseNo, xIdNo, xSemesterNo, xSectionNo);
+        Call<AnnouncementReportResponce> call = apiService.getStudentAnnouncements(courseNo, idNo, semesterNo, sectionNo);
         call.enqueue(new Callback<AnnouncementReportResponce>() {
             @Override
             public void onFailure(Call<AnnouncementReportResponce> call, Throwable t) {

@@ -18,12 +18,12 @@ public class AnnouncementServiceImpl implements AnnouncementService {
     }
 
     @Override
-    public void fetchAnnouncements(Map<String, String> authHeader, String userId, String fromDate, String toDate) {
+    public void fetchAnnouncements(Map<String, String> authHeader, String sessionNo, String uaNo, String courseNo) {
         ApiService service = ApiClient.createRetrofit(authHeader).create(ApiService.class);
 
         // Called before enqueue, so the view hears of every attempt, including ones that fail.
         view.onPrepareCall();
-        service.getAnnouncement(userId, fromDate, toDate).enqueue(new Callback<AnnounsementResponce>() {
+        service.getAnnouncement(sessionNo, uaNo, courseNo).enqueue(new Callback<AnnounsementResponce>() {
             @Override
             public void onResponse(Call<AnnounsementResponce> call, Response<AnnounsementResponce> response) {
 

@@ -43,14 +43,14 @@ public class AnnouncementPresenter implements AnnouncementCallback {
     }
 
     @Override
-    public void onAnnouncementSent(String message, String status, String readMore) {
+    public void loadAnnouncements(String sessionNo, String uaNo, String courseNo) {
 
         AnnouncementService service = new AnnouncementServiceImpl(this);
         UserSession session = new UserSession();
         // If no user is stored, nothing is fetched and the view shows the missing-user state.
         Map<String, String> userinfo = session.getUserInfoMap();
         if (userinfo != null){
-            service.fetchAnnouncements(userinfo, message,status,readMore);
+            service.fetchAnnouncements(userinfo, sessionNo,uaNo,courseNo);
         }else {
            view.onEmpty();
         }

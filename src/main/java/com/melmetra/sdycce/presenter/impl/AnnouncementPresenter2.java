@@ -21,7 +21,7 @@ public class AnnouncementPresenter2 implements AnnouncementReportCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showAttendanceDialog();
+        view.showProgress();
     }
 
     @Override
@@ -35,7 +35,7 @@ public class AnnouncementPresenter2 implements AnnouncementReportCallback {
     }
 
     @Override
-    public void onAnnouncementReportFiltered(String impGroups, String acadGroups, String announcementType, String date) {
+    public void loadStudentAnnouncements(String courseNo, String idNo, String semesterNo, String sectionNo) {
         AnnouncementReportContract service = new AnnouncementReportServiceImpl(this);
         UserSession session = new UserSession();
         // Progress is hidden before the session check, so an expired session leaves no progress
@@ -45,7 +45,7 @@ public class AnnouncementPresenter2 implements AnnouncementReportCallback {
             view.showSessionExpired();
             return;
         }
-        service.getAnnouncementReport(session.getUserInfoMap(),impGroups,acadGroups,announcementType,date);
+        service.getAnnouncementReport(session.getUserInfoMap(),courseNo,idNo,semesterNo,sectionNo);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.melmetra.sdycce.model.vo.Status;
 
 public interface AnnouncementView2 {
 
-    void showAttendanceDialog();
+    void showProgress();
 
     void hideLoader();
 

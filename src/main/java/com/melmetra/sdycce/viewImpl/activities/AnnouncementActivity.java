@@ -65,7 +65,7 @@ public class AnnouncementActivity extends AppCompatActivity implements Announcem
         // A new presenter is created and stored for each fetch; the field always holds the most
         // recent one.
         presenter = new AnnouncementPresenter(this);
-        presenter.onAnnouncementSent(sessionNo, uaNo, courseNo);
+        presenter.loadAnnouncements(sessionNo, uaNo, courseNo);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class StudentAnnouncementActivity extends AppCompatActivity implements An
         }
         AppUtils.logScreen(this, "StudentAnnouncementActivity");
 
-        announcementPresenter.onAnnouncementReportFiltered(courseNo, userInfo.getIdNo(), userInfo.getSemesterNo(), userInfo.getSectionNo());
+        announcementPresenter.loadStudentAnnouncements(courseNo, userInfo.getIdNo(), userInfo.getSemesterNo(), userInfo.getSectionNo());
 
     }
 
@@ -88,7 +88,7 @@ public class StudentAnnouncementActivity extends AppCompatActivity implements An
      * Dismisses before showing so repeated calls never add the same dialog fragment twice.
      */
     @Override
-    public void showAttendanceDialog() {
+    public void showProgress() {
         try {
             if (loaderDialog != null) {
                 loaderDialog.dismiss();
