@@ -5,25 +5,22 @@ import com.melmetra.sdycce.model.vo.Status;
 
 public interface FilterCallback {
     void onPrepareCall();
-    void onFilterLoaded(FilterResponse responseData);
+    void onSectionsLoaded(FilterResponse responseData);
     void onServiceError(int errorCode, Status status);
-    void onFilterSaved(String title, String body, String publishDate);
-    void onFilterFailed(Status status);
+    void loadSections(String sessionNo, String courseNo, String semesterNo);
+    void onAnnouncementCreated(Status status);
 
     /**
      * Fourteen String parameters matched by position; reordering any two still compiles, so
      * callers must follow this exact order.
      */
-    void submitFilter(String session, String departmentId, String categoryId, String yearId, String semester, String date, String name, String number, String request, String address, String description, String url, String title,String filePath);
+    void createAnnouncement(String uaNo, String sessionNo, String courseNo, String startDate, String expDate, String subject, String description, String attachment, String status, String collegeCode, String anNo, String branchNo, String sectionNo, String semesterNo);
 
-    void onFilterSelected(String selectedPath, String title, String queName);
+    void loadSemesters(String sessionNo, String courseNo, String schemeNo);
 
-    void onFilterOptionsLoaded(FilterResponse filterResponse);
+    void onSemestersLoaded(FilterResponse filterResponse);
 
-    void onFilterUpdated(FilterResponse filterResponse);
+    void onBranchesLoaded(FilterResponse filterResponse);
 
-    /**
-     * selPosition is passed as a String, not as an int index.
-     */
-    void onFilterValueChanged(String Query, String selPosition);
+    void loadBranches(String sessionNo, String courseNo);
 }

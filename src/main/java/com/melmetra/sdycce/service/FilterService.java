@@ -4,13 +4,13 @@ import java.util.Map;
 
 public interface FilterService {
 
-    void fetchFilterResults(Map<String, String> headersMap, String sem_id, String branch_id, String teacher_id);
+    void fetchSections(Map<String, String> headersMap, String sessionNo, String courseNo, String semesterNo);
 
-    void fetchFilterOptions(Map<String, String> headersMap, String sem_id, String branch_id);
+    void fetchBranches(Map<String, String> headersMap, String sessionNo, String courseNo);
 
-    void submitFilter(Map<String, String> headersMap, String employee_id, String sem_id, String branch_id, String section_id, String created_by,
-                      String announce_to_all, String subject, String content, String category, String notice_type, String type_of_branch,
-                      String type, String date_string, String end_date_string);
+    void createAnnouncement(Map<String, String> headersMap, String uaNo, String sessionNo, String courseNo, String startDate, String expDate,
+                      String subject, String description, String attachment, String status, String collegeCode, String anNo,
+                      String branchNo, String sectionNo, String semesterNo);
 
-    void fetchFilterHistory(Map<String, String> headersMap, String emp_id, String emptypeCode, String data_get);
+    void fetchSemesters(Map<String, String> headersMap, String sessionNo, String courseNo, String schemeNo);
 }

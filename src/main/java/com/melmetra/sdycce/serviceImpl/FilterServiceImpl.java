@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 
 /**
  * Handles filter lists and announcement creation. Each fetch reports through its own method:
- * sections to onFilterLoaded, branches to onFilterUpdated and semesters to onFilterOptionsLoaded.
+ * sections to onSectionsLoaded, branches to onBranchesLoaded and semesters to onSemestersLoaded.
  */
 public class FilterServiceImpl implements FilterService {
 
@@ -25,20 +25,19 @@ public class FilterServiceImpl implements FilterService {
     }
 
     @Override
-    public void fetchFilterResults(Map<String, String> headersMap, String sem_id, String branch_id, String teacher_id) {
+    public void fetchSections(Map<String, String> headersMap, String sessionNo, String courseNo, String semesterNo) {
         Retrofit retrofit = ApiClient.createRetrofit(headersMap);
         ApiService apiService = retrofit.create(ApiService.class);
 
         //set View to perform on prepare call
         view.onPrepareCall();
 
-        // getSectionList takes sem_id, branch_id and teacher_id, in that order.
-        Call<FilterResponse> videoListResponseCall = apiService.getSectionList(sem_id, branch_id, teacher_id);
-        videoListResponseCall.enqueue(new Callback<FilterResponse>() {
+        Call<FilterResponse> call = apiService.getSectionList(sessionNo, courseNo, semesterNo);
+        call.enqueue(new Callback<FilterResponse>() {
             @Override
             public void onResponse(Call<FilterResponse> call, Response<FilterResponse> response) {
                 if (response.isSuccessful()) {
-                    view.onFilterLoaded(response.body());
+                    view.onSectionsLoaded(response.body());
                 } else {
                     view.onServiceError(response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }
@@ -53,20 +52,19 @@ public class FilterServiceImpl implements FilterService {
     }
 
     @Override
-    public void fetchFilterOptions(Map<String, String> headersMap, String sem_id, String branch_id) {
+    public void fetchBranches(Map<String, String> headersMap, String sessionNo, String courseNo) {
         Retrofit retrofit = ApiClient.createRetrofit(headersMap);
         ApiService apiService = retrofit.create(ApiService.class);
 
         //set View to perform on prepare call
         view.onPrepareCall();
 
-        // getBranchList takes sem_id and branch_id, in that order.
-        Call<FilterResponse> videoListResponseCall = apiService.getBranchList(sem_id, branch_id);
-        videoListResponseCall.enqueue(new Callback<FilterResponse>() {
+        Call<FilterResponse> call = apiService.getBranchList(sessionNo, courseNo);
+        call.enqueue(new Callback<FilterResponse>() {
             @Override
             public void onResponse(Call<FilterResponse> call, Response<FilterResponse> response) {
                 if (response.isSuccessful()) {
-                    view.onFilterUpdated(response.body());
+                    view.onBranchesLoaded(response.body());
                 } else {
                     view.onServiceError(response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }
@@ -86,21 +84,21 @@ public class FilterServiceImpl implements FilterService {
      * fields.
      */
     @Override
-    public void submitFilter(Map<String, String> headersMap, String employee_id, String sem_id, String branch_id, String section_id, String created_by, String announce_to_all, String subject, String content, String category, String notice_type, String type_of_branch, String type, String date_string, String end_date_string) {
+    public void createAnnouncement(Map<String, String> headersMap, String uaNo, String sessionNo, String courseNo, String startDate, String expDate, String subject, String description, String attachment, String status, String collegeCode, String anNo, String branchNo, String sectionNo, String semesterNo) {
         Retrofit retrofit = ApiClient.createRetrofit(headersMap);
         ApiService apiService = retrofit.create(ApiService.class);
 
         //set View to perform on prepare call
         view.onPrepareCall();
 
-        Call<Status> videoListResponseCall = apiService.createAnnouncement(employee_id,sem_id,branch_id,section_id,created_by,announce_to_all,subject,content,category,notice_type,type_of_branch,type,date_string,end_date_string);
-        videoListResponseCall.enqueue(new Callback<Status>() {
+        Call<Status> call = apiService.createAnnouncement(uaNo,sessionNo,courseNo,startDate,expDate,subject,description,attachment,status,collegeCode,anNo,branchNo,sectionNo,semesterNo);
+        call.enqueue(new Callback<Status>() {
             @Override
             public void onResponse(Call<Status> call, Response<Status> response) {
                 if (response.isSuccessful()) {
                     // The Status body of a successful reply, which may be null, goes to
-                    // onFilterFailed. Error replies carry their HTTP code.
-                    view.onFilterFailed(response.body());
+                    // onAnnouncementCreated. Error replies carry their HTTP code.
+                    view.onAnnouncementCreated(response.body());
                 } else {
                     view.onServiceError(response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }
@@ -115,20 +113,19 @@ public class FilterServiceImpl implements FilterService {
     }
 
     @Override
-    public void fetchFilterHistory(Map<String, String> headersMap, String emp_id, String emptypeCode, String data_get) {
+    public void fetchSemesters(Map<String, String> headersMap, String sessionNo, String courseNo, String schemeNo) {
         Retrofit retrofit = ApiClient.createRetrofit(headersMap);
         ApiService apiService = retrofit.create(ApiService.class);
 
         //set View to perform on prepare call
         view.onPrepareCall();
 
-        // emp_id, emptypeCode and data_get go to getSemesterList exactly as given.
-        Call<FilterResponse> videoListResponseCall = apiService.getSemesterList(emp_id, emptypeCode, data_get);
-        videoListResponseCall.enqueue(new Callback<FilterResponse>() {
+        Call<FilterResponse> call = apiService.getSemesterList(sessionNo, courseNo, schemeNo);
+        call.enqueue(new Callback<FilterResponse>() {
             @Override
             public void onResponse(Call<FilterResponse> call, Response<FilterResponse> response) {
                 if (response.isSuccessful()) {
-                    view.onFilterOptionsLoaded(response.body());
+                    view.onSemestersLoaded(response.body());
                 } else {
                     view.onServiceError(response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }

@@ -23,7 +23,7 @@ public class FilterPresenter implements FilterCallback {
     }
 
     @Override
-    public void onFilterOptionsLoaded(FilterResponse filterResponse) {
+    public void onSemestersLoaded(FilterResponse filterResponse) {
         view.hideProgress();
         // Each of these callbacks hides loading first and shows "Data not found" when the list is
         // null or empty.
@@ -46,23 +46,23 @@ public class FilterPresenter implements FilterCallback {
     }
 
     @Override
-    public void submitFilter(String usertype, String session, String usertype1, String branch, String userId, String semester, String batch, String usertype2, String courseTitle, String section, String session1, String date, String message, String s) {
+    public void createAnnouncement(String uaNo, String sessionNo, String courseNo, String startDate, String expDate, String subject, String description, String attachment, String status, String collegeCode, String anNo, String branchNo, String sectionNo, String semesterNo) {
 
         FilterService service = new FilterServiceImpl(this);
-        UserSession session1_ = new UserSession();
+        UserSession session = new UserSession();
 
-        Map<String, String> map = session1_.getUserInfoMap();
+        Map<String, String> map = session.getUserInfoMap();
         // A stored user must exist before submitting. Otherwise the view shows the missing-user
         // state.
         if (map == null){
             view.showExpiredDialog();
         }else {
-            service.submitFilter(map,usertype,session,usertype1,branch,userId,semester,batch,usertype2,courseTitle,section,session1,date,message,s);
+            service.createAnnouncement(map,uaNo,sessionNo,courseNo,startDate,expDate,subject,description,attachment,status,collegeCode,anNo,branchNo,sectionNo,semesterNo);
         }
     }
 
     @Override
-    public void onFilterUpdated(FilterResponse filterResponse) {
+    public void onBranchesLoaded(FilterResponse filterResponse) {
         view.hideProgress();
 
         if (filterResponse != null && filterResponse.getBranchsDetailsList() != null && filterResponse.getBranchsDetailsList().size() > 0){
@@ -74,13 +74,13 @@ public class FilterPresenter implements FilterCallback {
     }
 
     @Override
-    public void onFilterSelected(String message, String s, String s1) {
+    public void loadSemesters(String sessionNo, String courseNo, String schemeNo) {
 
         FilterService service = new FilterServiceImpl(this);
         UserSession session = new UserSession();
         Map<String, String> userinfo = session.getUserInfoMap();
         if (userinfo != null){
-            service.fetchFilterHistory(userinfo, message,s,s1);
+            service.fetchSemesters(userinfo, sessionNo,courseNo,schemeNo);
         }else {
             view.showExpiredDialog();
         }
@@ -88,20 +88,20 @@ public class FilterPresenter implements FilterCallback {
     }
 
     @Override
-    public void onFilterSaved(String message, String s, String s1) {
+    public void loadSections(String sessionNo, String courseNo, String semesterNo) {
 
         FilterService service = new FilterServiceImpl(this);
         UserSession session = new UserSession();
         Map<String, String> userinfo = session.getUserInfoMap();
         if (userinfo != null){
-            service.fetchFilterResults(userinfo,message,s,s1);
+            service.fetchSections(userinfo,sessionNo,courseNo,semesterNo);
         }else {
             view.showExpiredDialog();
         }
     }
 
     @Override
-    public void onFilterLoaded(FilterResponse filterResponse) {
+    public void onSectionsLoaded(FilterResponse filterResponse) {
         view.hideProgress();
         if (filterResponse != null && filterResponse.getSectionDetailsList() != null && filterResponse.getSectionDetailsList().size() > 0){
             view.setSections(filterResponse.getSectionDetailsList());
@@ -111,12 +111,12 @@ public class FilterPresenter implements FilterCallback {
     }
 
     @Override
-    public void onFilterValueChanged(String title, String session) {
+    public void loadBranches(String sessionNo, String courseNo) {
         FilterService service = new FilterServiceImpl(this);
-        UserSession session1 = new UserSession();
-        Map<String, String> userinfo = session1.getUserInfoMap();
+        UserSession session = new UserSession();
+        Map<String, String> userinfo = session.getUserInfoMap();
         if (userinfo != null){
-            service.fetchFilterOptions(userinfo, title,session);
+            service.fetchBranches(userinfo, sessionNo,courseNo);
         }else {
             view.showExpiredDialog();
         }
@@ -124,7 +124,7 @@ public class FilterPresenter implements FilterCallback {
     }
 
     @Override
-    public void onFilterFailed(Status error) {
+    public void onAnnouncementCreated(Status error) {
         view.hideProgress();
         // A null error hides loading and shows no message.
         if (error != null){

@@ -144,7 +144,7 @@ public class CreateAnnouncementActivity extends AppCompatActivity implements Ann
         };
         presenter= new FilterPresenter(this);
         // Requires both "SESSIONNO" and "COURSENO" extras, since getExtras() is dereferenced.
-        presenter.onFilterValueChanged(getIntent().getExtras().getString("SESSIONNO"),getIntent().getExtras().getString("COURSENO"));
+        presenter.loadBranches(getIntent().getExtras().getString("SESSIONNO"),getIntent().getExtras().getString("COURSENO"));
         AppUtils.logScreen(this,"CreateAnnouncementActivity");
 
     }
@@ -186,7 +186,7 @@ public class CreateAnnouncementActivity extends AppCompatActivity implements Ann
         if (validateInput()) {
             // The announcement date is always today (defaultDate). The branch, section and
             // semester numbers are null until their spinners have reported a selection.
-            presenter.submitFilter(facultyNo, sessionNo, courseNo, defaultDate, expireDate, edtTitle.getText().toString(), edtMessage.getText().toString(), "", "1", collegeCode, createdBy,branchNo,sectionNo,semesterNo);
+            presenter.createAnnouncement(facultyNo, sessionNo, courseNo, defaultDate, expireDate, edtTitle.getText().toString(), edtMessage.getText().toString(), "", "1", collegeCode, createdBy,branchNo,sectionNo,semesterNo);
         }
     }
 
@@ -305,7 +305,7 @@ public class CreateAnnouncementActivity extends AppCompatActivity implements Ann
                 sectionNo=null;
                 setSemesters(null);
                 setSections(null);
-                presenter.onFilterSelected(sessionNo,courseNo, schemeNo);
+                presenter.loadSemesters(sessionNo,courseNo, schemeNo);
             }
 
             @Override
@@ -335,7 +335,7 @@ public class CreateAnnouncementActivity extends AppCompatActivity implements Ann
                 // Passes the chosen semester number to the presenter together with the session and
                 // course.
                 semesterNo=semesterMap.get(spiSemester.getSelectedItem().toString());
-                presenter.onFilterSaved(sessionNo,courseNo,semesterNo);
+                presenter.loadSections(sessionNo,courseNo,semesterNo);
             }
 
             @Override
