@@ -2,5 +2,5 @@ package com.melmetra.sdycce.interfaces;
 
 public interface AssignmentClickListener {
 
-    void onAssignmentClick(String message);
+    void onAssignmentClick(String assignmentNo);
 }

@@ -5,17 +5,17 @@ import com.melmetra.sdycce.model.vo.AssignmentResponse;
 import com.melmetra.sdycce.model.vo.Status;
 
 /**
- * Two methods share the code-plus-Status signature; the list failure is named separately from
+ * Two methods share the code-plus-Status signature; the attachments failure is named separately from
  * onServiceError.
  */
 public interface AssignmentCallback {
     void onPrepareCall();
-    void onAssignmentListLoaded(AssignmentResponse responseData);
+    void onAttachmentsLoaded(AssignmentResponse responseData);
     void onServiceError(int errorCode, Status status);
-    void onAssignmentListFailed(int errorCode, Status status);
-    void onAssignmentSelected(String subTitle, String assignId);
-    void onAssignmentDetailLoaded(Assignment assignment);
+    void onAttachmentsFailed(int errorCode, Status status);
+    void loadAssignments(String uaNo, String courseNo);
+    void onAssignmentsLoaded(Assignment assignment);
 
-    void onAssignmentMessage(String message);
+    void loadAttachments(String assignmentNo);
 
 }

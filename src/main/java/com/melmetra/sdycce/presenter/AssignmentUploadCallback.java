@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Holds request methods (upload, create, delete) and result callbacks together, so one implementer
+ * Holds request methods (upload and the loads) and result callbacks together, so one implementer
  * handles both directions.
  */
 public interface AssignmentUploadCallback {
@@ -17,32 +17,32 @@ public interface AssignmentUploadCallback {
      * Every parameter except files is a positional String, so swapping two dates or codes still
      * compiles.
      */
-    void uploadAssignment(String facultyNo,
-                          String subjectCode,
-                          String semester,
-                          String year,
-                          String assignmentFor,
-                          String assignTitle,
-                          String assignText,
-                          String assignAddDate,
-                          String assignDueDate,
-                          String type,
-                          String uId,
-                          List<File> files);
-    void onAssignmentSaved(Assignment img);
-    void onServiceError(int errorCode, Status status);
-    void onAssignmentFailed(Status status);
-    void onAssignmentsLoaded(AssignmentResponse responseData);
-    void createAssignment(String title,
+    void uploadAssignment(String uaNo,
+                          String sessionNo,
+                          String courseNo,
+                          String subject,
                           String description,
-                          String subjectCode,
-                          String dueDate,
-                          String facultyId);
+                          String attachment,
+                          String assignDate,
+                          String submitDate,
+                          String collegeCode,
+                          String totalMarks,
+                          String studentIds,
+                          List<File> files);
+    void onAssignmentListLoaded(Assignment assignment);
+    void onServiceError(int errorCode, Status status);
+    void onAssignmentCreated(Status status);
+    void onAssignmentsLoaded(AssignmentResponse responseData);
+    void loadFilteredStudents(String sessionNo,
+                          String courseNo,
+                          String branchNos,
+                          String semesterNos,
+                          String sectionNos);
     /**
      * FilterData is written by full name because it is not imported above.
      */
     void onFilterLoaded(com.melmetra.sdycce.model.vo.FilterData filterData);
-    void onAssignmentSubmitted(String studentId,String assignmentId,String filePath);
-    void deleteAssignment(String assignmentId,String subjectCode);
-    void onCourseSelected(String subCode, String title);
+    void loadAssignmentList(String uaNo,String courseNo,String sessionNo);
+    void loadFilterList(String sessionNo,String courseNo);
+    void loadStudentList(String sessionNo, String courseNo);
 }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 public interface AssignmentService {
 
-    void getAssignmentAttachment(Map<String, String> headers, String courseId);
+    void getAssignmentAttachment(Map<String, String> headers, String assignmentNo);
 
-    void getAssignment(Map<String, String> headers, String courseId, String assignmentId);
+    void getAssignment(Map<String, String> headers, String uaNo, String courseNo);
 }

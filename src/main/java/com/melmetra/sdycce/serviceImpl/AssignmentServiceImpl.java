@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches assignment lists and details. Error replies are reported as 400 here whatever status the
+ * Fetches assignment lists and their attachments. Error replies are reported as 400 here whatever status the
  * server sent; only the parsed body carries the server's detail.
  */
 public class AssignmentServiceImpl implements AssignmentService {
@@ -25,35 +25,35 @@ public class AssignmentServiceImpl implements AssignmentService {
     }
 
     @Override
-    public void getAssignmentAttachment(Map<String, String> headers, String courseId) {
+    public void getAssignmentAttachment(Map<String, String> headers, String assignmentNo) {
         view.onPrepareCall();
-        ApiClient.createRetrofit(headers).create(ApiService.class).getAssignmentAttachment(courseId).enqueue(new Callback<AssignmentResponse>() {
+        ApiClient.createRetrofit(headers).create(ApiService.class).getAssignmentAttachment(assignmentNo).enqueue(new Callback<AssignmentResponse>() {
             @Override
             public void onResponse(Call<AssignmentResponse> call, Response<AssignmentResponse> response) {
-                // A failed list reply goes to onAssignmentListFailed rather than onServiceError,
-                // so the view can handle it apart from detail errors.
+                // A failed attachments reply goes to onAttachmentsFailed rather than onServiceError,
+                // so the view can handle it apart from assignment-list errors.
                 if(response.isSuccessful())
-                    view.onAssignmentListLoaded(response.body());
+                    view.onAttachmentsLoaded(response.body());
                 else
-                    view.onAssignmentListFailed(HttpURLConnection.HTTP_BAD_REQUEST, ServiceErrorHelper.parseErrorStatus(response));
+                    view.onAttachmentsFailed(HttpURLConnection.HTTP_BAD_REQUEST, ServiceErrorHelper.parseErrorStatus(response));
             }
 
             @Override
             public void onFailure(Call<AssignmentResponse> call, Throwable t) {
-                // Transport failures go to onServiceError as 500, even for the list request.
+                // Transport failures go to onServiceError as 500, even for the attachments request.
                 view.onServiceError(HttpURLConnection.HTTP_INTERNAL_ERROR, ServiceErrorHelper.unavailableStatus());
             }
         });
     }
 
     @Override
-    public void getAssignment(Map<String, String> headers, String courseId, String assignmentId) {
+    public void getAssignment(Map<String, String> headers, String uaNo, String courseNo) {
         view.onPrepareCall();
-        ApiClient.createRetrofit(headers).create(ApiService.class).getAssignment(courseId, assignmentId).enqueue(new Callback<Assignment>() {
+        ApiClient.createRetrofit(headers).create(ApiService.class).getAssignment(uaNo, courseNo).enqueue(new Callback<Assignment>() {
             @Override
             public void onResponse(Call<Assignment> call, Response<Assignment> response) {
                 if(response.isSuccessful())
-                    view.onAssignmentDetailLoaded(response.body());
+                    view.onAssignmentsLoaded(response.body());
                 else
                     view.onServiceError(HttpURLConnection.HTTP_BAD_REQUEST, ServiceErrorHelper.parseErrorStatus(response));
             }

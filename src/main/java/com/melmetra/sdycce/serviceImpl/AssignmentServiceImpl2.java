@@ -36,18 +36,17 @@ public class AssignmentServiceImpl2 implements AssignmentService2 {
     }
 
     /**
-     * Loads the filtered assignment list. getStudentAssignmentFilter takes course_id, teacher_id,
-     * employee_id, start_date, end_date, in that order, which differs from this method's own
-     * parameter order.
+     * Loads the students matching the filter. getStudentAssignmentFilter takes courseNo before
+     * sessionNo, the reverse of this method's own parameter order.
      */
     @Override
-    public void fetchAssignments(Map<String, String> headerMap, String teacher_id, String course_id, String employee_id,String start_date,String end_date) {
+    public void fetchFilteredStudents(Map<String, String> headerMap, String sessionNo, String courseNo, String branchNo,String semesterNo,String sectionNo) {
         view.onPrepareCall();
 
         Retrofit retrofit = ApiClient.createRetrofit(headerMap);
         ApiService apiService = retrofit.create(ApiService.class);
 
-        Call<AssignmentResponse> call = apiService.getStudentAssignmentFilter(course_id, teacher_id, employee_id,start_date,end_date);
+        Call<AssignmentResponse> call = apiService.getStudentAssignmentFilter(courseNo, sessionNo, branchNo,semesterNo,sectionNo);
         call.enqueue(new Callback<AssignmentResponse>() {
             @Override
             public void onResponse(Call<AssignmentResponse> call, Response<AssignmentResponse> response) {
@@ -68,13 +67,13 @@ public class AssignmentServiceImpl2 implements AssignmentService2 {
     }
 
     @Override
-    public void fetchAssignmentFilters(Map<String, String> headerMap, String teacher_id, String course_id) {
+    public void fetchAssignmentFilters(Map<String, String> headerMap, String sessionNo, String courseNo) {
         view.onPrepareCall();
 
         Retrofit retrofit = ApiClient.createRetrofit(headerMap);
         ApiService apiService = retrofit.create(ApiService.class);
 
-        Call<FilterData> call = apiService.fetchFilterList(teacher_id, course_id);
+        Call<FilterData> call = apiService.fetchFilterList(sessionNo, courseNo);
         call.enqueue(new Callback<FilterData>() {
             @Override
             public void onResponse(Call<FilterData> call, Response<FilterData> response) {
@@ -93,18 +92,18 @@ public class AssignmentServiceImpl2 implements AssignmentService2 {
     }
 
     @Override
-    public void fetchAssignmentDetail(Map<String, String> headerMap, String stud_id, String assignment_id, String lms_course_teacher_id) {
+    public void fetchAssignmentList(Map<String, String> headerMap, String uaNo, String courseNo, String sessionNo) {
         view.onPrepareCall();
 
         Retrofit retrofit = ApiClient.createRetrofit(headerMap);
         ApiService apiService = retrofit.create(ApiService.class);
 
-        Call<Assignment> call = apiService.getAssignmentList(stud_id, assignment_id, lms_course_teacher_id);
+        Call<Assignment> call = apiService.getAssignmentList(uaNo, courseNo, sessionNo);
         call.enqueue(new Callback<Assignment>() {
             @Override
             public void onResponse(Call<Assignment> call, Response<Assignment> response) {
                 if (response.isSuccessful()) {
-                    view.onAssignmentSaved(response.body());
+                    view.onAssignmentListLoaded(response.body());
                 } else {
                     view.onServiceError(400, ServiceErrorHelper.parseErrorStatus(response));
                 }
@@ -118,14 +117,14 @@ public class AssignmentServiceImpl2 implements AssignmentService2 {
     }
 
     @Override
-    public void fetchAssignmentList(Map<String, String> headerMap, String lms_course_teacher_id, String stud_id) {
+    public void fetchStudentList(Map<String, String> headerMap, String sessionNo, String courseNo) {
         view.onPrepareCall();
 
         Retrofit retrofit = ApiClient.createRetrofit(headerMap);
         ApiService apiService = retrofit.create(ApiService.class);
 
-        // getStudentList takes stud_id first, the reverse of this method's parameter order.
-        Call<AssignmentResponse> call = apiService.getStudentList( stud_id,lms_course_teacher_id);
+        // getStudentList takes courseNo first, the reverse of this method's parameter order.
+        Call<AssignmentResponse> call = apiService.getStudentList( courseNo,sessionNo);
         call.enqueue(new Callback<AssignmentResponse>() {
             @Override
             public void onResponse(Call<AssignmentResponse> call, Response<AssignmentResponse> response) {
@@ -213,7 +212,7 @@ public class AssignmentServiceImpl2 implements AssignmentService2 {
             @Override
             public void onResponse(Call<Status> call, Response<Status> response) {
                 if (response.isSuccessful()) {
-                    view.onAssignmentFailed(response.body());
+                    view.onAssignmentCreated(response.body());
                 } else {
                     view.onServiceError(400, ServiceErrorHelper.parseErrorStatus(response));
                 }

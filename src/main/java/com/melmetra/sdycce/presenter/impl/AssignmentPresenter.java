@@ -26,17 +26,17 @@ public class AssignmentPresenter implements AssignmentUploadCallback{
         this.view = view;
     }
     /**
-     * Assignment failures use onAssignmentStatusReceived, which is separate from the general
-     * service error path.
+     * The Status of a created assignment goes to onAssignmentStatusReceived, which is separate
+     * from the general service error path.
      */
     @Override
-    public void onAssignmentFailed(Status error) {
+    public void onAssignmentCreated(Status error) {
         view.hideProgress();
         view.onAssignmentStatusReceived(error);
     }
 
     @Override
-    public void createAssignment(String course, String branch, String section, String type, String session) {
+    public void loadFilteredStudents(String sessionNo, String courseNo, String branchNos, String semesterNos, String sectionNos) {
 
         AssignmentService2 service2 = new AssignmentServiceImpl2(this);
         UserSession s = new UserSession();
@@ -47,20 +47,20 @@ public class AssignmentPresenter implements AssignmentUploadCallback{
         if (map == null) {
             view.onSessionExpired();
         }else {
-            service2.fetchAssignments(s.getUserInfoMap(), course, branch, section, type, session);
+            service2.fetchFilteredStudents(s.getUserInfoMap(), sessionNo, courseNo, branchNos, semesterNos, sectionNos);
         }
 
     }
 
     @Override
-    public void deleteAssignment(String course, String branch) {
+    public void loadFilterList(String sessionNo, String courseNo) {
         AssignmentService2 service2 = new AssignmentServiceImpl2(this);
         UserSession session = new UserSession();
         Map<String, String> map = session.getUserInfoMap();
         if (map == null){
             view.onSessionExpired();
         }else {
-            service2.fetchAssignmentFilters(session.getUserInfoMap(), course, branch);
+            service2.fetchAssignmentFilters(session.getUserInfoMap(), sessionNo, courseNo);
         }
     }
 
@@ -80,7 +80,7 @@ public class AssignmentPresenter implements AssignmentUploadCallback{
     }
 
     @Override
-    public void onCourseSelected(String course, String type) {
+    public void loadStudentList(String sessionNo, String courseNo) {
 
         AssignmentService2 service2 = new AssignmentServiceImpl2(this);
         UserSession session = new UserSession();
@@ -89,12 +89,12 @@ public class AssignmentPresenter implements AssignmentUploadCallback{
         if (userInfomap == null) {
             view.onSessionExpired();
         }else {
-            service2.fetchAssignmentList(session.getUserInfoMap(), course, type);
+            service2.fetchStudentList(session.getUserInfoMap(), sessionNo, courseNo);
         }
     }
 
     @Override
-    public void onAssignmentSaved(Assignment assignment) {
+    public void onAssignmentListLoaded(Assignment assignment) {
         view.hideProgress();
         // A null assignment hides loading and shows nothing.
         if (assignment != null){
@@ -116,7 +116,7 @@ public class AssignmentPresenter implements AssignmentUploadCallback{
     }
 
     @Override
-    public void uploadAssignment(String userId, String session, String course, String branch, String assignmentType, String assignmentTitle, String description, String marks, String passingMarks, String adate, String date, List<File> list) {
+    public void uploadAssignment(String uaNo, String sessionNo, String courseNo, String subject, String description, String attachment, String assignDate, String submitDate, String collegeCode, String totalMarks, String studentIds, List<File> files) {
 
         AssignmentService2 service2 = new AssignmentServiceImpl2(this);
         UserSession userSession = new UserSession();
@@ -125,20 +125,20 @@ public class AssignmentPresenter implements AssignmentUploadCallback{
             view.onSessionExpired();
         }else {
 
-            service2.uploadAssignment(userSession.getUserInfoMap(),userId,session,course,branch,assignmentType,assignmentTitle,description,marks,passingMarks,adate,date, list);
+            service2.uploadAssignment(userSession.getUserInfoMap(),uaNo,sessionNo,courseNo,subject,description,attachment,assignDate,submitDate,collegeCode,totalMarks,studentIds, files);
         }
 
     }
 
     @Override
-    public void onAssignmentSubmitted(String course, String branch, String assignmentNo) {
+    public void loadAssignmentList(String uaNo, String courseNo, String sessionNo) {
         AssignmentService2 service2 = new AssignmentServiceImpl2(this);
         UserSession session = new UserSession();
         Map<String, String> map = session.getUserInfoMap();
         if (map == null){
             view.onSessionExpired();
         }else {
-            service2.fetchAssignmentDetail(session.getUserInfoMap(), course, branch, assignmentNo);
+            service2.fetchAssignmentList(session.getUserInfoMap(), uaNo, courseNo, sessionNo);
         }
     }
 }

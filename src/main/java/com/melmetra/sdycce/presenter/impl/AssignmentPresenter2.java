@@ -30,27 +30,27 @@ public class AssignmentPresenter2 implements AssignmentCallback {
     }
 
     @Override
-    public void onAssignmentMessage(String message) {
+    public void loadAttachments(String assignmentNo) {
         AssignmentService service = new AssignmentServiceImpl(this);
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null){
             view.onSessionExpired();
             return;
         }
-        service.getAssignmentAttachment(session.getUserInfoMap(),message);
+        service.getAssignmentAttachment(session.getUserInfoMap(),assignmentNo);
 
     }
 
     @Override
-    public void onAssignmentListFailed(int status, Status status1) {
+    public void onAttachmentsFailed(int status, Status status1) {
         view.hideProgress();
-        // The status from the service is not shown. Every list failure shows the fixed text
+        // The status from the service is not shown. Every attachments failure shows the fixed text
         // "Attachment not found".
         view.showToast("Attachment not found");
     }
 
     @Override
-    public void onAssignmentListLoaded(AssignmentResponse assignmentResponse) {
+    public void onAttachmentsLoaded(AssignmentResponse assignmentResponse) {
         view.hideProgress();
         // A response flagged errorInService shows its own message instead of the attachments.
         if(assignmentResponse!=null && !assignmentResponse.isErrorInService()) view.showAttachmentDialog(assignmentResponse.getAssignmentAttachment());
@@ -58,7 +58,7 @@ public class AssignmentPresenter2 implements AssignmentCallback {
     }
 
     @Override
-    public void onAssignmentDetailLoaded(Assignment assignment) {
+    public void onAssignmentsLoaded(Assignment assignment) {
         view.hideProgress();
         // A flagged assignment goes to onAssignmentStatusReceived as a whole object, not just its
         // message.
@@ -67,13 +67,13 @@ public class AssignmentPresenter2 implements AssignmentCallback {
     }
 
     @Override
-    public void onAssignmentSelected(String quoteId, String assignId) {
+    public void loadAssignments(String uaNo, String courseNo) {
         AssignmentService service = new AssignmentServiceImpl(this);
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null){
             view.onSessionExpired();
             return;
         }
-        service.getAssignment(session.getUserInfoMap(),quoteId,assignId);
+        service.getAssignment(session.getUserInfoMap(),uaNo,courseNo);
     }
 }

@@ -149,7 +149,7 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
             }
         });
 
-        // Must run before onCourseSelected below, because initData creates the presenter and reads
+        // Must run before loadStudentList below, because initData creates the presenter and reads
         // sessionNo and courseNo from the intent.
         initData();
 
@@ -163,7 +163,7 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
         selectedStudents = new ArrayList<>();
 
 
-        presenter.onCourseSelected(sessionNo, courseNo);
+        presenter.loadStudentList(sessionNo, courseNo);
 
         //select all student tag
         cbSelectAllStudent.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -268,7 +268,7 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
         // student.
         selectedStudents = new ArrayList<>();
         cbSelectAllStudent.setChecked(false);
-        presenter.deleteAssignment(sessionNo, courseNo);
+        presenter.loadFilterList(sessionNo, courseNo);
     }
 
     List<String> branchIds, semesterIds, sectionIds;
@@ -660,9 +660,9 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
 
                 View v = getLayoutInflater().inflate(R.layout.file_list, null);
                 fileList.addView(v);
-                TextView tfname = (TextView) v.findViewById(R.id.tv_filename);
+                TextView fileNameView = (TextView) v.findViewById(R.id.tv_filename);
                 ImageView delete = (ImageView) v.findViewById(R.id.iv_delete);
-                tfname.setText(filename);
+                fileNameView.setText(filename);
 
                 // the tag holds the position of this file in selectedFiles
                 delete.setTag(selectedFiles.size() - 1);
@@ -728,6 +728,6 @@ public class CreateAssignmentActivity extends AppCompatActivity implements View.
         if (sSectionIds.length() > 1)
             sSectionIds = sSectionIds.substring(0, sSectionIds.length() - 1);
 
-        presenter.createAssignment(sessionNo, courseNo, sBranchIds, sSemesterIds, sSectionIds);
+        presenter.loadFilteredStudents(sessionNo, courseNo, sBranchIds, sSemesterIds, sSectionIds);
     }
 }

@@ -72,7 +72,7 @@ public class FacultyAssignmentActivity extends AppCompatActivity
 
     private ProgressDialogFragment progressFragment;
     private AssignmentUploadCallback assignmentListPresenter;
-    AssignmentCallback downloadPresenter;
+    AssignmentCallback attachmentPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public class FacultyAssignmentActivity extends AppCompatActivity
         tvError.setText("Give assignment to your class on click of plus button");
 
         // Handles clicks on list items. The list itself is requested in onUserInfoLoaded.
-        downloadPresenter = new AssignmentPresenter2(this);
+        attachmentPresenter = new AssignmentPresenter2(this);
 
     }
 
@@ -155,7 +155,7 @@ public class FacultyAssignmentActivity extends AppCompatActivity
 
         // A new presenter on each call; the field holds only the latest one.
         assignmentListPresenter = new AssignmentPresenter(this);
-        assignmentListPresenter.onAssignmentSubmitted(userInfo.getUaNo(), courseNo, sessionNo);
+        assignmentListPresenter.loadAssignmentList(userInfo.getUaNo(), courseNo, sessionNo);
     }
 
     @Override
@@ -215,9 +215,9 @@ public class FacultyAssignmentActivity extends AppCompatActivity
             FacultyAssignmentAdapter assignmentAdapter = new FacultyAssignmentAdapter(this,
                     detailslist,  new AssignmentClickListener() {
                 @Override
-                public void onAssignmentClick(String message) {
-                    // The adapter hands back a message string, which is passed on unchanged.
-                    downloadPresenter.onAssignmentMessage(message);
+                public void onAssignmentClick(String assignmentNo) {
+                    // The adapter hands back the assignment number, whose attachments are loaded.
+                    attachmentPresenter.loadAttachments(assignmentNo);
                 }
             });
 

@@ -75,7 +75,7 @@ public class StudentAssignmentActivity extends AppCompatActivity implements Assi
         if (userInfo == null) {
             onSessionExpired();
         } else {
-            assignmentPresenter.onAssignmentSelected(userInfo.getUaNo(), courseNo);
+            assignmentPresenter.loadAssignments(userInfo.getUaNo(), courseNo);
         }
     }
 
@@ -156,9 +156,9 @@ public class StudentAssignmentActivity extends AppCompatActivity implements Assi
             rvAssignmentDetail.setVisibility(View.VISIBLE);
             rvAssignmentDetail.setAdapter(new AssignmentAdapter(this, assignments.getAssignmentDetails(), new AssignmentClickListener() {
                 @Override
-                public void onAssignmentClick(String message) {
+                public void onAssignmentClick(String assignmentNo) {
                     // The row reports its assignment number, whose attachments are then loaded.
-                    assignmentPresenter.onAssignmentMessage(message);
+                    assignmentPresenter.loadAttachments(assignmentNo);
                 }
             }));
         } else {
