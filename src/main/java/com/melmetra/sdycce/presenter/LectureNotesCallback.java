@@ -7,21 +7,21 @@ import java.io.File;
 
 public interface LectureNotesCallback {
     void onPrepareCall();
-    void onLectureNoteSaved(String fileName, String session, String uId);
-    void onLectureNotesLoaded(LectureNotesResponse responseData);
+    void loadLectureNotes(String sessionNo, String courseNo, String uaNo);
+    void onTopicsLoaded(LectureNotesResponse responseData);
     void onServiceError(int errorCode, Status status);
     /**
      * Nine positional parameters, eight of them Strings; only file differs in type, so argument
      * order must match exactly.
      */
-    void submitLectureNote(String uId, String fileName, String type, String facultyNo,String subjectCode, String remarks, String semester,String session, File file);
-    void deleteLectureNote(String subjectCode,String albumToDelete);
+    void saveLectureNote(String subNo, String sessionNo, String courseNo, String uaNo,String topicName, String description, String attachment,String collegeCode, File file);
+    void loadTopics(String sessionNo,String courseNo);
     /**
-     * Refreshed, updated and filtered results all use LectureNotesResponse; only the method called
+     * Note-file, saved-note and notes results all use LectureNotesResponse; only the method called
      * tells them apart.
      */
-    void onLectureNotesRefreshed(LectureNotesResponse responseData);
-    void onLectureNotesUpdated(LectureNotesResponse responseData);
-    void onLectureNotesFiltered(LectureNotesResponse responseData);
-    void uploadLectureNote(String title,String text,String url,String uId);
+    void onNoteFileLoaded(LectureNotesResponse responseData);
+    void onLectureNoteSaved(LectureNotesResponse responseData);
+    void onLectureNotesLoaded(LectureNotesResponse responseData);
+    void loadNoteFile(String noteNo,String sessionNo,String courseNo,String uaNo);
 }

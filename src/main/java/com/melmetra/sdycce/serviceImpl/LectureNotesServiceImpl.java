@@ -82,7 +82,7 @@ public class LectureNotesServiceImpl implements LectureNotesService {
             @Override
             public void onResponse(Call<LectureNotesResponse> call, Response<LectureNotesResponse> response) {
                 if (response.isSuccessful()) {
-                    view.onLectureNotesUpdated(response.body());
+                    view.onLectureNoteSaved(response.body());
                 } else {
                     view.onServiceError(400, ServiceErrorHelper.parseErrorStatus(response));
                 }
@@ -97,21 +97,21 @@ public class LectureNotesServiceImpl implements LectureNotesService {
 
     /**
      * Fetches the notes file through getNotesFile and delivers the reply to
-     * onLectureNotesRefreshed.
+     * onNoteFileLoaded.
      */
     @Override
-    public void fetchLectureNotes(Map<String, String> headerMap, String sid, String comp_id, String dept_id, String subject_id) {
+    public void fetchNoteFile(Map<String, String> headerMap, String noteNo, String sessionNo, String courseNo, String uaNo) {
         view.onPrepareCall();
 
         Retrofit retrofit = ApiClient.createRetrofit(headerMap);
         ApiService apiService = retrofit.create(ApiService.class);
 
-        Call<LectureNotesResponse> call = apiService.getNotesFile(sid,comp_id, dept_id, subject_id);
+        Call<LectureNotesResponse> call = apiService.getNotesFile(noteNo,sessionNo, courseNo, uaNo);
         call.enqueue(new Callback<LectureNotesResponse>() {
             @Override
             public void onResponse(Call<LectureNotesResponse> call, Response<LectureNotesResponse> response) {
                 if (response.isSuccessful()) {
-                    view.onLectureNotesRefreshed(response.body());
+                    view.onNoteFileLoaded(response.body());
                 } else {
                     view.onServiceError(400, ServiceErrorHelper.parseErrorStatus(response));
                 }
@@ -125,50 +125,50 @@ public class LectureNotesServiceImpl implements LectureNotesService {
     }
 
     /**
-     * Fetches topics for a staff member and delivers the reply to onLectureNotesLoaded.
+     * Fetches topics for a session and course and delivers the reply to onTopicsLoaded.
      */
     @Override
-    public void fetchLectureNotesList(Map<String, String> headerMap, String staff_id, String comp_id) {
+    public void fetchTopics(Map<String, String> headerMap, String sessionNo, String courseNo) {
         view.onPrepareCall();
 
         Retrofit retrofit = ApiClient.createRetrofit(headerMap);
         ApiService apiService = retrofit.create(ApiService.class);
 
-        Call<LectureNotesResponse> call = apiService.getTopics(staff_id, comp_id);
+        Call<LectureNotesResponse> call = apiService.getTopics(sessionNo, courseNo);
+        call.enqueue(new Callback<LectureNotesResponse>() {
+            @Override
+            public void onResponse(Call<LectureNotesResponse> call, Response<LectureNotesResponse> response) {
+                if (response.isSuccessful()) {
+                    view.onTopicsLoaded(response.body());
+                } else {
+                    view.onServiceError(400, ServiceErrorHelper.parseErrorStatus(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<LectureNotesResponse> call, Throwable t) {
+                view.onServiceError(500, ServiceErrorHelper.unavailableStatus());
+            }
+        });
+    }
+
+    /**
+     * Fetches notes for one course and delivers the reply to onLectureNotesLoaded. Each fetch
+     * has its own callback, so the view can tell the replies apart.
+     */
+    @Override
+    public void fetchLectureNotes(Map<String, String> headerMap, String sessionNo, String courseNo, String uaNo) {
+        view.onPrepareCall();
+
+        Retrofit retrofit = ApiClient.createRetrofit(headerMap);
+        ApiService apiService = retrofit.create(ApiService.class);
+
+        Call<LectureNotesResponse> call = apiService.getLectureNotes(sessionNo, courseNo, uaNo);
         call.enqueue(new Callback<LectureNotesResponse>() {
             @Override
             public void onResponse(Call<LectureNotesResponse> call, Response<LectureNotesResponse> response) {
                 if (response.isSuccessful()) {
                     view.onLectureNotesLoaded(response.body());
-                } else {
-                    view.onServiceError(400, ServiceErrorHelper.parseErrorStatus(response));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<LectureNotesResponse> call, Throwable t) {
-                view.onServiceError(500, ServiceErrorHelper.unavailableStatus());
-            }
-        });
-    }
-
-    /**
-     * Fetches notes for one subject and delivers the reply to onLectureNotesFiltered. Each fetch
-     * has its own callback, so the view can tell the replies apart.
-     */
-    @Override
-    public void fetchLectureNoteDetails(Map<String, String> headerMap, String staff_id, String comp_id, String subject_id) {
-        view.onPrepareCall();
-
-        Retrofit retrofit = ApiClient.createRetrofit(headerMap);
-        ApiService apiService = retrofit.create(ApiService.class);
-
-        Call<LectureNotesResponse> call = apiService.getLectureNotes(staff_id, comp_id, subject_id);
-        call.enqueue(new Callback<LectureNotesResponse>() {
-            @Override
-            public void onResponse(Call<LectureNotesResponse> call, Response<LectureNotesResponse> response) {
-                if (response.isSuccessful()) {
-                    view.onLectureNotesFiltered(response.body());
                 } else {
                     view.onServiceError(400, ServiceErrorHelper.parseErrorStatus(response));
                 }

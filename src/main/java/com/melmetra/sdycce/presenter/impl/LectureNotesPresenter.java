@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Routes LectureNotesView requests to LectureNotesServiceImpl. Each kind of response has its own
- * callback and view method, so list, filter, update and refresh results stay apart.
+ * callback and view method, so topic, note, saved-note and note-file results stay apart.
  */
 public class LectureNotesPresenter implements LectureNotesCallback {
 
@@ -35,7 +35,7 @@ public class LectureNotesPresenter implements LectureNotesCallback {
     }
 
     @Override
-    public void onLectureNotesLoaded(LectureNotesResponse response) {
+    public void onTopicsLoaded(LectureNotesResponse response) {
         // Every result callback hides loading before handing the response on unchanged, even when
         // it is null.
         view.hideProgress();
@@ -43,13 +43,13 @@ public class LectureNotesPresenter implements LectureNotesCallback {
     }
 
     @Override
-    public void onLectureNotesFiltered(LectureNotesResponse response) {
+    public void onLectureNotesLoaded(LectureNotesResponse response) {
         view.hideProgress();
         view.showLectureNotes(response);
     }
 
     @Override
-    public void deleteLectureNote(String title, String branch) {
+    public void loadTopics(String sessionNo, String courseNo) {
 
         LectureNotesService service = new LectureNotesServiceImpl(this);
         UserSession session = new UserSession();
@@ -57,7 +57,7 @@ public class LectureNotesPresenter implements LectureNotesCallback {
         // Each request method skips the service when no user is stored and shows the missing-user
         // state instead.
         if (userinfo != null){
-            service.fetchLectureNotesList(userinfo,title,branch);
+            service.fetchTopics(userinfo,sessionNo,courseNo);
         }else {
             view.onSessionExpired();
         }
@@ -65,13 +65,13 @@ public class LectureNotesPresenter implements LectureNotesCallback {
     }
 
     @Override
-    public void onLectureNoteSaved(String branch, String course, String sno) {
+    public void loadLectureNotes(String sessionNo, String courseNo, String uaNo) {
 
         LectureNotesService service = new LectureNotesServiceImpl(this);
         UserSession session = new UserSession();
         Map<String, String> userinfo = session.getUserInfoMap();
         if (userinfo != null){
-            service.fetchLectureNoteDetails(userinfo,branch,course,sno);
+            service.fetchLectureNotes(userinfo,sessionNo,courseNo,uaNo);
         }else {
             view.onSessionExpired();
         }
@@ -79,19 +79,19 @@ public class LectureNotesPresenter implements LectureNotesCallback {
     }
 
     @Override
-    public void onLectureNotesUpdated(LectureNotesResponse response) {
+    public void onLectureNoteSaved(LectureNotesResponse response) {
         view.hideProgress();
         view.onNoteSubmitted(response);
     }
 
     @Override
-    public void uploadLectureNote(String session, String course, String branch, String lngSession) {
+    public void loadNoteFile(String noteNo, String sessionNo, String courseNo, String uaNo) {
 
         LectureNotesService service = new LectureNotesServiceImpl(this);
         UserSession userSession = new UserSession();
         Map<String, String> userinfo = userSession.getUserInfoMap();
         if (userinfo != null){
-            service.fetchLectureNotes(userinfo,session,course,branch,lngSession);
+            service.fetchNoteFile(userinfo,noteNo,sessionNo,courseNo,uaNo);
         }else {
             view.onSessionExpired();
         }
@@ -99,13 +99,13 @@ public class LectureNotesPresenter implements LectureNotesCallback {
     }
 
     @Override
-    public void submitLectureNote(String lngSession, String course, String branch, String course2, String sno, String description, String auditStatus, String uploadedStatus, File file) {
+    public void saveLectureNote(String subNo, String sessionNo, String courseNo, String uaNo, String topicName, String description, String attachment, String collegeCode, File file) {
 
         LectureNotesService service = new LectureNotesServiceImpl(this);
         UserSession userSession = new UserSession();
         Map<String, String> userinfo = userSession.getUserInfoMap();
         if (userinfo != null){
-            service.uploadLectureNotes(userinfo,lngSession,course,branch,course2,sno,description,auditStatus,uploadedStatus,file);
+            service.uploadLectureNotes(userinfo,subNo,sessionNo,courseNo,uaNo,topicName,description,attachment,collegeCode,file);
         }else {
            view.onSessionExpired();
         }
@@ -113,7 +113,7 @@ public class LectureNotesPresenter implements LectureNotesCallback {
     }
 
     @Override
-    public void onLectureNotesRefreshed(LectureNotesResponse lectureNotesResponse) {
+    public void onNoteFileLoaded(LectureNotesResponse lectureNotesResponse) {
         view.hideProgress();
         view.openNotePdf(lectureNotesResponse);
     }

@@ -99,7 +99,7 @@ public class FacultyAddLectureNotesActivity extends AppCompatActivity implements
     private UserInfo userInfo;
     private ProgressDialogFragment progressFragment;
     /**
-     * Null means no attachment, and it is passed to submitLectureNote as it is.
+     * Null means no attachment, and it is passed to saveLectureNote as it is.
      */
     File attachedFile;
 
@@ -123,7 +123,7 @@ public class FacultyAddLectureNotesActivity extends AppCompatActivity implements
         sessionNo = getIntent().getExtras().getString("SESSIONO");
         courseName = getIntent().getExtras().getString("COURSENAME");
 
-        presenter.deleteLectureNote(sessionNo, courseNo);
+        presenter.loadTopics(sessionNo, courseNo);
 
 
         Calendar calendar = Calendar.getInstance();
@@ -316,7 +316,7 @@ public class FacultyAddLectureNotesActivity extends AppCompatActivity implements
             edtMessage.setError("Please enter descriptions.");
             return;
         } else {
-            presenter.submitLectureNote(selectedSubNo, sessionNo, courseNo, userInfo.getUaNo(), edtSubtopic.getText().toString(),
+            presenter.saveLectureNote(selectedSubNo, sessionNo, courseNo, userInfo.getUaNo(), edtSubtopic.getText().toString(),
                     edtMessage.getText().toString(), "", "50", attachedFile);
         }
     }

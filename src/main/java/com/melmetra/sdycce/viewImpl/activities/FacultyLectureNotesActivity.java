@@ -104,15 +104,15 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
         }
         LectureNotesAdapter lectureNotesAdapter = new LectureNotesAdapter(lectureNotesResponse.getLectureNotesList(), this, new LectureNoteListener() {
             @Override
-            public void onNoteClicked(String str) {
-                Log.v("noteNo", str);
+            public void onNoteClicked(String noteNo) {
+                Log.v("noteNo", noteNo);
                 // Only faculty and student users act on a click; any other user type gets no
                 // request.
                 if (FacultyLectureNotesActivity.this.userInfo.getUaType() == UserType.FACULTY.getCode()) {
-                    FacultyLectureNotesActivity.this.presenter.uploadLectureNote(str, FacultyLectureNotesActivity.this.sessionNo, FacultyLectureNotesActivity.this.courseNo, FacultyLectureNotesActivity.this.userInfo.getUaNo());
+                    FacultyLectureNotesActivity.this.presenter.loadNoteFile(noteNo, FacultyLectureNotesActivity.this.sessionNo, FacultyLectureNotesActivity.this.courseNo, FacultyLectureNotesActivity.this.userInfo.getUaNo());
                 } else if (FacultyLectureNotesActivity.this.userInfo.getUaType() == UserType.STUDENT.getCode()) {
                     // students send "0" instead of a session number
-                    FacultyLectureNotesActivity.this.presenter.uploadLectureNote(str, "0", FacultyLectureNotesActivity.this.courseNo, FacultyLectureNotesActivity.this.userInfo.getUaNo());
+                    FacultyLectureNotesActivity.this.presenter.loadNoteFile(noteNo, "0", FacultyLectureNotesActivity.this.courseNo, FacultyLectureNotesActivity.this.userInfo.getUaNo());
                 }
             }
         });
@@ -174,7 +174,7 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
     }
 
     @OnClick(R.id.btn_add)
-    public void onNextBtnClick(View view) {
+    public void onAddClick(View view) {
         // The add screen reads the same three keys, including the spelling "SESSIONO", so both
         // sides must change together.
         Intent intent = new Intent(getApplicationContext(), FacultyAddLectureNotesActivity.class);
@@ -200,9 +200,9 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
         UserInfo userInfo = this.userInfo;
         if (userInfo != null) {
             if (userInfo.getUaType() == UserType.FACULTY.getCode()) {
-                this.presenter.onLectureNoteSaved(this.sessionNo, this.courseNo, this.userInfo.getUaNo());
+                this.presenter.loadLectureNotes(this.sessionNo, this.courseNo, this.userInfo.getUaNo());
             } else if (this.userInfo.getUaType() == UserType.STUDENT.getCode()) {
-                this.presenter.onLectureNoteSaved("0", this.courseNo, this.userInfo.getUaNo());
+                this.presenter.loadLectureNotes("0", this.courseNo, this.userInfo.getUaNo());
             }
         }
     }
