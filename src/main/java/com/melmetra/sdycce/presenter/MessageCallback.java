@@ -6,27 +6,27 @@ import com.melmetra.sdycce.model.vo.Status;
 public interface MessageCallback {
     void onPrepareCall();
 
-    void sendMessage(String subject, String to, String cc, String remarks,String message1,String message2,String remarks2);
+    void loadMessageUsers(String idNo, String semesterNo, String sectionNo, String batchNo,String branchNo,String msgType,String userType);
 
-    void onMessageThreadLoaded(MessageResponse responseData);
-    void onMessageFailed(Status status);
-    void onInboxLoaded(MessageResponse responseData);
-    void onSentMessagesLoaded(MessageResponse responseData);
-    void onMessagesRefreshed(MessageResponse responseData);
-    void onMessageSendFailed(Status status);
-    void onMessageDeleted(String folder);
-    void onMessageForwarded(String to,String subject,String remarks,String message1,String message2);
+    void onFacultyCoursesLoaded(MessageResponse responseData);
+    void onBroadcastSent(Status status);
+    void onUserMessagesLoaded(MessageResponse responseData);
+    void onMessageUsersLoaded(MessageResponse responseData);
+    void onBroadcastMessagesLoaded(MessageResponse responseData);
+    void onMessageSaved(Status status);
+    void loadFacultyCourses(String uaNo);
+    void sendBroadcast(String fromId,String subject,String message,String toId,String fromName);
     /**
      * The first three arguments are ints and the remaining four Strings, matched by position.
      */
-    void onMessageRecipientsSelected(int method,int parentId,int category,String groupName,String groupCode,String dName,String dCode);
+    void sendMessage(int fromId,int toId,int msgType,String subject,String message,String toName,String fromName);
     /**
      * The error code here is a short, while the other callbacks in these files take an int.
      */
     void onMessageStatusFailed(short code,Status status);
-    void onMessageSelected(String mId);
+    void loadBroadcastMessages(String idNo);
     /**
-     * message_session is an int while both ids are Strings.
+     * msgType is an int while both ids are Strings.
      */
-    void markMessageRead(String messageOwnerId, String message_id, int message_session);
+    void loadMessages(String fromId, String toId, int msgType);
 }

@@ -24,17 +24,17 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public void sendMessage(Map<String, String> headerData, int yt, int rm, int inst, String noteFCMTokens, String emailsStuff, String mobileAppNoteStuff, String userEmployeeIds) {
+    public void sendMessage(Map<String, String> headerData, int fromId, int toId, int msgType, String subject, String message, String toName, String fromName) {
         // Runs before the request is built, so the view is reset even if the call never completes.
         view.onPrepareCall();
-        Call<Status> sendMessage = ApiClient.createRetrofit(headerData).create(ApiService.class).saveMessage(yt, rm, inst, noteFCMTokens, emailsStuff, mobileAppNoteStuff, userEmployeeIds);
-        sendMessage.enqueue(new Callback<Status>() {
+        Call<Status> call = ApiClient.createRetrofit(headerData).create(ApiService.class).saveMessage(fromId, toId, msgType, subject, message, toName, fromName);
+        call.enqueue(new Callback<Status>() {
             @Override
             public void onResponse(Call<Status> call, Response<Status> response) {
                 if(response.isSuccessful()){
-                    // Any 2xx status delivers the body to onMessageSendFailed, which is the send
+                    // Any 2xx status delivers the body to onMessageSaved, which is the send
                     // result. An error flag inside the body is not checked here.
-                    view.onMessageSendFailed(response.body());
+                    view.onMessageSaved(response.body());
                 } else{
                     // HTTP status codes run from 100 to 599, so the cast to short keeps them
                     // intact; for example, 404 stays 404.
@@ -52,14 +52,14 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public void fetchMessage(Map<String, String> headerData, String instid) {
+    public void fetchFacultyCourses(Map<String, String> headerData, String uaNo) {
         view.onPrepareCall();
-        Call<MessageResponse> messageResponseCall = ApiClient.createRetrofit(headerData).create(ApiService.class).getFacultyCourses(instid);
+        Call<MessageResponse> messageResponseCall = ApiClient.createRetrofit(headerData).create(ApiService.class).getFacultyCourses(uaNo);
         messageResponseCall.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 if(response.isSuccessful()) {
-                    view.onMessageThreadLoaded(response.body());
+                    view.onFacultyCoursesLoaded(response.body());
                 } else{
                     view.onMessageStatusFailed((short) response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }
@@ -73,16 +73,14 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public void postMessage(Map<String, String> headerData, String checkMessage, String postMessage, int i) {
+    public void fetchUserMessages(Map<String, String> headerData, String fromId, String toId, int msgType) {
         view.onPrepareCall();
-        // The arguments checkMessage, postMessage and i are passed in that order to
-        // getUserMessages. The result is delivered through onInboxLoaded.
-        Call<MessageResponse> postMessageCall = ApiClient.createRetrofit(headerData).create(ApiService.class).getUserMessages(checkMessage, postMessage, i);
-        postMessageCall.enqueue(new Callback<MessageResponse>() {
+        Call<MessageResponse> call = ApiClient.createRetrofit(headerData).create(ApiService.class).getUserMessages(fromId, toId, msgType);
+        call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 if(response.isSuccessful()){
-                    view.onInboxLoaded(response.body());
+                    view.onUserMessagesLoaded(response.body());
                 } else{
                     view.onMessageStatusFailed((short) response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }
@@ -96,15 +94,14 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public void loadMessageDetail(Map<String, String> headerData, String postMessage) {
+    public void fetchBroadcastMessages(Map<String, String> headerData, String idNo) {
         view.onPrepareCall();
-        // The postMessage string is the only parameter of the broadcast lookup.
-        Call<MessageResponse> postMessageCall = ApiClient.createRetrofit(headerData).create(ApiService.class).getBroadcastMessages(postMessage);
-        postMessageCall.enqueue(new Callback<MessageResponse>() {
+        Call<MessageResponse> call = ApiClient.createRetrofit(headerData).create(ApiService.class).getBroadcastMessages(idNo);
+        call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 if(response.isSuccessful()){
-                    view.onMessagesRefreshed(response.body());
+                    view.onBroadcastMessagesLoaded(response.body());
                 }else{
                     view.onMessageStatusFailed((short) response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }
@@ -118,17 +115,14 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public void updateMessage(Map<String, String> headerParam, String subject, String p1, String to, String ipFiltering, String postMessage, String userEmpId, String instId) {
+    public void sendBroadcast(Map<String, String> headerParam, String fromId, String toId, String msgType, String subject, String message, String toName, String fromName) {
         view.onPrepareCall();
-        // All seven arguments are forwarded in declared order, subject first and instId last.
-        // Reordering them changes the request.
-        Call<MessageResponse> updateMessage = ApiClient.createRetrofit(headerParam).create(ApiService.class).sendBroadcast(subject, p1, to, ipFiltering, postMessage, userEmpId, instId);
-        updateMessage.enqueue(new Callback<MessageResponse>() {
+        Call<MessageResponse> call = ApiClient.createRetrofit(headerParam).create(ApiService.class).sendBroadcast(fromId, toId, msgType, subject, message, toName, fromName);
+        call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 if(response.isSuccessful()){
-                    // A 2xx status delivers the broadcast result through onMessageFailed.
-                    view.onMessageFailed(response.body());
+                    view.onBroadcastSent(response.body());
                 }else{
                     view.onMessageStatusFailed((short) response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }
@@ -142,17 +136,15 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public void markMessageRead(Map<String, String> headerParam, String sid, String emp, String instId, String paraZero, String idRefParam, String empId, String noteType) {
+    public void fetchMessageUsers(Map<String, String> headerParam, String idNo, String semesterNo, String sectionNo, String batchNo, String branchNo, String msgType, String userType) {
         view.onPrepareCall();
         // the fourth argument is always sent as "0"
-        Call<MessageResponse> updateMessage = ApiClient.createRetrofit(headerParam).create(ApiService.class).fetchMessageUsers(sid, emp, instId, "0", idRefParam, empId, noteType);
-        updateMessage.enqueue(new Callback<MessageResponse>() {
+        Call<MessageResponse> call = ApiClient.createRetrofit(headerParam).create(ApiService.class).fetchMessageUsers(idNo, semesterNo, sectionNo, "0", branchNo, msgType, userType);
+        call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 if(response.isSuccessful()){
-                    // The user list from fetchMessageUsers is delivered through
-                    // onSentMessagesLoaded.
-                    view.onSentMessagesLoaded(response.body());
+                    view.onMessageUsersLoaded(response.body());
                 }else{
                     view.onMessageStatusFailed((short) response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }

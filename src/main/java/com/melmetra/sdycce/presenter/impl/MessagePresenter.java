@@ -21,7 +21,7 @@ public class MessagePresenter implements MessageCallback {
     }
 
     @Override
-    public void onMessagesRefreshed(MessageResponse response) {
+    public void onBroadcastMessagesLoaded(MessageResponse response) {
         view.hideLoading();
         // A null response hides the progress and shows nothing else.
         if(response !=null){
@@ -33,35 +33,35 @@ public class MessagePresenter implements MessageCallback {
                 Status status = new Status();
                 status.setMessage("Message not found");
                 status.setErrorInService(true);
-                view.onBroadcastSent((short) 0,status);
+                view.showStatus((short) 0,status);
             }
         }
     }
 
     @Override
-    public void onMessageFailed(Status status) {
+    public void onBroadcastSent(Status status) {
         view.hideLoading();
-        // onMessageFailed is the only path that passes code 1 to onBroadcastSent. Every other
+        // onBroadcastSent is the only path that passes code 1 to showStatus. Every other
         // error path passes 0.
-        view.onBroadcastSent((short) 1,status);
+        view.showStatus((short) 1,status);
     }
     @Override
-    public void onMessageSelected(String messageId) {
+    public void loadBroadcastMessages(String idNo) {
         UserSession session = new UserSession();
         // The user map is read again for the request rather than reused from this check.
         if(session.getUserInfoMap() == null) view.onEmptyResult();
-        else service.loadMessageDetail(session.getUserInfoMap(),messageId);
+        else service.fetchBroadcastMessages(session.getUserInfoMap(),idNo);
     }
 
     @Override
-    public void sendMessage(String userId, String subject, String message, String attachName, String type, String url, String messageType) {
+    public void loadMessageUsers(String idNo, String semesterNo, String sectionNo, String batchNo, String branchNo, String msgType, String userType) {
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null) view.onEmptyResult();
-        else service.markMessageRead(session.getUserInfoMap(),userId,subject, message,  attachName,  type,  url, messageType);
+        else service.fetchMessageUsers(session.getUserInfoMap(),idNo,semesterNo, sectionNo,  batchNo,  branchNo,  msgType, userType);
     }
 
     @Override
-    public void onSentMessagesLoaded(MessageResponse response) {
+    public void onMessageUsersLoaded(MessageResponse response) {
         view.hideLoading();
         if(response !=null){
             // No recipients, whether the list is null or empty, is reported as "User not found"
@@ -72,13 +72,13 @@ public class MessagePresenter implements MessageCallback {
                 Status status = new Status();
                 status.setMessage("User not found");
                 status.setErrorInService(true);
-                view.onBroadcastSent((short) 0,status);
+                view.showStatus((short) 0,status);
             }
         }
     }
 
     @Override
-    public void onInboxLoaded(MessageResponse response) {
+    public void onUserMessagesLoaded(MessageResponse response) {
         view.hideLoading();
         if(response !=null){
             if(response.getUserMessagesList() !=null && response.getUserMessagesList().size() > 0)
@@ -87,28 +87,28 @@ public class MessagePresenter implements MessageCallback {
                 Status status = new Status();
                 status.setMessage("Message not found");
                 status.setErrorInService(true);
-                view.onBroadcastSent((short) 0,status);
+                view.showStatus((short) 0,status);
             }
         }
 
     }
 
     @Override
-    public void markMessageRead(String assignId, String isRead, int userType) {
+    public void loadMessages(String fromId, String toId, int msgType) {
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null) view.onEmptyResult();
-        else service.postMessage(session.getUserInfoMap(), assignId,isRead,userType);
+        else service.fetchUserMessages(session.getUserInfoMap(), fromId,toId,msgType);
     }
 
     @Override
-    public void onMessageDeleted(String messageId) {
+    public void loadFacultyCourses(String uaNo) {
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null) view.onEmptyResult();
-        else service.fetchMessage(session.getUserInfoMap(),messageId);
+        else service.fetchFacultyCourses(session.getUserInfoMap(),uaNo);
     }
 
     @Override
-    public void onMessageThreadLoaded(MessageResponse response) {
+    public void onFacultyCoursesLoaded(MessageResponse response) {
         view.hideLoading();
         if(response !=null){
             // Here the faculty course list decides the outcome. An empty or null list reports
@@ -119,23 +119,23 @@ public class MessagePresenter implements MessageCallback {
                 Status status = new Status();
                 status.setMessage("Message not found");
                 status.setErrorInService(true);
-                view.onBroadcastSent((short) 0,status);
+                view.showStatus((short) 0,status);
             }
         }
     }
 
     @Override
-    public void onMessageForwarded(String quoteId, String subject, String message, String messageId, String userId) {
+    public void sendBroadcast(String fromId, String subject, String message, String toId, String fromName) {
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null) view.onEmptyResult();
-        else service.updateMessage(session.getUserInfoMap(),quoteId,messageId,
-                "2",subject,message,"",userId);
+        else service.sendBroadcast(session.getUserInfoMap(),fromId,toId,
+                "2",subject,message,"",fromName);
     }
 
     @Override
     public void onMessageStatusFailed(short errCode, Status status) {
     // errCode is not forwarded; 0 is always passed. The error is shown before progress is hidden.
-    view.onBroadcastSent((short) 0,status);
+    view.showStatus((short) 0,status);
     view.hideLoading();
 
     }
@@ -147,17 +147,17 @@ public class MessagePresenter implements MessageCallback {
     }
 
     @Override
-    public void onMessageRecipientsSelected(int instituteId, int collegeId, int courseId, String roleId, String messageType, String userType, String subject) {
+    public void sendMessage(int fromId, int toId, int msgType, String subject, String message, String toName, String fromName) {
 
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null) view.onEmptyResult();
-        else service.sendMessage(session.getUserInfoMap(),instituteId,collegeId,courseId,roleId,messageType,userType,subject);
+        else service.sendMessage(session.getUserInfoMap(),fromId,toId,msgType,subject,message,toName,fromName);
 
     }
 
     @Override
-    public void onMessageSendFailed(Status status) {
-        // Progress is left as it is on a send failure.
+    public void onMessageSaved(Status status) {
+        // Progress is left as it is after a send.
         view.onMessageSent(status);
 
     }

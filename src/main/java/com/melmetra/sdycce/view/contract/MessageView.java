@@ -13,7 +13,7 @@ public interface MessageView {
 
     void onMessagesLoaded(List<UserMessages> messages);
 
-    void onBroadcastSent(short status, Status sStatus);
+    void showStatus(short status, Status sStatus);
 
     void onMessageSent(Status sStatus);
 

@@ -154,7 +154,7 @@ public class ContactActivity extends AppCompatActivity implements MessageView {
         if (userInfo.getUaType() == UserType.FACULTY.getCode() && selectedUserType() == UserType.STUDENT.getCode()) {
             spiCourse.setVisibility(View.VISIBLE);
             if (courses == null) {
-                messagePresenter.onMessageDeleted(userInfo.getUaNo());
+                messagePresenter.loadFacultyCourses(userInfo.getUaNo());
             } else if (spiCourse.getSelectedItemPosition() >= 0) {
                 loadContacts(courses.get(spiCourse.getSelectedItemPosition()));
             }
@@ -177,7 +177,7 @@ public class ContactActivity extends AppCompatActivity implements MessageView {
             sectionNo = course.getcCode();
             branchNo = "0";
         }
-        messagePresenter.sendMessage(userInfo.getUaNo(), semesterNo, sectionNo, "0", branchNo,
+        messagePresenter.loadMessageUsers(userInfo.getUaNo(), semesterNo, sectionNo, "0", branchNo,
                 String.valueOf(messageType), String.valueOf(selectedUserType()));
     }
 
@@ -271,7 +271,7 @@ public class ContactActivity extends AppCompatActivity implements MessageView {
      * Errors of the list requests, e.g. "User not found": the list is emptied.
      */
     @Override
-    public void onBroadcastSent(short status, Status sStatus) {
+    public void showStatus(short status, Status sStatus) {
         contacts = null;
         selectedIds = new ArrayList<>();
         rvContactInfo.setAdapter(null);

@@ -99,11 +99,11 @@ public class SendBroadcastMessageActivity extends AppCompatActivity implements M
             Toast.makeText(getApplicationContext(), "Please enter descriptions", Toast.LENGTH_LONG).show();
             etDetails.setError("enter descriptions");
         }else
-            messagePresenter.onMessageForwarded(userInfo.getUaNo(), etTitle.getText().toString(),etDetails.getText().toString(), idNo, userInfo.getUserName());
+            messagePresenter.sendBroadcast(userInfo.getUaNo(), etTitle.getText().toString(),etDetails.getText().toString(), idNo, userInfo.getUserName());
     }
 
     @Override
-    public void onBroadcastSent(short status, Status sStatus) {
+    public void showStatus(short status, Status sStatus) {
         // On success the fields are cleared and RESULT_OK is set before finishing, so the caller
         // receives it. The toast shows in both cases. It uses the application context, so it stays
         // visible after finish.

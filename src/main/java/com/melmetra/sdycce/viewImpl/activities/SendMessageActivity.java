@@ -177,14 +177,14 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
             if (message.length() > 0) {
 
 
-                UserInfo senderId = userPresenter.getUserInfo2();
+                UserInfo sender = userPresenter.getUserInfo2();
                 // Sending needs a recipient, a stored user and a network connection. Without all
                 // three the tap does nothing and shows no feedback.
-                if (recipient != null && senderId != null && connectionChecker.isConnected()) {
+                if (recipient != null && sender != null && connectionChecker.isConnected()) {
 
 
                     // The send listener is detached while a message is in flight. onMessageSent or
-                    // onBroadcastSent (an error) reattaches it once the server answers.
+                    // showStatus (an error) reattaches it once the server answers.
                     imgSend.setOnClickListener(null);
 
                     Calendar calendar = Calendar.getInstance();
@@ -194,18 +194,18 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
                     String dateTime = dateFormat.format(calendar.getTime());
 
                     pendingMessage = new UserMessages();
-                    pendingMessage.setFromId(Integer.parseInt(senderId.getIdNo()));
+                    pendingMessage.setFromId(Integer.parseInt(sender.getIdNo()));
                     pendingMessage.setToId(Integer.parseInt(recipient.getIdno()));
                     pendingMessage.setMessage(message);
-                    pendingMessage.setFromName(senderId.getUserName());
+                    pendingMessage.setFromName(sender.getUserName());
                     pendingMessage.setToName(recipient.getName());
                     pendingMessage.setMessageType(1);
                     pendingMessage.setMsgDate(dateTime);
 
                     // The request identifies the sender by UaNo, while pendingMessage records the
                     // sender's IdNo.
-                    messagePresenter.onMessageRecipientsSelected(Integer.parseInt(senderId.getUaNo()), Integer.parseInt(recipient.getIdno()),
-                            1,"",message,recipient.getName(),senderId.getUserName());
+                    messagePresenter.sendMessage(Integer.parseInt(sender.getUaNo()), Integer.parseInt(recipient.getIdno()),
+                            1,"",message,recipient.getName(),sender.getUserName());
                 }
             }
         }
@@ -239,7 +239,7 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onBroadcastSent(short status, Status sStatus) {
+    public void showStatus(short status, Status sStatus) {
         imgSend.setOnClickListener(this);
     }
 
@@ -291,8 +291,8 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
     public void onUserInfoLoaded(UserInfo userInfo) {
 
         if (userInfo != null && recipient != null) {
-            // Once user info arrives, the conversation with this recipient is marked read.
-            messagePresenter.markMessageRead(userInfo.getUaNo(), recipient.getIdno(), 0);
+            // Once user info arrives, the conversation with this recipient is loaded.
+            messagePresenter.loadMessages(userInfo.getUaNo(), recipient.getIdno(), 0);
         }
     }
 }

@@ -62,7 +62,7 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), ContactActivity.class);
-                // Type 2 is the same value passed to markMessageRead and to the list adapter
+                // Type 2 is the same value passed to loadMessages and to the list adapter
                 // ("2").
                 intent.putExtra("MESSAGE_TYPE", 2);
                 startActivity(intent);
@@ -105,13 +105,13 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
     }
 
     /**
-     * Messages are marked read only when user info is present and the network is connected.
+     * Messages are loaded only when user info is present and the network is connected.
      * Otherwise nothing happens and nothing is retried.
      */
     @Override
     public void onUserInfoLoaded(UserInfo userInfo) {
         if (userInfo != null && networkChecker != null && networkChecker.isConnected()) {
-            messagePresenter.markMessageRead(userInfo.getUaNo(), "0", 2);
+            messagePresenter.loadMessages(userInfo.getUaNo(), "0", 2);
         }
     }
 
@@ -122,7 +122,7 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
     @Override
     public void onResume() {
         super.onResume();
-        messagePresenter.onMessageSelected(userInfoPresenter.getUserInfo2().getUaNo());
+        messagePresenter.loadBroadcastMessages(userInfoPresenter.getUserInfo2().getUaNo());
     }
 
     @Override
@@ -163,7 +163,7 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
     }
 
     @Override
-    public void onBroadcastSent(short type, Status status) {
+    public void showStatus(short type, Status status) {
 
     }
 

@@ -42,7 +42,7 @@ import java.util.List;
 public class MessageFragment extends Fragment implements MessageView, AssignmentView {
 
     private MessageCallback messagePresenter;
-    private NetworkChecker sessionManager;
+    private NetworkChecker networkChecker;
     private UserInfoCallback userPresenter;
     @BindView(R.id.fab_contact)
     FloatingActionButton fabContact;
@@ -62,7 +62,7 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
         // Binding must come before any use of fabContact or rvReciveMessage, which are null until
         // then.
         ButterKnife.bind(this, view);
-        sessionManager = new NetworkChecker(getActivity());
+        networkChecker = new NetworkChecker(getActivity());
         messagePresenter = new MessagePresenter(this);
         userPresenter = new UserInfoPresenter(this);
 
@@ -142,7 +142,7 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
     }
 
     @Override
-    public void onRecipientsLoaded(List<MessageUserInfo> messages) {
+    public void onRecipientsLoaded(List<MessageUserInfo> recipients) {
 
     }
 
@@ -152,7 +152,7 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
     }
 
     @Override
-    public void onBroadcastSent(short requestCode, Status status) {
+    public void showStatus(short requestCode, Status status) {
 
     }
 
@@ -162,12 +162,12 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
     }
 
     @Override
-    public void onUserInfoLoaded(UserInfo element) {
-        // Marking messages as read is requested only when all three hold: the user info is
+    public void onUserInfoLoaded(UserInfo userInfo) {
+        // The messages are requested only when all three hold: the user info is
         // non-null, the checker exists, and the network is available. Otherwise the callback does
         // nothing.
-        if (element != null && sessionManager != null && sessionManager.isConnected()) {
-            messagePresenter.markMessageRead(element.getUaNo(), "0", 1);
+        if (userInfo != null && networkChecker != null && networkChecker.isConnected()) {
+            messagePresenter.loadMessages(userInfo.getUaNo(), "0", 1);
         }
     }
 
