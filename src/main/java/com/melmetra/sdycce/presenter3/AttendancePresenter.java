@@ -38,41 +38,41 @@ public class AttendancePresenter implements AttendanceMarkCallback {
      * Only starts the loading indicator. No request is sent from here.
      */
     @Override
-    public void onAttendanceCleared() {
+    public void onPrepareCall() {
         view.showProgress();
     }
 
     @Override
-    public void onAttendanceMarked(String bankCourseSubjectId, String bankExamAttendanceTypeId, String date) {
+    public void loadSubjectAttendance(String regNo, String courseNo, String sessionNo) {
         Map<String, String> map = new UserSession().getUserInfoMap();
         if (map == null)
             view.showSessionExpired();
         else {
             new AttendanceServiceImpl(this)
-                    .getAttendanceSubject(map, bankCourseSubjectId, bankExamAttendanceTypeId, date);
+                    .getAttendanceSubject(map, regNo, courseNo, sessionNo);
         }
     }
 
     @Override
-    public void onAttendanceSelected(String courseTerm, String subject) {
+    public void loadCourseAttendance(String regNo, String sessionNo) {
         Map<String, String> map = new UserSession().getUserInfoMap();
         if (map == null)
             view.showSessionExpired();
         else {
             new AttendanceServiceImpl(this)
-                    .getCourseAttendance(map, courseTerm, subject);
+                    .getCourseAttendance(map, regNo, sessionNo);
         }
     }
 
     @Override
-    public void onAttendanceMessage(String session) {
+    public void loadAttendance(String regNo) {
         AttendanceService attendanceService = new AttendanceServiceImpl(this);
         UserSession session1 = new UserSession();
         Map<String, String> userInfoMap = session1.getUserInfoMap();
         if (userInfoMap == null)
             view.showSessionExpired();
         else
-            attendanceService.getAttendance(session1.getUserInfoMap(), session);
+            attendanceService.getAttendance(session1.getUserInfoMap(), regNo);
     }
 
 
@@ -86,14 +86,14 @@ public class AttendancePresenter implements AttendanceMarkCallback {
     }
 
     @Override
-    public void onAttendanceUpdated(String course, String attendance_slot) {
+    public void loadSessionAttendance(String regNo, String sessionNo) {
         AttendanceService attendanceService = new AttendanceServiceImpl(this);
         UserSession session = new UserSession();
         Map<String, String> userInfoMap = session.getUserInfoMap();
         if (userInfoMap == null)
             view.showSessionExpired();
         else
-            attendanceService.getAttendanceSession(session.getUserInfoMap(), course, attendance_slot);
+            attendanceService.getAttendanceSession(session.getUserInfoMap(), regNo, sessionNo);
     }
 
 }

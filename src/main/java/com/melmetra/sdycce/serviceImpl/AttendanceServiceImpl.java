@@ -27,7 +27,7 @@ public class AttendanceServiceImpl implements AttendanceService {
     public void getCourseAttendance(Map<String, String> headers, String studentId, String subjectId) {
         // This is called before enqueue, so the view always hears that a call is starting before
         // any result can arrive.
-        view.onAttendanceCleared();
+        view.onPrepareCall();
         ApiClient.createRetrofit(headers).create(ApiService.class).getCourseAttendance(studentId, subjectId).enqueue(new Callback<Attendance>() {
             @Override
             public void onResponse(Call<Attendance> call, Response<Attendance> response) {
@@ -51,7 +51,7 @@ public class AttendanceServiceImpl implements AttendanceService {
 
     @Override
     public void getAttendance(Map<String, String> headers, String studentId) {
-        view.onAttendanceCleared();
+        view.onPrepareCall();
         ApiClient.createRetrofit(headers).create(ApiService.class).getAttendance(studentId).enqueue(new Callback<Attendance>() {
             @Override
             public void onResponse(Call<Attendance> call, Response<Attendance> response) {
@@ -70,7 +70,7 @@ public class AttendanceServiceImpl implements AttendanceService {
 
     @Override
     public void getAttendanceSession(Map<String, String> headers, String subjectId, String classId) {
-        view.onAttendanceCleared();
+        view.onPrepareCall();
         // Results come back tagged OVERALL_ATTENDANCE, the same tag getAttendance uses.
         ApiClient.createRetrofit(headers).create(ApiService.class).getAttendanceSession(subjectId, classId).enqueue(new Callback<Attendance>() {
             @Override
@@ -90,7 +90,7 @@ public class AttendanceServiceImpl implements AttendanceService {
 
     @Override
     public void getAttendanceSubject(Map<String, String> headers, String classId, String sectionId, String studentId) {
-        view.onAttendanceCleared();
+        view.onPrepareCall();
         // Arguments go in the order class, section, then student.
         ApiClient.createRetrofit(headers).create(ApiService.class).getAttendanceSubject(classId, sectionId, studentId).enqueue(new Callback<Attendance>() {
             @Override

@@ -37,9 +37,7 @@ public class AttendanceServiceImpl2 implements AttendanceService2 {
                 // Success needs both a 2xx status and a body that does not flag an error in the
                 // service. Anything else takes the else branch.
                 if(response.isSuccessful() && !response.body().isErrorInService()){
-                    // On success the body is delivered through onAttendanceFailed. The view reads
-                    // the result of a mark from that callback.
-                    view.onAttendanceFailed( response.body());
+                    view.onAttendanceMarked( response.body());
                 } else{
                     // HTTP errors and service-flagged errors both get this fixed message. The HTTP
                     // code is passed alongside, so a service error inside a 200 response reaches

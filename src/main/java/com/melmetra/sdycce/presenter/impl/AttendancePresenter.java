@@ -25,15 +25,15 @@ public class AttendancePresenter implements AttendanceCallback {
     }
 
     /**
-     * Calls loadCourse with the given message and session strings.
+     * Calls loadCourse with the given user, session and date strings.
      */
-    public void loadAttendanceStudents(String message, String session, String lngSession) {
+    public void loadAttendanceCourses(String userId, String sessionNo, String date) {
 
         AttendanceService2 service = new AttendanceServiceImpl2(this);
         UserSession session1 = new UserSession();
         Map<String, String> userinfo = session1.getUserInfoMap();
         if (userinfo != null){
-            service.loadCourse(userinfo,message,session,lngSession);
+            service.loadCourse(userinfo,userId,sessionNo,date);
         }else {
            view.showSessionExpired();
         }
@@ -41,15 +41,15 @@ public class AttendancePresenter implements AttendanceCallback {
     }
 
     /**
-     * Here session and lngSession are ints, unlike the string sessions in loadAttendanceStudents.
-     * s1 to s5 pass through in order.
+     * Here subjectId and courseId are ints, unlike the strings in loadAttendanceCourses.
+     * The other values pass through in order.
      */
-    public void submitAttendanceCourse(String message, int session, int lngSession, String  s1, String  s2, String s3, String s4, String s5) {
+    public void loadSectionStudents(String attendanceSessionId, int subjectId, int courseId, String  slotNo, String  batchNo, String userId, String date, String sectionNo) {
         AttendanceService2 service = new AttendanceServiceImpl2(this);
         UserSession session2 = new UserSession();
         Map<String, String> userinfo = session2.getUserInfoMap();
         if (userinfo != null){
-            service.loadStudentStatus(userinfo, message,session,lngSession,s1,s2,s3,s4,s5);
+            service.loadStudentStatus(userinfo, attendanceSessionId,subjectId,courseId,slotNo,batchNo,userId,date,sectionNo);
         }else {
            view.showSessionExpired();
         }
@@ -95,10 +95,10 @@ public class AttendancePresenter implements AttendanceCallback {
     }
 
     @Override
-    public void onAttendanceFailed(Status error) {
+    public void onAttendanceMarked(Status status) {
         if (view != null) {
             view.hideLoading();
-            view.resetWithMessage(error);
+            view.resetWithMessage(status);
         }
     }
 

@@ -86,7 +86,7 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
         if (session.equals("")) {
             session = userInfo.getSessionNo();
         }
-        new AttendancePresenter(this).onAttendanceMarked(regNo, courseNo, session);
+        new AttendancePresenter(this).loadSubjectAttendance(regNo, courseNo, session);
         MyApplication.getInstance().trackScreenView("Attendance Detail");
     }
 

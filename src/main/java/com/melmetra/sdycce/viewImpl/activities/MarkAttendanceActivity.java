@@ -323,7 +323,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
 
     private void loadAttendance() {
         if (checkNetwork()) {
-            presenter.loadAttendanceStudents(userInfo.getUaNo(), sessionId, formatDate(tvDate.getText().toString()));
+            presenter.loadAttendanceCourses(userInfo.getUaNo(), sessionId, formatDate(tvDate.getText().toString()));
         }
     }
 
@@ -371,7 +371,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements Attenda
 
                     }
 
-                    presenter.submitAttendanceCourse(String.valueOf(selectedCourseDetail.getAttendanceSessionId())
+                    presenter.loadSectionStudents(String.valueOf(selectedCourseDetail.getAttendanceSessionId())
                             , subjectId, courseId, slotNo, batchNo, userInfo.getUaNo(), formatDate(tvDate.getText().toString()), sectionNo);
                 } else
                     AppUtils.showSnackbar(llMarkAttendance, "Back date more than " + selectedCourseDetail.getDayCount() + " day(s) is not allowed.", Snackbar.LENGTH_SHORT);

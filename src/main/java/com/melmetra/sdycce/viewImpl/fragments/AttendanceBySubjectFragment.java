@@ -196,7 +196,7 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
                     // course.
                     StudentCourse course = courseMap.get(selectedSub);
 
-                    presenter.onAttendanceMarked(regNo,
+                    presenter.loadSubjectAttendance(regNo,
                             course.getCourseNo(),session);
                 } else {
                     AppUtils.showSnackbar(rlAttendanceBySubject, "Please select attendance subject", Snackbar.LENGTH_SHORT);
@@ -215,7 +215,7 @@ public class AttendanceBySubjectFragment extends AppCompatActivity implements At
             edtAttRegNo.requestFocus();
         } else {
             new AttendancePresenter(this)
-                    .onAttendanceSelected(regNo,session);
+                    .loadCourseAttendance(regNo,session);
         }
     }
 

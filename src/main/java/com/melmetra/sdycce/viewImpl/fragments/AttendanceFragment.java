@@ -172,7 +172,7 @@ public class AttendanceFragment extends AppCompatActivity implements View.OnClic
                 return;
             }
             AttendancePresenter attendancePresenter = new AttendancePresenter(this);
-            attendancePresenter.onAttendanceUpdated(searchText, sessionNo);
+            attendancePresenter.loadSessionAttendance(searchText, sessionNo);
         }
     }
 
@@ -304,13 +304,13 @@ public class AttendanceFragment extends AppCompatActivity implements View.OnClic
         if (userType == UserType.STUDENT.getCode() || userType == UserType.PARENTS.getCode() || userType == UserType.MOTHER.getCode()) {
             rlFacultyView.setVisibility(View.GONE);
             AttendancePresenter attendancePresenter = new AttendancePresenter(this);
-            attendancePresenter.onAttendanceMessage(userInfo.getRegNo());
+            attendancePresenter.loadAttendance(userInfo.getRegNo());
         } else if (userType == UserType.FACULTY.getCode() || userType == UserType.ADMIN.getCode()) {
             try {
                 Bundle bundle = getIntent().getExtras();
                 String regNo = bundle.getString("regno");
                 AttendancePresenter attendancePresenter = new AttendancePresenter(this);
-                attendancePresenter.onAttendanceMessage(regNo);
+                attendancePresenter.loadAttendance(regNo);
             } catch (Exception e) {
                 // No registration number passed in: let the user search for one
                 ivAttShow.setOnClickListener(this);
