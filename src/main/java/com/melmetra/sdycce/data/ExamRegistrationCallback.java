@@ -15,14 +15,14 @@ public interface ExamRegistrationCallback {
     void onExamMarksUpdated(ExamMarksType updatedMarks,ExamMarks marks);
     void onExamMarksSubmitted(ExamMarksType examMarks,ExamMarks marks);
     void onServiceError(int errorCode, Status status);
-    void onExamRegistrationMessage(String session, String message);
-    void onExamSlotSelected(String paperId,String paperNo,String fromTime,String toTime);
-    void onExamCourseSelected(String subCode, String semester, String subName);
+    void loadExamSessions(String regNo, String type);
+    void loadInternalExamWise(String regNo,String sessionNo,String semesterNo,String examType);
+    void loadExternalMarks(String regNo, String sessionNo, String semesterNo);
 
-    void onExamRegistrationSaved(String subName,String paperNo,String inbtainMarks);
+    void loadSessionCourses(String regNo,String sessionNo,String semesterNo);
     /**
-     * Begins with the same three parameters as onExamCourseSelected, in the same order, then adds
+     * Begins with the same three parameters as loadExternalMarks, in the same order, then adds
      * two more.
      */
-    void submitExamRegistration(String subCode, String semester, String subName, String inbtainMarks, String session);
+    void loadInternalMarks(String regNo, String sessionNo, String semesterNo, String courseNo, String examType);
 }

@@ -9,10 +9,10 @@ public interface SessionCallback {
     void onPrepareCall();
     void onSessionsLoaded(List<Session> sessions);
     void onSessionFailed(Status status);
-    void onSessionCleared();
+    void showExternalSessions();
     /**
-     * Name and value are both Strings, passed in that order.
+     * Registration number and session type ("1" internal, "2" external), both Strings.
      */
-    void onSessionSelected(String sessionName, String sessionValue);
-    void onSessionRefreshed();
+    void loadExamSessions(String regNo, String type);
+    void showInternalSessions();
 }

@@ -31,15 +31,15 @@ public class ExamPresenter implements ExamRegistrationCallback {
     }
 
     @Override
-    public void submitExamRegistration(String bankCourseSubjectId, String examTermId, String examTermTypeId, String no, String sectionId) {
+    public void loadInternalMarks(String regNo, String sessionNo, String semesterNo, String courseNo, String examType) {
         ExamService examMarkService = new ExamServiceImpl(this);
         UserSession session = new UserSession();
         Map<String, String> userInfoMap = session.getUserInfoMap();
         if (userInfoMap == null)
             view.showSessionExpired();
         else {
-            examMarkService.getInternalMarks(session.getUserInfoMap(), bankCourseSubjectId,
-                    examTermId, examTermTypeId, no, sectionId);
+            examMarkService.getInternalMarks(session.getUserInfoMap(), regNo,
+                    sessionNo, semesterNo, courseNo, examType);
         }
     }
 
@@ -51,43 +51,43 @@ public class ExamPresenter implements ExamRegistrationCallback {
     }
 
     @Override
-    public void onExamCourseSelected(String bankCourseSubjectId, String examTermId, String examTermTypeId) {
+    public void loadExternalMarks(String regNo, String sessionNo, String semesterNo) {
         ExamService examMarkService = new ExamServiceImpl(this);
         UserSession session = new UserSession();
         Map<String, String> userInfoMap = session.getUserInfoMap();
         if (userInfoMap == null)
             view.showSessionExpired();
         else {
-            examMarkService.getExternalMarks(session.getUserInfoMap(), bankCourseSubjectId, examTermId, examTermTypeId);
+            examMarkService.getExternalMarks(session.getUserInfoMap(), regNo, sessionNo, semesterNo);
         }
     }
 
     @Override
-    public void onExamSlotSelected(String bankCourseSubjectId, String examTermId, String examTermTypeId, String no) {
+    public void loadInternalExamWise(String regNo, String sessionNo, String semesterNo, String examType) {
         ExamService examMarkService = new ExamServiceImpl(this);
         UserSession session = new UserSession();
         Map<String, String> userInfoMap = session.getUserInfoMap();
         if (userInfoMap == null)
             view.showSessionExpired();
         else {
-            examMarkService.getInternalExamWise(session.getUserInfoMap(), bankCourseSubjectId, examTermId, examTermTypeId, no);
+            examMarkService.getInternalExamWise(session.getUserInfoMap(), regNo, sessionNo, semesterNo, examType);
         }
     }
 
     @Override
-    public void onExamRegistrationSaved(String bankCourseSubjectId, String examTypeId, String sectionListing) {
+    public void loadSessionCourses(String regNo, String sessionNo, String semesterNo) {
         ExamService examService = new ExamServiceImpl(this);
         UserSession session = new UserSession();
         Map<String, String> userInfoMap = session.getUserInfoMap();
         if (userInfoMap == null)
             view.showSessionExpired();
         else
-            examService.getSessionWiseCourses(session.getUserInfoMap(), bankCourseSubjectId, examTypeId, sectionListing);
+            examService.getSessionWiseCourses(session.getUserInfoMap(), regNo, sessionNo, semesterNo);
 
     }
 
     @Override
-    public void onExamRegistrationMessage(String term, String termType) {
+    public void loadExamSessions(String regNo, String type) {
         ExamService examService = new ExamServiceImpl(this);
         UserSession session = new UserSession();
         // Loading is hidden before the request is sent, unlike the other request methods, which
@@ -97,7 +97,7 @@ public class ExamPresenter implements ExamRegistrationCallback {
         if (userInfoMap == null)
             view.showSessionExpired();
         else
-            examService.getExamSession(session.getUserInfoMap(), term, termType);
+            examService.getExamSession(session.getUserInfoMap(), regNo, type);
     }
 
     @Override

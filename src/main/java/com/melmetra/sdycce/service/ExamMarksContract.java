@@ -7,5 +7,5 @@ import java.util.Map;
  */
 public interface ExamMarksContract {
 
-    void loadExamMarks(Map<String, String> headers, String idIn, String type);
+    void loadExamSessions(Map<String, String> headers, String regNo, String type);
 }

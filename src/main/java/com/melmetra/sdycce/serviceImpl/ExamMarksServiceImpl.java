@@ -23,9 +23,9 @@ public class ExamMarksServiceImpl implements ExamMarksContract{
     }
 
     @Override
-    public void loadExamMarks(Map<String, String> headers, String idIn, String type) {
+    public void loadExamSessions(Map<String, String> headers, String regNo, String type) {
         ApiService service = ApiClient.createRetrofit(headers).create(ApiService.class);
-        Call<ExamMarks> call = service.getExamSession(idIn, type);
+        Call<ExamMarks> call = service.getExamSession(regNo, type);
         view.onPrepareCall();
         call.enqueue(new Callback<ExamMarks>() {
             @Override

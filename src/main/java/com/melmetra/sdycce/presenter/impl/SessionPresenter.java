@@ -13,8 +13,8 @@ import com.melmetra.sdycce.serviceImpl.ExamMarksServiceImpl;
 import java.util.List;
 
 /**
- * Presenter for sessions. onSessionSelected goes through ExamMarksServiceImpl; onSessionCleared
- * and onSessionRefreshed read locally stored sessions through SessionDao.
+ * Presenter for sessions. loadExamSessions goes through ExamMarksServiceImpl; showExternalSessions
+ * and showInternalSessions read locally stored sessions through SessionDao.
  */
 public class SessionPresenter implements SessionCallback {
     private SessionView view;
@@ -27,7 +27,7 @@ public class SessionPresenter implements SessionCallback {
     @Override
     public void onPrepareCall() {
     // Before a call, the loader dialog is shown.
-    view.showInternalDialog();
+    view.showProgress();
     }
 
     @Override
@@ -54,16 +54,16 @@ public class SessionPresenter implements SessionCallback {
     }
 
     @Override
-    public void onSessionSelected(String acadDiscId,String sessionId) {
+    public void loadExamSessions(String regNo,String type) {
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null) view.showSessionExpired();
-        else service.loadExamMarks(session.getUserInfoMap(),acadDiscId,sessionId);
+        else service.loadExamSessions(session.getUserInfoMap(),regNo,type);
     }
 
     @Override
-    public void onSessionCleared() {
+    public void showExternalSessions() {
         SessionDao sessionDao = new SessionDao();
-        // onSessionCleared loads EXTERNAL sessions straight from SessionDao, with no service call
+        // showExternalSessions loads EXTERNAL sessions straight from SessionDao, with no service call
         // and no session check.
         List<Session> sessions = sessionDao.getSession(SessionType.EXTERNAL);
         if(sessions != null && sessions.size() > 0) view.showSessions(sessions);
@@ -76,7 +76,7 @@ public class SessionPresenter implements SessionCallback {
     }
 
     @Override
-    public void onSessionRefreshed() {
+    public void showInternalSessions() {
         SessionDao sessionDao = new SessionDao();
         // Same as above, but for INTERNAL sessions.
         List<Session> sessions = sessionDao.getSession(SessionType.INTERNAL);

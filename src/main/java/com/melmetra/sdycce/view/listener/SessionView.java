@@ -18,5 +18,5 @@ public interface SessionView {
 
     void showError(Status status);
 
-    void showInternalDialog();
+    void showProgress();
 }

@@ -70,7 +70,7 @@ public class SessionActivity extends AppCompatActivity implements SessionView, A
     /**
      * Loads UserInfo; onUserInfoLoaded then picks the session flow from the user's type.
      */
-    private UserInfoCallback sessionListPresenter;
+    private UserInfoCallback userInfoPresenter;
     /**
      * Sent with the session request and forwarded as "REGNO" when a session is opened; stays null
      * for student, parent and mother users, since only the search and the faculty/admin path set
@@ -79,7 +79,7 @@ public class SessionActivity extends AppCompatActivity implements SessionView, A
     private String regNo;
     // 1 = internal marks, 2 = external marks (result)
     private int sessionType;
-    private SessionCallback marksPresenter;
+    private SessionCallback sessionPresenter;
 
     @Override
     public void showSessionExpired() {
@@ -100,12 +100,12 @@ public class SessionActivity extends AppCompatActivity implements SessionView, A
             getSupportActionBar().setTitle(getString(R.string.title_select_session));
         }
         loaderDialog = new ProgressDialogFragment();
-        sessionListPresenter = new UserInfoPresenter(this);
-        marksPresenter = new SessionPresenter(this);
+        userInfoPresenter = new UserInfoPresenter(this);
+        sessionPresenter = new SessionPresenter(this);
         // Throws if the intent has no extras; a missing "SESSION" key gives 0, which matches no
         // case, so search and session clicks then do nothing.
         sessionType = getIntent().getExtras().getInt("SESSION");
-        sessionListPresenter.onPrepareCall();
+        userInfoPresenter.onPrepareCall();
         imgSearchSession.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -117,10 +117,10 @@ public class SessionActivity extends AppCompatActivity implements SessionView, A
                     // sessionType sends nothing.
                     switch (sessionType) {
                         case 1:
-                            marksPresenter.onSessionSelected(regNo, "1");
+                            sessionPresenter.loadExamSessions(regNo, "1");
                             break;
                         case 2:
-                            marksPresenter.onSessionSelected(regNo, "2");
+                            sessionPresenter.loadExamSessions(regNo, "2");
                             break;
                     }
 
@@ -168,7 +168,7 @@ public class SessionActivity extends AppCompatActivity implements SessionView, A
     }
 
     @Override
-    public void showInternalDialog() {
+    public void showProgress() {
         // Dismissing first keeps a repeated call from showing the same dialog fragment twice; the
         // try stops a failing dismiss, such as on a dialog not yet shown, from preventing the
         // show.
@@ -224,7 +224,7 @@ public class SessionActivity extends AppCompatActivity implements SessionView, A
             if (userInfo.getUaType() == UserType.STUDENT.getCode() || userInfo.getUaType() == UserType.PARENTS.getCode() || userInfo.getUaType() == UserType.MOTHER.getCode()) {
                 llNotfoundView.setVisibility(View.GONE);
                 llRegNo.setVisibility(View.GONE);
-                marksPresenter.onSessionRefreshed();
+                sessionPresenter.showInternalSessions();
             } else if (userInfo.getUaType() == UserType.FACULTY.getCode() || userInfo.getUaType() == UserType.ADMIN.getCode()) {
                 try {
                     llRegNo.setVisibility(View.GONE);
@@ -234,7 +234,7 @@ public class SessionActivity extends AppCompatActivity implements SessionView, A
                     String regNo = getIntent().getExtras().getString("reg_no");
                     if (regNo != null) {
                         this.regNo = regNo;
-                        marksPresenter.onSessionSelected(regNo, "1");
+                        sessionPresenter.loadExamSessions(regNo, "1");
                     } else {
                         llRegNo.setVisibility(View.VISIBLE);
                         rlDefaultLayout.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class SessionActivity extends AppCompatActivity implements SessionView, A
             if (userInfo.getUaType() == UserType.STUDENT.getCode() || userInfo.getUaType() == UserType.MOTHER.getCode() || userInfo.getUaType() == UserType.PARENTS.getCode()) {
                 llNotfoundView.setVisibility(View.GONE);
                 llRegNo.setVisibility(View.GONE);
-                marksPresenter.onSessionCleared();
+                sessionPresenter.showExternalSessions();
             } else if (userInfo.getUaType() == UserType.FACULTY.getCode() || userInfo.getUaType() == UserType.ADMIN.getCode()) {
                 try {
                     llRegNo.setVisibility(View.GONE);
@@ -257,7 +257,7 @@ public class SessionActivity extends AppCompatActivity implements SessionView, A
                     String regNo = getIntent().getExtras().getString("reg_no");
                     if (regNo != null) {
                         this.regNo = regNo;
-                        marksPresenter.onSessionSelected(regNo, "2");
+                        sessionPresenter.loadExamSessions(regNo, "2");
                     } else {
                         llRegNo.setVisibility(View.VISIBLE);
                         rlDefaultLayout.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.melmetra.sdycce.model.vo.InternalMark;
 import java.util.List;
 
 /**
- * Shows one card per course with up to four internal exam slots. cat picks which slot sections are
+ * Shows one card per course with up to four internal exam slots. examCode picks which sections are
  * shown and which rows stay visible.
  */
 public class InternalMarkAdapter extends RecyclerView.Adapter<InternalMarkViewHolder> {
@@ -23,10 +23,10 @@ public class InternalMarkAdapter extends RecyclerView.Adapter<InternalMarkViewHo
      * Category code, matched below against S1–S3, T1–T4 and TACA. Any other value shows every
      * section. It must not be null, since the switch reads it.
      */
-    String cat;
-    public InternalMarkAdapter(List<InternalMark> marks, String cat) {
+    String examCode;
+    public InternalMarkAdapter(List<InternalMark> marks, String examCode) {
         this.marks = marks;
-        this.cat = cat;
+        this.examCode = examCode;
     }
 
     @NonNull
@@ -116,7 +116,7 @@ public class InternalMarkAdapter extends RecyclerView.Adapter<InternalMarkViewHo
 
         // Each category pair shows one section, e.g. "S2" or "T3" shows only the second MSE
         // section. Unknown categories show all four.
-        switch (cat) {
+        switch (examCode) {
             case "S1":
             case "T2":
                 holder.mscTop1View.setVisibility(View.GONE);
@@ -180,8 +180,8 @@ public class InternalMarkAdapter extends RecyclerView.Adapter<InternalMarkViewHo
 
         // Row filter: T1–T4 keep only subId "2" rows, TACA and S1–S3 hide them, and any other
         // category keeps every row.
-        if (!cat.equals("T4") && !cat.equals("T1") && !cat.equals("T2") && !cat.equals("T3")) {
-            if (cat.equals("TACA") || cat.equals("S1") || cat.equals("S2") || cat.equals("S3")) {
+        if (!examCode.equals("T4") && !examCode.equals("T1") && !examCode.equals("T2") && !examCode.equals("T3")) {
+            if (examCode.equals("TACA") || examCode.equals("S1") || examCode.equals("S2") || examCode.equals("S3")) {
                 if (internalMark.getSubId().equals("2")) {
                     holder.cardView.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);

@@ -275,7 +275,7 @@ public class ExternalMarksFragment extends AppCompatActivity implements ExamMark
 
     private void requestResultByRegNo(String registrationNo) {
         ExamPresenter examPresenter = new ExamPresenter(this);
-        examPresenter.onExamRegistrationMessage(registrationNo, "2");
+        examPresenter.loadExamSessions(registrationNo, "2");
     }
 
     @Override
@@ -337,7 +337,7 @@ public class ExternalMarksFragment extends AppCompatActivity implements ExamMark
 
     private void fetchExamMarks(String regNo, String sessionNo, String semesterNo) {
         ExamPresenter examPresenter = new ExamPresenter(this);
-        examPresenter.onExamCourseSelected(regNo, sessionNo, semesterNo);
+        examPresenter.loadExternalMarks(regNo, sessionNo, semesterNo);
     }
 
     @Override

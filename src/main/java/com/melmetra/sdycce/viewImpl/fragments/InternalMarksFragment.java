@@ -123,7 +123,7 @@ public class InternalMarksFragment extends AppCompatActivity implements ExamMark
         else {
             // A fresh presenter local to this call, shadowing the field.
             ExamPresenter presenter = new ExamPresenter(this);
-            presenter.onExamRegistrationMessage(edtInternalMarkRegNo.getText().toString().trim(), "1");
+            presenter.loadExamSessions(edtInternalMarkRegNo.getText().toString().trim(), "1");
         }
 
     }
@@ -249,7 +249,7 @@ public class InternalMarksFragment extends AppCompatActivity implements ExamMark
                 ExamPresenter presenter = new ExamPresenter(this);
                 // selectedCourseNo is still "0" when no subject was picked, and that is what gets
                 // sent.
-                presenter.submitExamRegistration(userID, session.getSessionNo(), session.getSemesterNo(), selectedCourseNo,examCode);
+                presenter.loadInternalMarks(userID, session.getSessionNo(), session.getSemesterNo(), selectedCourseNo,examCode);
             }
 
 
@@ -284,7 +284,7 @@ public class InternalMarksFragment extends AppCompatActivity implements ExamMark
 
                 String examCode = getExamCode(spiInternalExam.getSelectedItem().toString());
                 ExamPresenter presenter = new ExamPresenter(this);
-                presenter.onExamSlotSelected(userID, session.getSessionNo(), session.getSemesterNo(), examCode);
+                presenter.loadInternalExamWise(userID, session.getSessionNo(), session.getSemesterNo(), examCode);
             }
 
 
@@ -373,7 +373,7 @@ public class InternalMarksFragment extends AppCompatActivity implements ExamMark
 
         // Faculty with a blank registration field get a message and no request.
         if (studentID != null) {
-            presenter.onExamRegistrationSaved(studentID, sessionNo, semesterNo);
+            presenter.loadSessionCourses(studentID, sessionNo, semesterNo);
         }
     }
 
