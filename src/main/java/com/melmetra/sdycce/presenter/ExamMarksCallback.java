@@ -4,26 +4,25 @@ import com.melmetra.sdycce.model.vo.ExamMarks;
 import com.melmetra.sdycce.model.vo.Status;
 
 /**
- * Requests (submit, save) sit beside results here; errors come with a code, without one, or as a
- * plain message.
+ * Requests (load, save) sit beside their results here; errors come with a code (onServiceError).
  */
 public interface ExamMarksCallback {
     void onPrepareCall();
-    void onExamMarksLoaded(ExamMarks responseData);
+    void onSubjectsLoaded(ExamMarks marks);
     void onServiceError(int errorCode, Status status);
-    void submitExamMarks(String facultyName, String facultyNo,String subjectName,String subjectCode,String marks,String semester,String date,String examName);
+    void loadStudents(String sessionNo, String uaNo,String courseNo,String ccode,String subId,String exam,String sectionNo,String electType);
     /**
      * Marks travel as Strings, so any numeric comparison needs parsing first.
      */
-    void saveExamMarks(String subjectCode,String subjectName,String studentName,String studentNo,String batch,String remark,String maxMarks,String obtainMarks,String isRemoved,String examId,String session);
-    void onExamMarksUpdated(ExamMarks updatedMarks);
-    void onExamMarksRefreshed(ExamMarks refreshedMarks);
-    void onExamSelected(String courseId, String examId, String examName);
-    void onExamMarksFiltered(String subjectCode,String examName,String remark,String semester,String marks,String fromDate);
+    void saveMarks(String sessionNo,String uaNo,String courseNo,String ccode,String subjectType,String exam,String examType,String electType,String lockStatus,String studIds,String marks);
+    void onStudentsLoaded(ExamMarks marks);
+    void onActiveSessionLoaded(ExamMarks marks);
+    void loadSubjects(String sessionNo, String uaNo, String subType);
+    void loadExamsAndSections(String sessionNo,String uaNo,String uaType,String courseNo,String ccode,String electType);
     /**
      * Takes two ExamMarks at once; argument order decides which one is marks1.
      */
-    void onExamMarksCompared(ExamMarks marks1,ExamMarks marks2);
-    void onExamMarksFailed(Status status);
-    void onExamMessage(String message);
+    void onExamsAndSectionsLoaded(ExamMarks marks1,ExamMarks marks2);
+    void onMarksSaved(Status status);
+    void loadActiveSession(String uaNo);
 }

@@ -30,11 +30,9 @@ public class ExamMarksServiceImpl2 implements ExamMarksService {
             @Override
             public void onResponse(Call<Status> call, Response<Status> response) {
                 // Only the HTTP status decides the branch, so a 2xx body that reports a service
-                // error still reaches onExamMarksFailed.
+                // error still reaches onMarksSaved.
                 if(response.isSuccessful()){
-                    // The success path reports through onExamMarksFailed. That callback receives
-                    // the result of the marks update.
-                    view.onExamMarksFailed(response.body());
+                    view.onMarksSaved(response.body());
                 }else {
                     view.onServiceError(response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }
@@ -61,7 +59,7 @@ public class ExamMarksServiceImpl2 implements ExamMarksService {
                     // The four ExamMarks requests share one body type but each has its own
                     // callback, which lets the view tell the results apart. The active session
                     // arrives here.
-                    view.onExamMarksRefreshed(response.body());
+                    view.onActiveSessionLoaded(response.body());
                 } else{
                     view.onServiceError(response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }
@@ -83,7 +81,7 @@ public class ExamMarksServiceImpl2 implements ExamMarksService {
             @Override
             public void onResponse(Call<ExamMarks> call, Response<ExamMarks> response) {
                 if(response.isSuccessful()){
-                    view.onExamMarksLoaded(response.body());
+                    view.onSubjectsLoaded(response.body());
                 }else {
                     view.onServiceError(response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }
@@ -104,8 +102,7 @@ public class ExamMarksServiceImpl2 implements ExamMarksService {
             @Override
             public void onResponse(Call<ExamMarks> call, Response<ExamMarks> response) {
                 if(response.isSuccessful()){
-                    // The student list for mark entry is delivered through onExamMarksUpdated.
-                    view.onExamMarksUpdated(response.body());
+                    view.onStudentsLoaded(response.body());
                 } else{
                     view.onServiceError(response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }
@@ -126,8 +123,8 @@ public class ExamMarksServiceImpl2 implements ExamMarksService {
             @Override
             public void onResponse(Call<ExamMarks> call, Response<ExamMarks> response) {
                 if(response.isSuccessful()){
-                    // The same body is passed as both arguments of onExamMarksCompared.
-                    view.onExamMarksCompared(response.body(), response.body());
+                    // The same body is passed as both arguments of onExamsAndSectionsLoaded.
+                    view.onExamsAndSectionsLoaded(response.body(), response.body());
                 } else{
                     view.onServiceError(response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }

@@ -35,8 +35,8 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
     }
 
     @Override
-    public void submitExamMarks(String id, String sectionId, String subjectId,String componentId, String examId,String componentName,
-                                String maxMark, String marks) {
+    public void loadStudents(String sessionNo, String uaNo, String courseNo,String ccode, String subId,String exam,
+                                String sectionNo, String electType) {
        Map<String,String> params= new UserSession().getUserInfoMap();
        // A null user map means no logged-in user. The request is not sent, and progress is not
        // hidden here.
@@ -46,13 +46,13 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
        }
         // A fresh service is built per call, with this presenter as its callback.
         ExamMarksServiceImpl2 service= new ExamMarksServiceImpl2(this);
-        service.loadStudentsForMarkEntry(params, id,sectionId,subjectId,componentId,examId,componentName,maxMark,marks);
+        service.loadStudentsForMarkEntry(params, sessionNo,uaNo,courseNo,ccode,subId,exam,sectionNo,electType);
 
 
     }
 
     @Override
-    public void onExamMarksFailed(Status status) {
+    public void onMarksSaved(Status status) {
         view.hideProgress();
         // The errorInService flag picks the view channel. False goes to showError and true to
         // showErrorMessage, both with the same text.
@@ -61,7 +61,7 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
     }
 
     @Override
-    public void onExamMarksLoaded(ExamMarks mark) {
+    public void onSubjectsLoaded(ExamMarks mark) {
         view.hideProgress();
         // Only a null subject list stops the flow. An empty but non-null list still reaches
         // showExamMarks.
@@ -74,8 +74,8 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
     }
 
     @Override
-    public void saveExamMarks(String componentId, String componentName, String componenttype, String sectionId,String acaddiscId,
-                              String examId, String marks, String assignId, String studentId, String marksId, String maxMarks) {
+    public void saveMarks(String sessionNo, String uaNo, String courseNo, String ccode,String subjectType,
+                              String exam, String examType, String electType, String lockStatus, String studIds, String marks) {
 
         Map<String,String> params= new UserSession().getUserInfoMap();
         if(params==null) {
@@ -83,12 +83,12 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
             return;
         }
         ExamMarksServiceImpl2 service= new ExamMarksServiceImpl2(this);
-        service.updateMarksEntry(params,componentId,componentName,componenttype,sectionId,acaddiscId,examId,marks,assignId,studentId,marksId,maxMarks);
+        service.updateMarksEntry(params,sessionNo,uaNo,courseNo,ccode,subjectType,exam,examType,electType,lockStatus,studIds,marks);
 
     }
 
     @Override
-    public void onExamMarksFiltered(String acadDiscId, String acadAssignIs, String examId,String exporttoxl, String FileType, String due_date) {
+    public void loadExamsAndSections(String sessionNo, String uaNo, String uaType,String courseNo, String ccode, String electType) {
         Map<String,String> params= new UserSession().getUserInfoMap();
         if(params==null) {
             view.onUserMissing();
@@ -96,12 +96,12 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
         }
         ExamMarksServiceImpl2 service= new ExamMarksServiceImpl2(this);
 
-        service.loadExamAndBatch(params,acadDiscId,acadAssignIs,examId,exporttoxl,FileType,due_date);
+        service.loadExamAndBatch(params,sessionNo,uaNo,uaType,courseNo,ccode,electType);
 
     }
 
     @Override
-    public void onExamMarksCompared(ExamMarks firstMark, ExamMarks secondMark) {
+    public void onExamsAndSectionsLoaded(ExamMarks firstMark, ExamMarks secondMark) {
         view.hideProgress();
         // Only the first result's exam list is checked; secondMark is passed on as received.
         if(firstMark.getMarkEntryExamList()==null) {
@@ -111,20 +111,20 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
         view.showExamsAndSections( firstMark,  secondMark);
     }
     @Override
-    public void onExamMessage(String message) {
+    public void loadActiveSession(String uaNo) {
         Map<String,String> params= new UserSession().getUserInfoMap();
         if(params==null) {
             view.onUserMissing();
             return;
         }
         ExamMarksServiceImpl2 service= new ExamMarksServiceImpl2(this);
-        service.loadActiveExamSession(params,message);
+        service.loadActiveExamSession(params,uaNo);
     }
 
 
 
     @Override
-    public void onExamMarksUpdated(ExamMarks mark) {
+    public void onStudentsLoaded(ExamMarks mark) {
         view.hideProgress();
 
         System.out.println(" marks.getStudentList() "+mark.getStudentList());
@@ -133,7 +133,7 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
     }
 
     @Override
-    public void onExamMarksRefreshed(ExamMarks mark) {
+    public void onActiveSessionLoaded(ExamMarks mark) {
         view.hideProgress();
         // A null session ends the flow with a message instead of showing the marks.
         if(mark.getSession()==null) {
@@ -144,13 +144,13 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
     }
 
     @Override
-    public void onExamSelected(String acadDiscId, String examId, String subjectId) {
+    public void loadSubjects(String sessionNo, String uaNo, String subType) {
         Map<String,String> params= new UserSession().getUserInfoMap();
         if(params==null) {
             view.onUserMissing();
             return;
         }
         ExamMarksServiceImpl2 service= new ExamMarksServiceImpl2(this);
-        service.loadMarkEntrySubjects(params,acadDiscId,examId,subjectId);
+        service.loadMarkEntrySubjects(params,sessionNo,uaNo,subType);
     }
 }

@@ -422,7 +422,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
     public void fetchStudents(String SessionNo, String EmpCode, String SubjectNo, String ElectType, String Type, String Exam, String SectionNo, String CourseType) {
 
         ExamMarkPresenter presenter = new ExamMarkPresenter(this);
-        presenter.submitExamMarks(SessionNo, EmpCode, SubjectNo, ElectType, Type, Exam, SectionNo, CourseType);
+        presenter.loadStudents(SessionNo, EmpCode, SubjectNo, ElectType, Type, Exam, SectionNo, CourseType);
     }
 
 
@@ -438,7 +438,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
     public void saveMarks(String SessionNo, String EmpCode, String SubjectNo, String ElectType, String Type, String CourseType, String ExamName, String AppTag, String AppFlag, String IdNo, String Marks) {
 
         ExamMarkPresenter presenter = new ExamMarkPresenter(this);
-        presenter.saveExamMarks(SessionNo, EmpCode, SubjectNo, ElectType, Type, CourseType, ExamName, AppTag, AppFlag, IdNo, Marks);
+        presenter.saveMarks(SessionNo, EmpCode, SubjectNo, ElectType, Type, CourseType, ExamName, AppTag, AppFlag, IdNo, Marks);
     }
 
     @Override
@@ -650,7 +650,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
                     if (!subjectTypeSpinner.getSelectedItem().toString().equalsIgnoreCase("Select Type")) {
 
                         courseType = subjectTypes.get(subjectTypeSpinner.getSelectedItem().toString());
-                        fetchExams(sessionNo, userInfo.getUaNo(), String.valueOf(courseType));
+                        fetchSubjects(sessionNo, userInfo.getUaNo(), String.valueOf(courseType));
                     }
                 } else {
                     AppUtils.showSnackbar(entryLayout, "Select Session", Snackbar.LENGTH_SHORT);
@@ -708,7 +708,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
                     if (!subjectTypeSpinner.getSelectedItem().toString().equalsIgnoreCase("Select Type")) {
 
                         courseType = subjectTypes.get(subjectTypeSpinner.getSelectedItem().toString());
-                        fetchExams(sessionNo, userInfo.getUaNo(), String.valueOf(courseType));
+                        fetchSubjects(sessionNo, userInfo.getUaNo(), String.valueOf(courseType));
                     } else {
                         AppUtils.showSnackbar(entryLayout, "Select Type", Snackbar.LENGTH_SHORT);
                         populateSubjects(new ArrayList<>());
@@ -751,7 +751,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
             onUserMissing();
         } else {
             ExamMarkPresenter presenter = new ExamMarkPresenter(this);
-            presenter.onExamMessage(userInfo.getUaNo());
+            presenter.loadActiveSession(userInfo.getUaNo());
         }
     }
 
@@ -759,13 +759,13 @@ public class MarksEntryActivity extends AppCompatActivity implements ExamMarkVie
 
         ExamMarkPresenter presenter = new ExamMarkPresenter(this);
 
-        presenter.onExamMarksFiltered(SessionNo, EmpCode, SchemeNo, CourseNo, CourseCode, ElectType);
+        presenter.loadExamsAndSections(SessionNo, EmpCode, SchemeNo, CourseNo, CourseCode, ElectType);
     }
 
-    public void fetchExams(String academicSession, String uaNo, String type) {
+    public void fetchSubjects(String academicSession, String uaNo, String type) {
 
         final ExamMarkPresenter presenter = new ExamMarkPresenter(this);
-        presenter.onExamSelected(academicSession, uaNo, type);
+        presenter.loadSubjects(academicSession, uaNo, type);
     }
 
 

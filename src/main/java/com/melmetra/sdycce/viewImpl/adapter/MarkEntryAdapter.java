@@ -104,23 +104,23 @@ public class MarkEntryAdapter extends RecyclerView.Adapter<MarkEntryAdapter.Mark
                     @Override
                     public void afterTextChanged(Editable editable) {
                         System.out.println(" afterTextChanged editable " + editable);
-                        String ssdss = marksInput.getText().toString();
+                        String enteredMarks = marksInput.getText().toString();
                         // Input that is not an integer, or a maxMarks that is not, throws
                         // NumberFormatException; the catch then skips the update.
                         try {
                             // A cleared field leaves the stored marks unchanged.
-                            if (ssdss.length() != 0) {
+                            if (enteredMarks.length() != 0) {
 
                                 System.out.println(" charSequence.toString() " + editable.toString());
                                 // 401 and 403 are accepted even above the maximum marks
-                                if (Integer.parseInt(ssdss) == 401 || Integer.parseInt(ssdss) == 403) {
+                                if (Integer.parseInt(enteredMarks) == 401 || Integer.parseInt(enteredMarks) == 403) {
 
-                                } else if (Integer.parseInt(ssdss) > Integer.parseInt(maxMarks)) {
+                                } else if (Integer.parseInt(enteredMarks) > Integer.parseInt(maxMarks)) {
                                     // The toast only warns; the value above the maximum is still
                                     // stored on the next line.
                                     Toast.makeText(context, "Enter Correct Marks", Toast.LENGTH_SHORT).show();
                                 }
-                                entries.get(getAdapterPosition()).setMarks(ssdss);
+                                entries.get(getAdapterPosition()).setMarks(enteredMarks);
                             }
                         } catch (Exception e) {
                             System.out.println(" Exception in MarkEntry Adapter  " + e.getMessage());
