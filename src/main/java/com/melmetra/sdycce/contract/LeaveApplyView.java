@@ -9,7 +9,7 @@ public interface LeaveApplyView {
     /**
      * Opens the session-expired dialog (both implementers do so).
      */
-    void showLoading();
+    void showSessionExpired();
 
     /**
      * Dismisses the progress dialog.
@@ -19,7 +19,7 @@ public interface LeaveApplyView {
     /**
      * Shows the progress dialog while a request runs.
      */
-    void showEmptyState();
+    void showProgress();
 
     void showLeaveApplied(ApplyLeaveResponse applyLeave);
 

@@ -10,19 +10,18 @@ public interface ApplyLeaveCallback {
     void onApplyLeaveLoaded(ApplyLeaveResponse responseData);
     void onServiceError(int errorCode, Status status);
     /**
-     * Submit and holiday-check results come as separate types, LeaveSubmit and CheckHoliday.
+     * Sends the leave built after the holiday check.
      */
-    void onLeaveSubmitted(LeaveSubmit statusObject);
+    void applyLeave(LeaveSubmit leaveSubmit);
 
     /**
-     * leaveFrom is an int but leaveTo is a String, so the two bounds cannot be passed
-     * interchangeably.
+     * leaveType is 1 for a half day and 0 for a full day; fnAn is 1 for FN and 0 otherwise.
      */
-    void submitLeave(String name, String session, int faculty, int leaveFrom, String leaveTo, String leaveDays, String leaveDuration, String remark);
+    void checkHoliday(String fromDate, String toDate, int leaveType, int fnAn, String staffType, String calculateHoliday, String collegeNo, String isFnAn);
 
-    void onLeaveMessage(String message);
+    void loadLeaveDetails(String idNo);
 
-    void onLeaveFailed(Status status);
+    void onLeaveApplied(Status status);
 
     void onLeaveStatusFailed(int errorCode, Status status);
 

@@ -12,8 +12,8 @@ import com.melmetra.sdycce.contract.LeaveApplyView;
 import java.util.Map;
 
 /**
- * Presenter for the leave application screen. A leave goes out in two requests: submitLeave first
- * checks holidays, and applyLeave is sent only from onLeaveSubmitted.
+ * Presenter for the leave application screen. A leave goes out in two requests: checkHoliday first
+ * checks holidays, and applyLeave then sends the leave.
  */
 public class LeavePresenter implements ApplyLeaveCallback {
 
@@ -25,7 +25,7 @@ public class LeavePresenter implements ApplyLeaveCallback {
 
     @Override
     public void onPrepareCall() {
-        view.showEmptyState();
+        view.showProgress();
     }
 
     /**
@@ -70,13 +70,13 @@ public class LeavePresenter implements ApplyLeaveCallback {
     }
 
     @Override
-    public void submitLeave(String reason, String description, int hours, int daysTaken, String startDate, String endDate, String leaveDuration, String from) {
+    public void checkHoliday(String fromDate, String toDate, int leaveType, int fnAn, String staffType, String calculateHoliday, String collegeNo, String isFnAn) {
         Map<String, String> userInfoMap = new UserSession().getUserInfoMap();
         if (userInfoMap == null) {
-            view.showLoading();
+            view.showSessionExpired();
         } else {
-            new LeaveServiceImpl(this).checkHoliday(userInfoMap, reason,
-                    description, hours, daysTaken, startDate, endDate, leaveDuration, from);
+            new LeaveServiceImpl(this).checkHoliday(userInfoMap, fromDate,
+                    toDate, leaveType, fnAn, staffType, calculateHoliday, collegeNo, isFnAn);
         }
     }
 
@@ -85,28 +85,28 @@ public class LeavePresenter implements ApplyLeaveCallback {
      * LeaveSubmit.
      */
     @Override
-    public void onLeaveSubmitted(LeaveSubmit leaveSubmit) {
+    public void applyLeave(LeaveSubmit leaveSubmit) {
         Map<String, String> userInfoMap = new UserSession().getUserInfoMap();
         if (userInfoMap == null) {
-            view.showLoading();
+            view.showSessionExpired();
         } else {
             new LeaveServiceImpl(this).applyLeave(userInfoMap, leaveSubmit);
         }
     }
 
     @Override
-    public void onLeaveFailed(com.melmetra.sdycce.model.vo.Status status) {
+    public void onLeaveApplied(com.melmetra.sdycce.model.vo.Status status) {
         view.hideLoading();
         view.showLeaveStatus(status);
     }
 
     @Override
-    public void onLeaveMessage(String message) {
+    public void loadLeaveDetails(String idNo) {
         Map<String, String> userInfoMap = new UserSession().getUserInfoMap();
         if (userInfoMap == null) {
-            view.showLoading();
+            view.showSessionExpired();
         } else
-            new LeaveServiceImpl(this).getLeaveDetails(userInfoMap, message);
+            new LeaveServiceImpl(this).getLeaveDetails(userInfoMap, idNo);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public interface LeaveContract {
 
-    void checkHoliday(Map<String, String> headers, String fromDate, String toDate, int te1, int fnAn, String leaveCategory, String countS, String instId, String empType);
+    void checkHoliday(Map<String, String> headers, String fromDate, String toDate, int leaveType, int fnAn, String staffType, String calculateHoliday, String collegeNo, String isFnAn);
 
     void applyLeave(Map<String, String> headers, LeaveSubmit leave);
 

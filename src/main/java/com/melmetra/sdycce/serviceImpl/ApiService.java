@@ -147,9 +147,7 @@ interface ApiService {
     Call<Status> applyLeave(@Body LeaveSubmit leaveSubmit);
 
     /**
-     * LeaveServiceImpl passes its arguments by position, so its names differ from these keys: its
-     * instId lands in CollegeNo and its empType in ISFNAN. Int fields are sent as decimal text, so
-     * a leaveType of 2 goes out as "2".
+     * Int fields are sent as decimal text, so a leaveType of 2 goes out as "2".
      */
     @FormUrlEncoded
     @POST("leave/checkHoliday")

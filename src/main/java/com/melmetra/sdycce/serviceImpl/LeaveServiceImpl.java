@@ -28,12 +28,10 @@ public class LeaveServiceImpl implements LeaveContract{
     }
 
     @Override
-    public void checkHoliday(Map<String, String> headers, String fromDate, String toDate, int te1, int fnAn, String leaveCategory, String countS, String instId, String empType) {
+    public void checkHoliday(Map<String, String> headers, String fromDate, String toDate, int leaveType, int fnAn, String staffType, String calculateHoliday, String collegeNo, String isFnAn) {
         view.onPrepareCall();
         ApiService service = ApiClient.createRetrofit(headers).create(ApiService.class);
-        // Arguments go to checkHoliday by position: te1 becomes LeaveType, leaveCategory
-        // StaffType, countS CalculateHoliday, instId CollegeNo, and empType ISFNAN.
-        Call<CheckHoliday> call = service.checkHoliday(fromDate, toDate, te1, fnAn, leaveCategory, countS, instId, empType);
+        Call<CheckHoliday> call = service.checkHoliday(fromDate, toDate, leaveType, fnAn, staffType, calculateHoliday, collegeNo, isFnAn);
 
         call.enqueue(new Callback<CheckHoliday>() {
             @Override
@@ -70,7 +68,7 @@ public class LeaveServiceImpl implements LeaveContract{
             @Override
             public void onResponse(Call<Status> call, Response<Status> response) {
                 if (response.isSuccessful()) {
-                    view.onLeaveFailed(response.body());
+                    view.onLeaveApplied(response.body());
                 } else {
                     view.onServiceError(response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }

@@ -71,7 +71,7 @@ public class LeaveActivity extends AppCompatActivity implements LeaveApplyView {
     // appear.
     if (networkChecker.isConnected()) {
       UserInformationDao userDao = new UserInformationDao();
-      presenter.onLeaveMessage(userDao.getUserInfo().getIdNo());
+      presenter.loadLeaveDetails(userDao.getUserInfo().getIdNo());
     } else {
       AppUtils.showSnackbar(rlLeave, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
     }
@@ -103,7 +103,7 @@ public class LeaveActivity extends AppCompatActivity implements LeaveApplyView {
   }
 
   @Override
-  public void showLoading() {
+  public void showSessionExpired() {
     SessionExpireDialogFragment sessionExpireDialogFragment = new SessionExpireDialogFragment();
     sessionExpireDialogFragment.show(getSupportFragmentManager(), "leaveActivity");
   }
@@ -122,7 +122,7 @@ public class LeaveActivity extends AppCompatActivity implements LeaveApplyView {
   }
 
   @Override
-  public void showEmptyState() {
+  public void showProgress() {
     try {
 
       // Same dismiss-then-show order as in the other screens, but here a failure to show is not

@@ -101,7 +101,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
     private LinkedHashMap<String, String> noonOptions;
     private Calendar fromCalendar, toCalendar, joiningCalendar;
     private DatePickerDialog.OnDateSetListener fromDateListener, toDateListener;
-    private NetworkChecker dateHelper;
+    private NetworkChecker networkChecker;
     private int doubledDays;
     private String mlHpl, calHolidays, stNo, collegeNo;
 
@@ -177,11 +177,11 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
      * Runs the holiday check, but only when validateForm passes, so a bad range or missing network
      * sends nothing.
      */
-    private void fetchLeaveDetails() {
+    private void checkHoliday() {
         if (validateForm()) {
             String empID, fromDate, toDate, noonType, fullHalfDay, stNo, calHolidays, colgNo, dblLeaveStatus;
-            int fullDay;
-            fullDay = isHalfDay();
+            int halfDay;
+            halfDay = isHalfDay();
             empID = new UserInformationDao().getUserInfo().getIdNo();
             fromDate = editFromDate.getText().toString();
             toDate = editToDate.getText().toString();
@@ -190,7 +190,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
             noonType = spiLeaveNoon.getSelectedItem().toString().equals("FN") ? "1" : "0";
             dblLeaveStatus = "0";
             // dblLeaveStatus is "1" only for a half-day leave taken FN.
-            if (fullDay != 0) {
+            if (halfDay != 0) {
                 if (noonType.equals("1")) {
                     dblLeaveStatus = "1";
                 }
@@ -200,7 +200,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
             calHolidays = this.calHolidays;
             colgNo = this.collegeNo;
             // convertDate yields null for text it cannot parse, and that null is passed on as is.
-            presenter.submitLeave(convertDate(fromDate), convertDate(toDate), fullDay, Integer.parseInt(noonType), stNo, calHolidays, colgNo, dblLeaveStatus);
+            presenter.checkHoliday(convertDate(fromDate), convertDate(toDate), halfDay, Integer.parseInt(noonType), stNo, calHolidays, colgNo, dblLeaveStatus);
         }
     }
 
@@ -214,7 +214,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
             Toast.makeText(context, "To date must be greater than from date", Toast.LENGTH_SHORT).show();
         else if (!isValidFromDate)
             Toast.makeText(context, "From date must be greater than today's date", Toast.LENGTH_SHORT).show();
-        else if (dateHelper.isConnected()) return true;
+        else if (networkChecker.isConnected()) return true;
         else Toast.makeText(context, getString(R.string.error_internet), Toast.LENGTH_SHORT).show();
         return false;
     }
@@ -274,11 +274,11 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
 
     // 0 for a full-day leave, 1 for a half-day leave
     private int isHalfDay() {
-        int fullDay;
+        int halfDay;
         // Anything other than the full-day button, including nothing checked (-1), counts as half
         // day.
-        fullDay = radGroup.getCheckedRadioButtonId() == R.id.rb_full_day ? 0 : 1;
-        return fullDay;
+        halfDay = radGroup.getCheckedRadioButtonId() == R.id.rb_full_day ? 0 : 1;
+        return halfDay;
     }
 
 
@@ -386,7 +386,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
         SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat, Locale.UK);
         editText.setText(dateFormat.format(calendar.getTime()));
         // Every date change can trigger a network request through the presenter.
-        fetchLeaveDetails();
+        checkHoliday();
         try {
             if (mlHpl != null) {
                 if (mlHpl.equals("1")) {
@@ -430,7 +430,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
         View rootView = inflater.inflate(R.layout.fragment_apply_leave, container, false);
         ButterKnife.bind(this, rootView);
         context = getActivity().getApplicationContext();
-        dateHelper = new NetworkChecker(context);
+        networkChecker = new NetworkChecker(context);
         progressDialog = new ProgressDialogFragment();
         presenter = new LeavePresenter(this);
 
@@ -459,7 +459,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
         }
 
         loadLeaveSpinners();
-        // Must come before the setDateField calls below, because fetchLeaveDetails reads the noon
+        // Must come before the setDateField calls below, because checkHoliday reads the noon
         // spinner's selection.
         setupNoonSpinner();
 
@@ -522,7 +522,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
                 stNo = leave.getStNo();
                 collegeNo = leave.getCollegeNo();
 
-                fetchLeaveDetails();
+                checkHoliday();
 
             }
 
@@ -546,7 +546,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
         spiLeaveNoon.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                fetchLeaveDetails();
+                checkHoliday();
             }
 
             @Override
@@ -585,7 +585,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
     }
 
     @Override
-    public void showLoading() {
+    public void showSessionExpired() {
         SessionExpireDialogFragment dialog = new SessionExpireDialogFragment();
         dialog.show(getFragmentManager(), "applyLeaveFragment");
     }
@@ -606,7 +606,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
                     if (getValidationError().equals("OK")) {
                         LeaveSubmit leaveSubmit = buildLeaveSubmit();
                         if (leaveSubmit != null) {
-                            if (dateHelper.isConnected()) presenter.onLeaveSubmitted(leaveSubmit);
+                            if (networkChecker.isConnected()) presenter.applyLeave(leaveSubmit);
                             else
                                 AppUtils.showSnackbar(sv, getString(R.string.error_internet_status), Snackbar.LENGTH_SHORT);
                         } else {
@@ -657,7 +657,7 @@ public class ApplyLeaveFragment extends Fragment implements LeaveApplyView, View
 
 
     @Override
-    public void showEmptyState() {
+    public void showProgress() {
         try {
             if (progressDialog != null) progressDialog.dismiss();
         } catch (Exception e) {
