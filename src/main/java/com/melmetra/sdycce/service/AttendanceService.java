@@ -8,11 +8,11 @@ import java.util.Map;
  */
 public interface AttendanceService {
 
-    void getCourseAttendance(Map<String, String> headers, String studentId, String subjectId);
+    void getCourseAttendance(Map<String, String> headers, String regNo, String sessionNo);
 
     void getAttendance(Map<String, String> headers, String studentId);
 
-    void getAttendanceSession(Map<String, String> headers, String subjectId, String classId);
+    void getAttendanceSession(Map<String, String> headers, String regNo, String sessionNo);
 
-    void getAttendanceSubject(Map<String, String> headers, String classId, String sectionId, String studentId);
+    void getAttendanceSubject(Map<String, String> headers, String regNo, String courseNo, String sessionNo);
 }

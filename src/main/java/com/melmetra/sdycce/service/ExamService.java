@@ -8,13 +8,13 @@ import java.util.Map;
  */
 public interface ExamService {
 
-    void getExamSession(Map<String, String> headers, String studentId, String examId);
+    void getExamSession(Map<String, String> headers, String regNo, String type);
 
-    void getSessionWiseCourses(Map<String, String> headers, String studentId, String examId, String sem);
+    void getSessionWiseCourses(Map<String, String> headers, String regNo, String sessionNo, String semesterNo);
 
-    void getExternalMarks(Map<String, String> headers, String examId, String sem, String subjectId);
+    void getExternalMarks(Map<String, String> headers, String regNo, String sessionNo, String semesterNo);
 
-    void getInternalMarks(Map<String, String> headers, String examId, String sem, String subjectId, String semType, String urlId);
+    void getInternalMarks(Map<String, String> headers, String regNo, String sessionNo, String semesterNo, String courseNo, String examType);
 
-    void getInternalExamWise(Map<String, String> headers, String examId, String sem, String subjectId, String type);
+    void getInternalExamWise(Map<String, String> headers, String regNo, String sessionNo, String semesterNo, String examType);
 }

@@ -24,11 +24,11 @@ public class AttendanceServiceImpl implements AttendanceService {
     }
 
     @Override
-    public void getCourseAttendance(Map<String, String> headers, String studentId, String subjectId) {
+    public void getCourseAttendance(Map<String, String> headers, String regNo, String sessionNo) {
         // This is called before enqueue, so the view always hears that a call is starting before
         // any result can arrive.
         view.onPrepareCall();
-        ApiClient.createRetrofit(headers).create(ApiService.class).getCourseAttendance(studentId, subjectId).enqueue(new Callback<Attendance>() {
+        ApiClient.createRetrofit(headers).create(ApiService.class).getCourseAttendance(regNo, sessionNo).enqueue(new Callback<Attendance>() {
             @Override
             public void onResponse(Call<Attendance> call, Response<Attendance> response) {
                 // Error replies pass on the server's own status code and the error body parsed as
@@ -69,10 +69,10 @@ public class AttendanceServiceImpl implements AttendanceService {
     }
 
     @Override
-    public void getAttendanceSession(Map<String, String> headers, String subjectId, String classId) {
+    public void getAttendanceSession(Map<String, String> headers, String regNo, String sessionNo) {
         view.onPrepareCall();
         // Results come back tagged OVERALL_ATTENDANCE, the same tag getAttendance uses.
-        ApiClient.createRetrofit(headers).create(ApiService.class).getAttendanceSession(subjectId, classId).enqueue(new Callback<Attendance>() {
+        ApiClient.createRetrofit(headers).create(ApiService.class).getAttendanceSession(regNo, sessionNo).enqueue(new Callback<Attendance>() {
             @Override
             public void onResponse(Call<Attendance> call, Response<Attendance> response) {
                 if(response.isSuccessful())
@@ -89,10 +89,10 @@ public class AttendanceServiceImpl implements AttendanceService {
     }
 
     @Override
-    public void getAttendanceSubject(Map<String, String> headers, String classId, String sectionId, String studentId) {
+    public void getAttendanceSubject(Map<String, String> headers, String regNo, String courseNo, String sessionNo) {
         view.onPrepareCall();
         // Arguments go in the order class, section, then student.
-        ApiClient.createRetrofit(headers).create(ApiService.class).getAttendanceSubject(classId, sectionId, studentId).enqueue(new Callback<Attendance>() {
+        ApiClient.createRetrofit(headers).create(ApiService.class).getAttendanceSubject(regNo, courseNo, sessionNo).enqueue(new Callback<Attendance>() {
             @Override
             public void onResponse(Call<Attendance> call, Response<Attendance> response) {
                 if(response.isSuccessful())

@@ -28,10 +28,10 @@ public class ExamServiceImpl implements ExamService {
     }
 
     @Override
-    public void getExamSession(Map<String, String> headers, String studentId, String examId) {
+    public void getExamSession(Map<String, String> headers, String regNo, String type) {
         // The call is only built here and nothing is sent until enqueue. So onPrepareCall still
         // precedes every callback.
-        Call<ExamMarks> call = ApiClient.createRetrofit(headers).create(ApiService.class).getExamSession(studentId, examId);
+        Call<ExamMarks> call = ApiClient.createRetrofit(headers).create(ApiService.class).getExamSession(regNo, type);
         view.onPrepareCall();
         call.enqueue(new Callback<ExamMarks>() {
             @Override
@@ -53,11 +53,11 @@ public class ExamServiceImpl implements ExamService {
     }
 
     @Override
-    public void getSessionWiseCourses(Map<String, String> headers, String studentId, String examId, String sem) {
+    public void getSessionWiseCourses(Map<String, String> headers, String regNo, String sessionNo, String semesterNo) {
         view.onPrepareCall();
         // Registration data goes to onExamRegistrationLoaded, the only untagged success callback
         // in this class.
-        ApiClient.createRetrofit(headers).create(ApiService.class).getSessionWiseCourses(studentId, examId, sem).enqueue(new Callback<ExamRegResponse>() {
+        ApiClient.createRetrofit(headers).create(ApiService.class).getSessionWiseCourses(regNo, sessionNo, semesterNo).enqueue(new Callback<ExamRegResponse>() {
             @Override
             public void onResponse(Call<ExamRegResponse> call, Response<ExamRegResponse> response) {
                 if(response.isSuccessful())
@@ -74,9 +74,9 @@ public class ExamServiceImpl implements ExamService {
     }
 
     @Override
-    public void getExternalMarks(Map<String, String> headers, String examId, String sem, String subjectId) {
+    public void getExternalMarks(Map<String, String> headers, String regNo, String sessionNo, String semesterNo) {
         view.onPrepareCall();
-        ApiClient.createRetrofit(headers).create(ApiService.class).getExternalMarks(examId, sem, subjectId).enqueue(new Callback<ExamMarks>() {
+        ApiClient.createRetrofit(headers).create(ApiService.class).getExternalMarks(regNo, sessionNo, semesterNo).enqueue(new Callback<ExamMarks>() {
             @Override
             public void onResponse(Call<ExamMarks> call, Response<ExamMarks> response) {
                 if(response.isSuccessful())
@@ -93,10 +93,10 @@ public class ExamServiceImpl implements ExamService {
     }
 
     @Override
-    public void getInternalMarks(Map<String, String> headers, String examId, String sem, String subjectId, String semType, String urlId) {
+    public void getInternalMarks(Map<String, String> headers, String regNo, String sessionNo, String semesterNo, String courseNo, String examType) {
         // Uses the same build-then-prepare order as getExamSession. Both internal-marks requests
         // tag their results INTERNAL.
-        Call<ExamMarks> call = ApiClient.createRetrofit(headers).create(ApiService.class).getInternalMarks(examId, sem, subjectId, semType, urlId);
+        Call<ExamMarks> call = ApiClient.createRetrofit(headers).create(ApiService.class).getInternalMarks(regNo, sessionNo, semesterNo, courseNo, examType);
         view.onPrepareCall();
         call.enqueue(new Callback<ExamMarks>() {
             @Override
@@ -115,9 +115,9 @@ public class ExamServiceImpl implements ExamService {
     }
 
     @Override
-    public void getInternalExamWise(Map<String, String> headers, String examId, String sem, String subjectId, String type) {
+    public void getInternalExamWise(Map<String, String> headers, String regNo, String sessionNo, String semesterNo, String examType) {
         view.onPrepareCall();
-        ApiClient.createRetrofit(headers).create(ApiService.class).getInternalExamWise(examId, sem, subjectId, type).enqueue(new Callback<ExamMarks>() {
+        ApiClient.createRetrofit(headers).create(ApiService.class).getInternalExamWise(regNo, sessionNo, semesterNo, examType).enqueue(new Callback<ExamMarks>() {
             @Override
             public void onResponse(Call<ExamMarks> call, Response<ExamMarks> response) {
                 // This result goes through onExamMarksSubmitted, not onExamMarksUpdated, though it
