@@ -5,12 +5,9 @@ import com.melmetra.sdycce.model.vo.Status;
 
 public interface FeedbackCallback {
     void onPrepareCall();
-    /**
-     * Question and answer each travel as an id plus its text, all as Strings.
-     */
-    void submitFeedback(String qId, String question, String answerId, String answer);
+    void submitFeedback(String uaNo, String rating, String message, String messageType);
     void onFeedbackLoaded(FeedbackResponse responseData);
     void onServiceError(int errorCode, Status status);
-    void onFeedbackFailed(Status status);
-    void onFeedbackQuestionSelected(String qText, String qId);
+    void onFeedbackSent(Status status);
+    void loadUserFeedback(String uaNo, String part);
 }

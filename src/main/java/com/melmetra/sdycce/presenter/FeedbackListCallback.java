@@ -5,16 +5,12 @@ import com.melmetra.sdycce.model.vo.Status;
 
 public interface FeedbackListCallback {
     void onPrepareCall();
-    void onFeedbackListLoaded(FeedbackResponse responceData2);
+    void onFeedbackQuestionsLoaded(FeedbackResponse responceData2);
     void onServiceError(int errorCode, Status status);
 
-    void onFeedbackListMessage(String message);
+    void loadFeedbackTypes(String idNo);
 
-    void onFeedbackListSelected(String feedbackFrom,String feedbackTitle);
+    void loadFeedbackQuestions(String idNo,String feedbackTypeNo);
 
-    /**
-     * A refresh delivers the same FeedbackResponse type as the first load, through a separate
-     * method.
-     */
-    void onFeedbackListRefreshed(FeedbackResponse responseData);
+    void onFeedbackTypesLoaded(FeedbackResponse responseData);
 }

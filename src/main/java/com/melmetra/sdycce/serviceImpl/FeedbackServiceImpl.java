@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 /**
  * Both requests return FeedbackResponse but land in different callbacks. The active-status check
- * refreshes the list, and the details request loads it.
+ * loads the feedback types, and the details request loads the questions.
  */
 public class FeedbackServiceImpl implements FeedbackService {
 
@@ -32,7 +32,7 @@ public class FeedbackServiceImpl implements FeedbackService {
                 // Error replies are reported as 400 whatever code the server returned; the parsed
                 // Status carries the server's detail.
                 if(response.isSuccessful())
-                    view.onFeedbackListRefreshed(response.body());
+                    view.onFeedbackTypesLoaded(response.body());
                 else
                     view.onServiceError(HttpURLConnection.HTTP_BAD_REQUEST, ServiceErrorHelper.parseErrorStatus(response));
             }
@@ -46,13 +46,13 @@ public class FeedbackServiceImpl implements FeedbackService {
     }
 
     @Override
-    public void getFeedbackDetails(Map<String, String> headers, String classId, String studentId) {
+    public void getFeedbackDetails(Map<String, String> headers, String idNo, String feedbackTypeNo) {
         view.onPrepareCall();
-        ApiClient.createRetrofit(headers).create(ApiService.class).getFeedbackDetails(classId, studentId).enqueue(new Callback<FeedbackResponse>() {
+        ApiClient.createRetrofit(headers).create(ApiService.class).getFeedbackDetails(idNo, feedbackTypeNo).enqueue(new Callback<FeedbackResponse>() {
             @Override
             public void onResponse(Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
                 if(response.isSuccessful())
-                    view.onFeedbackListLoaded(response.body());
+                    view.onFeedbackQuestionsLoaded(response.body());
                 else
                     view.onServiceError(HttpURLConnection.HTTP_BAD_REQUEST, ServiceErrorHelper.parseErrorStatus(response));
             }

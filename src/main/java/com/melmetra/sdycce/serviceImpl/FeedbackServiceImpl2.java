@@ -25,16 +25,15 @@ public class FeedbackServiceImpl2 implements FeedbackService2 {
     }
 
     @Override
-    public void fetchFeedback(Map<String, String> headersMap, String stud_id,String role) {
+    public void fetchFeedback(Map<String, String> headersMap, String uaNo,String part) {
         Retrofit retrofit = ApiClient.createRetrofit(headersMap);
         ApiService apiService = retrofit.create(ApiService.class);
 
         //set View to perform on prepare call
         view.onPrepareCall();
 
-        // stud_id and role go to getUserFeedback exactly as given.
-        Call<FeedbackResponse> videoListResponseCall = apiService.getUserFeedback(stud_id, role);
-        videoListResponseCall.enqueue(new Callback<FeedbackResponse>() {
+        Call<FeedbackResponse> call = apiService.getUserFeedback(uaNo, part);
+        call.enqueue(new Callback<FeedbackResponse>() {
             @Override
             public void onResponse(Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
                 if (response.isSuccessful()) {
@@ -52,26 +51,22 @@ public class FeedbackServiceImpl2 implements FeedbackService2 {
 
     }
 
-    /**
-     * Sends Who, subject, messages and user_id by position, in that order, so the order must match
-     * the sendFeedback parameters.
-     */
     @Override
-    public void submitFeedback(Map<String, String> headersMap, String Who, String subject, String messages, String user_id) {
+    public void submitFeedback(Map<String, String> headersMap, String uaNo, String rating, String message, String messageType) {
         Retrofit retrofit = ApiClient.createRetrofit(headersMap);
         ApiService apiService = retrofit.create(ApiService.class);
 
         //set View to perform on prepare call
         view.onPrepareCall();
 
-        Call<Status> videoListResponseCall = apiService.sendFeedback(Who, subject,messages, user_id);
-        videoListResponseCall.enqueue(new Callback<Status>() {
+        Call<Status> call = apiService.sendFeedback(uaNo, rating,message, messageType);
+        call.enqueue(new Callback<Status>() {
             @Override
             public void onResponse(Call<Status> call, Response<Status> response) {
                 if (response.isSuccessful()) {
                     // The view gets a Status on both paths. On success it comes from the body and
                     // may be null; on error it comes from parseErrorStatus.
-                    view.onFeedbackFailed(response.body());
+                    view.onFeedbackSent(response.body());
                 } else {
                     view.onServiceError(response.code(), ServiceErrorHelper.parseErrorStatus(response));
                 }

@@ -34,14 +34,14 @@ public class FeedbackPresenter implements FeedbackCallback {
     }
 
     @Override
-    public void submitFeedback(String session, String internal, String lngSession, String course) {
+    public void submitFeedback(String uaNo, String rating, String message, String messageType) {
 
         FeedbackService2 service2 = new FeedbackServiceImpl2(this);
         UserSession userSession = new UserSession();
         Map<String, String> userinfo = userSession.getUserInfoMap();
         // With no stored user nothing is submitted, and the view shows the missing-user state.
         if (userinfo != null){
-            service2.submitFeedback(userinfo,session,internal,lngSession,course);
+            service2.submitFeedback(userinfo,uaNo,rating,message,messageType);
         }else {
           view.showNoData();
         }
@@ -49,13 +49,13 @@ public class FeedbackPresenter implements FeedbackCallback {
     }
 
     @Override
-    public void onFeedbackQuestionSelected(String message, String course) {
+    public void loadUserFeedback(String uaNo, String part) {
 
         FeedbackService2 service2 = new FeedbackServiceImpl2(this);
         UserSession userSession = new UserSession();
         Map<String, String> userinfo = userSession.getUserInfoMap();
         if (userinfo != null){
-            service2.fetchFeedback(userinfo,message,course);
+            service2.fetchFeedback(userinfo,uaNo,part);
         }else {
            view.showNoData();
         }
@@ -63,7 +63,7 @@ public class FeedbackPresenter implements FeedbackCallback {
     }
 
     @Override
-    public void onFeedbackFailed(Status error) {
+    public void onFeedbackSent(Status error) {
         view.hideProgress();
         // An error not flagged as a service error carries a message, which is shown as plain
         // feedback. A service error or a null error goes to showStatus.

@@ -33,7 +33,7 @@ public class FeedbackPresenter2 implements FeedbackListCallback {
     }
 
     @Override
-    public void onFeedbackListLoaded(FeedbackResponse feedbackResponse) {
+    public void onFeedbackQuestionsLoaded(FeedbackResponse feedbackResponse) {
         view.hideProgress();
         // When the question list is null or empty, the response's own message is shown instead of
         // the list.
@@ -44,35 +44,35 @@ public class FeedbackPresenter2 implements FeedbackListCallback {
     }
 
     @Override
-    public void onFeedbackListMessage(String message) {
+    public void loadFeedbackTypes(String idNo) {
         FeedbackService service = new FeedbackServiceImpl(this);
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null){
             view.showExpiredDialog();
             return;
         }
-        else service.getFeedbackActiveStatus(session.getUserInfoMap(),message);
+        else service.getFeedbackActiveStatus(session.getUserInfoMap(),idNo);
     }
 
     @Override
-    public void onFeedbackListSelected(String feedbackType, String quoteId) {
+    public void loadFeedbackQuestions(String idNo, String feedbackTypeNo) {
         FeedbackService service = new FeedbackServiceImpl(this);
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null){
             view.showExpiredDialog();
             return;
         }
-        else service.getFeedbackDetails(session.getUserInfoMap(),feedbackType, quoteId);
+        else service.getFeedbackDetails(session.getUserInfoMap(),idNo, feedbackTypeNo);
 
     }
 
     @Override
-    public void onFeedbackListRefreshed(FeedbackResponse feedbackResponse) {
+    public void onFeedbackTypesLoaded(FeedbackResponse feedbackResponse) {
         view.hideProgress();
         // The same rule applies to feedback types: a null or empty type list shows the response's
         // message.
         if(feedbackResponse != null && (feedbackResponse.getFeedbackTypeList() != null && feedbackResponse.getFeedbackTypeList().size() > 0))
-            view.onFeedbackSubmitted(feedbackResponse);
+            view.showFeedbackTypes(feedbackResponse);
         else if(feedbackResponse != null)
             view.showToast(feedbackResponse.getMessage());
     }

@@ -8,7 +8,7 @@ public interface FeedbackView {
 
     void showExpiredDialog();
 
-    void onFeedbackSubmitted(FeedbackResponse feedbackResponse);
+    void showFeedbackTypes(FeedbackResponse feedbackResponse);
 
     void showProgress();
 

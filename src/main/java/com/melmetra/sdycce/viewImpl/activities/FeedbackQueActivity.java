@@ -91,7 +91,7 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
     }
 
     @Override
-    public void onFeedbackSubmitted(FeedbackResponse feedbackResponse) {
+    public void showFeedbackTypes(FeedbackResponse feedbackResponse) {
     }
 
     @Override
@@ -207,7 +207,7 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
         // A stored user record is required here, as its id number is read without a null check.
         UserInfo userInfo = new UserInformationDao().getUserInfo();
         this.tvFeedbackType.setText(this.feedbackTypeName);
-        this.presenter.onFeedbackListSelected(userInfo.getIdNo(), this.feedbackTypeNo);
+        this.presenter.loadFeedbackQuestions(userInfo.getIdNo(), this.feedbackTypeNo);
         AppUtils.logScreen(this, "FeedbackQueActivity");
     }
 

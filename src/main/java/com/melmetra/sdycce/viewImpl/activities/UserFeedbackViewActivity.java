@@ -73,7 +73,7 @@ public class UserFeedbackViewActivity extends AppCompatActivity implements Feedb
                 if (new NetworkChecker(UserFeedbackViewActivity.this).isConnected()) {
                     // The page number is passed to the presenter as a string, like the "0" used
                     // for the first request in onCreate.
-                    feedbackPresenter.onFeedbackQuestionSelected(userInfo.getUaNo(), String.valueOf(page));
+                    feedbackPresenter.loadUserFeedback(userInfo.getUaNo(), String.valueOf(page));
                 } else
                     AppUtils.showSnackbar(rvFeedback, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
 
@@ -189,7 +189,7 @@ public class UserFeedbackViewActivity extends AppCompatActivity implements Feedb
         feedbackPresenter = new FeedbackPresenter(UserFeedbackViewActivity.this);
 
         // Page "0" is requested immediately, before the scroll listener is attached.
-        feedbackPresenter.onFeedbackQuestionSelected(userInfo.getUaNo(), "0");
+        feedbackPresenter.loadUserFeedback(userInfo.getUaNo(), "0");
 
         initScrollListener();
 
