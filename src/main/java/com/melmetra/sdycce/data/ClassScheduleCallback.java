@@ -7,9 +7,6 @@ public interface ClassScheduleCallback {
     void onPrepareCall();
     void onScheduleLoaded(ClassSchedule baseObject);
     void onServiceError(int errorCode, Status status);
-    void onScheduleMessage(String message);
-    /**
-     * Selection passes only the session String, with no course or date.
-     */
-    void onScheduleSelected(String session);
+    void loadStudentSchedule(String regNo);
+    void loadFacultySchedule(String uaNo);
 }

@@ -8,9 +8,6 @@ public interface EmployeeDetailsCallback {
     void onPrepareCall();
     void onEmployeeDetailsLoaded(Employee statusObject);
     void onServiceError(int errorCode, Status status);
-    /**
-     * recordCount is passed as a String, not as a number.
-     */
-    void onEmployeeDetailsSelected(String recordCount,String userCat);
+    void loadStaffInfo(String uaNo,String infoType);
 
 }

@@ -7,8 +7,5 @@ public interface EmployeeListCallback {
     void onPrepareCall();
     void onEmployeeListLoaded(Employee statusObject);
     void onServiceError(int errorCode, Status status);
-    /**
-     * Three Strings in the order name, number, remark.
-     */
-    void onEmployeeSearched(String facultyName, String facultyNo, String remark);
+    void loadWorkLog(String uaNo, String fromDate, String toDate);
 }

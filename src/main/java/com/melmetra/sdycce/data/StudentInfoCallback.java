@@ -10,8 +10,8 @@ import com.melmetra.sdycce.model.vo.UserPhoto;
 public interface StudentInfoCallback {
     void onPrepareCall();
     void onServiceError(int errorCode, Status status);
-    void onStudentSelected(String batch);
+    void loadStudentInfo(String regNo);
     void onStudentPhotoLoaded(UserPhoto statusObject);
     void onStudentInformationLoaded(StudentInformation statusObject);
-    void onStudentMessage(String message);
+    void loadPhoto(String uaNo);
 }

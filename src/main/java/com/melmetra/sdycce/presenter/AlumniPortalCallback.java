@@ -8,7 +8,7 @@ import com.melmetra.sdycce.model.vo.Status;
  */
 public interface AlumniPortalCallback {
 
-    void onAlumniPortalMessage(String message);
+    void loadAlumniPortalUrl(String regNo);
     void onAlumniPortalLoaded(AlumniPortalResponse response);
 
 

@@ -4,10 +4,10 @@ import com.melmetra.sdycce.model.vo.BannerResponse;
 import com.melmetra.sdycce.model.vo.Status;
 
 /**
- * No onPrepareCall; results, errors and text messages each have their own method.
+ * No onPrepareCall; results and errors each have their own method.
  */
 public interface BannerCallback {
     void onServiceError(int errorCode, Status status);
     void onBannersLoaded(BannerResponse responseData);
-    void onBannerMessage(String message);
+    void loadBanners(String uaType);
 }

@@ -10,5 +10,5 @@ public interface EmployeeCallback {
      * Failure has its own name here instead of onServiceError, with the same code plus Status.
      */
     void onEmployeeFailed(int errorCode, Status status);
-    void onEmployeeMessage(String message);
+    void loadSalarySlip(String idNo);
 }

@@ -7,10 +7,6 @@ public interface FacultyCoursesCallback {
     void onPrepareCall();
     void onFacultyCoursesLoaded(FacultyCourses facResponse);
     void onServiceError(int errorCode, Status status);
-    /**
-     * Three Strings in the order subject code, session, institute code; the compiler cannot catch
-     * swaps.
-     */
-    void onCourseSelected(String subCode,String  session,String  instituteCode);
+    void loadTeacherCourses(String sessionNo,String  uaNo,String  userType);
 
 }

@@ -4,11 +4,11 @@ import com.melmetra.sdycce.model.vo.FacultyDetailsResponse;
 import com.melmetra.sdycce.model.vo.Status;
 
 /**
- * Errors arrive as a numeric code plus Status; plain text goes to onFacultyMessage.
+ * Errors arrive as a numeric code plus Status.
  */
 public interface FacultyDetailsCallback {
     void onPrepareCall();
-    void onFacultyMessage(String message);
+    void loadFacultyDetails(String idNo);
     void onFacultyDetailsLoaded(FacultyDetailsResponse response);
     void onServiceError(int errorCode, Status status);
 }

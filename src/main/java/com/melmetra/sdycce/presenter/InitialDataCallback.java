@@ -4,14 +4,10 @@ import com.melmetra.sdycce.model.vo.InitialResponse;
 import com.melmetra.sdycce.model.vo.Status;
 
 public interface InitialDataCallback {
-    void onInitialSelected(String albumPath,String title);
+    void login(String userName,String password);
     void onPrepareCall();
-    void onInitialDataLoaded(InitialResponse responseData);
+    void onSessionInfoLoaded(InitialResponse responseData);
     void onServiceError(int errorCode, Status status);
-    void onInitialMessage(String message);
-    /**
-     * Uses the same InitialResponse as onInitialDataLoaded; a refresh is told apart from a first
-     * load only by which method fires.
-     */
-    void onInitialDataRefreshed(InitialResponse responseData);
+    void loadSessionInfo(String regNo);
+    void onLoginResponse(InitialResponse responseData);
 }

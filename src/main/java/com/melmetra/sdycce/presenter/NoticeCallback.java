@@ -7,9 +7,6 @@ public interface NoticeCallback {
     void onPrepareCall();
     void onNoticesLoaded(NoticeRetrieve notice);
     void onNoticeFailed(Status status);
-    void onNoticeSelected(int noticeNo, String noticeVersion);
-    /**
-     * The date comes as three separate ints rather than one date value.
-     */
-    void onNoticeDateSelected(int year, int month, int day);
+    void saveFcmToken(int uaNo, String token);
+    void loadNotices(int userId, int max, int part);
 }

@@ -34,14 +34,14 @@ public class EmployeePresenter implements EmployeeListCallback {
     }
 
     @Override
-    public void onEmployeeSearched(String employeeName, String sortBy, String session) {
+    public void loadWorkLog(String uaNo, String fromDate, String toDate) {
         EmployeeInfoService employeeInfoService = new EmployeeServiceImpl2(this);
         UserSession session1 = new UserSession();
         Map<String, String> userInfoMap = session1.getUserInfoMap();
         if (userInfoMap == null)
             view.showSessionExpired();
         else
-            employeeInfoService.getHrmsLog(userInfoMap, employeeName, sortBy, session);
+            employeeInfoService.getHrmsLog(userInfoMap, uaNo, fromDate, toDate);
     }
 
     /**

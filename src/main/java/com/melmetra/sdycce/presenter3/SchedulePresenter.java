@@ -73,21 +73,21 @@ public class SchedulePresenter implements ClassScheduleCallback {
     }
 
     @Override
-    public void onScheduleMessage(String session) {
+    public void loadStudentSchedule(String regNo) {
         Map<String, String> map = new UserSession().getUserInfoMap();
         if (map == null)
             view.showSessionExpired();
         else
-            new ClassScheduleServiceImpl(this).getStudentSchedule(map, session);
+            new ClassScheduleServiceImpl(this).getStudentSchedule(map, regNo);
     }
 
     @Override
-    public void onScheduleSelected(String classScheduleId) {
+    public void loadFacultySchedule(String uaNo) {
         Map<String, String> map = new UserSession().getUserInfoMap();
         if (map == null)
             view.showSessionExpired();
         else
-            new ClassScheduleServiceImpl(this).getFacultySchedule(map, classScheduleId);
+            new ClassScheduleServiceImpl(this).getFacultySchedule(map, uaNo);
     }
 
     @Override

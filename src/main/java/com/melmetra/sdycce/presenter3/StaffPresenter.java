@@ -54,16 +54,16 @@ public class StaffPresenter implements EmployeeDetailsCallback {
     }
 
     @Override
-    public void onEmployeeDetailsSelected(String bankCurrentSessionId, String bankSemesterId) {
+    public void loadStaffInfo(String uaNo, String infoType) {
         Map<String, String> map = new UserSession().getUserInfoMap();
         if (map == null)
             view.showSessionExpired();
         else {
             EmployeeService service = new EmployeeServiceImpl3(this);
-            if (bankSemesterId.equals("personal_info")) {
-                service.fetchEmployeeById(map, bankCurrentSessionId);
+            if (infoType.equals("personal_info")) {
+                service.fetchEmployeeById(map, uaNo);
             } else {
-                service.fetchEmployee(map, bankCurrentSessionId, bankSemesterId);
+                service.fetchEmployee(map, uaNo, infoType);
             }
         }
     }

@@ -43,24 +43,24 @@ public class StudentPresenter implements StudentInfoCallback {
     }
 
     @Override
-    public void onStudentMessage(String studentId) {
+    public void loadPhoto(String uaNo) {
         StudentService studentService = new StudentServiceImpl(this);
         UserSession session = new UserSession();
         Map<String, String> userInfoMap = session.getUserInfoMap();
         if (userInfoMap == null)
             view.showSessionExpired();
         else
-            studentService.getStaffPhoto(userInfoMap, studentId);
+            studentService.getStaffPhoto(userInfoMap, uaNo);
     }
 
     @Override
-    public void onStudentSelected(String studentId) {
+    public void loadStudentInfo(String regNo) {
         UserSession session = new UserSession();
         Map<String, String> userInfoMap = session.getUserInfoMap();
         if (userInfoMap == null)
             view.showSessionExpired();
         else
-            new StudentServiceImpl(this).getStudentInfo(session.getUserInfoMap(), studentId);
+            new StudentServiceImpl(this).getStudentInfo(session.getUserInfoMap(), regNo);
     }
 
     /**

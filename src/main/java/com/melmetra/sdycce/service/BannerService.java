@@ -4,5 +4,5 @@ import java.util.Map;
 
 public interface BannerService {
 
-    void getBannerImage(Map<String, String> headers, String position);
+    void getBannerImage(Map<String, String> headers, String uaType);
 }

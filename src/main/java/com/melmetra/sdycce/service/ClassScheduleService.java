@@ -4,7 +4,7 @@ import java.util.Map;
 
 public interface ClassScheduleService {
 
-    void getStudentSchedule(Map<String, String> headers, String classId);
+    void getStudentSchedule(Map<String, String> headers, String regNo);
 
     void getFacultySchedule(Map<String, String> headers, String facultyId);
 }

@@ -7,5 +7,5 @@ import java.util.Map;
  */
 public interface EmployeeInfoService {
 
-    void getHrmsLog(Map<String, String> headers, String deptId, String desgId, String order);
+    void getHrmsLog(Map<String, String> headers, String id, String fromDate, String toDate);
 }

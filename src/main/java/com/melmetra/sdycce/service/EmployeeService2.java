@@ -7,5 +7,5 @@ import java.util.Map;
  */
 public interface EmployeeService2 {
 
-    void fetchEmployee(Map<String, String> authHeader, String payload);
+    void fetchSalarySlip(Map<String, String> authHeader, String idNo);
 }

@@ -4,5 +4,5 @@ import java.util.Map;
 
 public interface FacultyCoursesService {
 
-    void fetchFacultyCourses(Map<String, String> headerMap, String comp_id, String employee_id, String flag);
+    void fetchFacultyCourses(Map<String, String> headerMap, String sessionNo, String uaNo, String userType);
 }

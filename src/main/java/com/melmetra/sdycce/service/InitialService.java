@@ -4,5 +4,5 @@ public interface InitialService {
 
     void login(String userName, String password);
 
-    void getLogin(String regNo);
+    void loadSessionInfo(String regNo);
 }

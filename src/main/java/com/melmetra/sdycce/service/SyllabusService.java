@@ -4,5 +4,5 @@ import java.util.Map;
 
 public interface SyllabusService {
 
-    void getSyllabus(Map<String, String> headers, String courseId, String subjectId);
+    void getSyllabus(Map<String, String> headers, String uaNo, String courseNo);
 }

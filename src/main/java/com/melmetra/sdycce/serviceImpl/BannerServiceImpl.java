@@ -19,10 +19,10 @@ public class BannerServiceImpl implements BannerService {
     }
 
     @Override
-    public void getBannerImage(Map<String, String> headers, String position) {
+    public void getBannerImage(Map<String, String> headers, String uaType) {
         // There is no onPrepareCall before this request, so the view gets no start signal for
         // banners.
-        ApiClient.createRetrofit(headers).create(ApiService.class).getBannerImage(position).enqueue(new Callback<BannerResponse>() {
+        ApiClient.createRetrofit(headers).create(ApiService.class).getBannerImage(uaType).enqueue(new Callback<BannerResponse>() {
             @Override
             public void onResponse(Call<BannerResponse> call, Response<BannerResponse> response) {
                 // Error replies keep the server's code, so a 401 reaches the presenter as an ended

@@ -23,9 +23,9 @@ public class ClassScheduleServiceImpl implements ClassScheduleService {
     }
 
     @Override
-    public void getStudentSchedule(Map<String, String> headers, String classId) {
+    public void getStudentSchedule(Map<String, String> headers, String regNo) {
         view.onPrepareCall();
-        ApiClient.createRetrofit(headers).create(ApiService.class).getStudentSchedule(classId).enqueue(new Callback<ClassSchedule>() {
+        ApiClient.createRetrofit(headers).create(ApiService.class).getStudentSchedule(regNo).enqueue(new Callback<ClassSchedule>() {
         @Override
         public void onResponse(Call<ClassSchedule> call, Response<ClassSchedule> response) {
             // Error replies keep the server's status code along with the parsed Status.

@@ -18,15 +18,15 @@ public class EmployeeServiceImpl implements EmployeeService2 {
     }
 
     /**
-     * The payload string is passed to getSalarySlip unchanged; it is not checked here.
+     * The id number is passed to getSalarySlip unchanged; it is not checked here.
      */
     @Override
-    public void fetchEmployee(Map<String, String> authHeader, String payload) {
+    public void fetchSalarySlip(Map<String, String> authHeader, String idNo) {
         ApiService service = ApiClient.createRetrofit(authHeader).create(ApiService.class);
 
         // Called before the request is queued, so it runs even if the call fails.
         view.onPrepareCall();
-        service.getSalarySlip(payload).enqueue(new Callback<Employee>() {
+        service.getSalarySlip(idNo).enqueue(new Callback<Employee>() {
             @Override
             public void onResponse(Call<Employee> call, Response<Employee> response) {
 

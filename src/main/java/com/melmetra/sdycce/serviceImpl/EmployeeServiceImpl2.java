@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the getHrmsLog data, filtered by department, designation and order, and reports it through
+ * Loads the getHrmsLog data for one id between two dates, and reports it through
  * EmployeeListCallback.
  */
 public class EmployeeServiceImpl2 implements EmployeeInfoService {
@@ -22,9 +22,9 @@ public class EmployeeServiceImpl2 implements EmployeeInfoService {
     }
 
     @Override
-    public void getHrmsLog(Map<String, String> headers, String deptId, String desgId, String order) {
+    public void getHrmsLog(Map<String, String> headers, String id, String fromDate, String toDate) {
         view.onPrepareCall();
-        ApiClient.createRetrofit(headers).create(ApiService.class).getHrmsLog(deptId, desgId, order).enqueue(new Callback<Employee>() {
+        ApiClient.createRetrofit(headers).create(ApiService.class).getHrmsLog(id, fromDate, toDate).enqueue(new Callback<Employee>() {
             @Override
             public void onResponse(Call<Employee> call, Response<Employee> response) {
                 // Error replies keep the server's status code. Transport failures below are always

@@ -13,7 +13,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * Loads courses for comp_id and employee_id, passing flag through unchanged. The view field is
+ * Loads courses for sessionNo and uaNo, passing userType through unchanged. The view field is
  * typed as the callback interface, so the presenter passed in must implement it.
  */
 public class FacultyCoursesServiceImpl implements FacultyCoursesService {
@@ -25,15 +25,15 @@ public class FacultyCoursesServiceImpl implements FacultyCoursesService {
     }
 
     @Override
-    public void fetchFacultyCourses(Map<String, String> headerMap, String comp_id, String employee_id,String flag) {
+    public void fetchFacultyCourses(Map<String, String> headerMap, String sessionNo, String uaNo,String userType) {
         Retrofit retrofit = ApiClient.createRetrofit(headerMap);
         ApiService apiService = retrofit.create(ApiService.class);
 
         //set View to perform on prepare call
         view.onPrepareCall();
 
-        Call<FacultyCourses> videoListResponseCall = apiService.getTeacherCourses(comp_id, employee_id,flag);
-        videoListResponseCall.enqueue(new Callback<FacultyCourses>() {
+        Call<FacultyCourses> call = apiService.getTeacherCourses(sessionNo, uaNo,userType);
+        call.enqueue(new Callback<FacultyCourses>() {
             @Override
             public void onResponse(Call<FacultyCourses> call, Response<FacultyCourses> response) {
                 if (response.isSuccessful()) {

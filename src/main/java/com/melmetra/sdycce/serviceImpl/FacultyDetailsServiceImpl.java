@@ -31,8 +31,8 @@ public class FacultyDetailsServiceImpl implements FacultyDetailsService {
 
         // onPrepareCall has already run at this point, so the view sees it before any reply or
         // failure callback.
-        Call<FacultyDetailsResponse> videoListResponseCall = apiService.getFacultyDetails(tid);
-        videoListResponseCall.enqueue(new Callback<FacultyDetailsResponse>() {
+        Call<FacultyDetailsResponse> call = apiService.getFacultyDetails(tid);
+        call.enqueue(new Callback<FacultyDetailsResponse>() {
             @Override
             public void onResponse(Call<FacultyDetailsResponse> call, Response<FacultyDetailsResponse> response) {
                 if (response.isSuccessful()) {

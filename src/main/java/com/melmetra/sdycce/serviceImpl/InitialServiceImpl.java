@@ -33,7 +33,7 @@ public class InitialServiceImpl implements InitialService {
                 // branch with its real code, and parseErrorStatus then receives a successful
                 // response.
                 if (response.code() == 200 && response.isSuccessful()) {
-                    view.onInitialDataRefreshed(response.body());
+                    view.onLoginResponse(response.body());
                 } else {
                     Status status = ServiceErrorHelper.parseErrorStatus(response);
                     view.onServiceError(response.code(), status);
@@ -48,13 +48,13 @@ public class InitialServiceImpl implements InitialService {
     }
 
     @Override
-    public void getLogin(String s) {
+    public void loadSessionInfo(String regNo) {
         view.onPrepareCall();
         Retrofit retrofit = ApiClient.createRetrofit(null);
         ApiService retrofitApi = retrofit.create(ApiService.class);
-        // s is passed as is. Replies go to onInitialDataLoaded, not to the onInitialDataRefreshed
+        // Replies go to onSessionInfoLoaded, not to the onLoginResponse
         // that login uses.
-        Call<InitialResponse> call = retrofitApi.getStudentSessionInfo(s);
+        Call<InitialResponse> call = retrofitApi.getStudentSessionInfo(regNo);
 
         call.enqueue(new Callback<InitialResponse>() {
 
@@ -64,7 +64,7 @@ public class InitialServiceImpl implements InitialService {
             public void onResponse(Call<InitialResponse> call, Response<InitialResponse> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
                     System.out.println(" LoginServiceImpl getLogin Response Body "+ response.body());
-                    view.onInitialDataLoaded(response.body());
+                    view.onSessionInfoLoaded(response.body());
                 } else {
                     Status status = ServiceErrorHelper.parseErrorStatus(response);
                     view.onServiceError(response.code(), status);

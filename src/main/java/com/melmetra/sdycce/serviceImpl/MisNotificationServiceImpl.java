@@ -28,7 +28,7 @@ public class MisNotificationServiceImpl {
             @Override
             public void onResponse(Call<MisNotificationResponse> call, Response<MisNotificationResponse> response) {
                 if(response.isSuccessful()){
-                    view.onMisNotificationsFiltered(response.body());
+                    view.onNotificationsLoaded(response.body());
                 }else{
                     // A 401 or a 503 from the server also reaches the view as 400. Only the parsed
                     // status passes on the content of the response.
@@ -44,16 +44,14 @@ public class MisNotificationServiceImpl {
 
     }
 
-    public void loadNotificationDetail(Map<String, String> headers, String refId){
+    public void loadUnreadCount(Map<String, String> headers, String refId){
         view.onPrepareCall();
-        // Despite the method name, this calls getUnreadMisNotificationCount. Its result is
-        // delivered through onMisNotificationsLoaded.
         Call<MisNotificationResponse> notificationsCall = ApiClient.createRetrofit(headers).create(ApiService.class).getUnreadMisNotificationCount(refId);
         notificationsCall.enqueue(new Callback<MisNotificationResponse>() {
             @Override
             public void onResponse(Call<MisNotificationResponse> call, Response<MisNotificationResponse> response) {
                 if(response.isSuccessful()){
-                    view.onMisNotificationsLoaded(response.body());
+                    view.onUnreadCountLoaded(response.body());
                 }else{
                     view.onServiceError(HttpURLConnection.HTTP_BAD_REQUEST, ServiceErrorHelper.parseErrorStatus(response));
                 }
@@ -68,13 +66,13 @@ public class MisNotificationServiceImpl {
 
     public void updateNotification(Map<String, String> headers, String refId, String notificationId){
         // No onPrepareCall here, so the view gets no start signal for this update. The outcome
-        // still arrives through onMisNotificationsRefreshed or onServiceError.
+        // still arrives through onNotificationUpdated or onServiceError.
         Call<MisNotificationResponse> notificationsCall = ApiClient.createRetrofit(headers).create(ApiService.class).updateMisNotification(refId, notificationId);
         notificationsCall.enqueue(new Callback<MisNotificationResponse>() {
             @Override
             public void onResponse(Call<MisNotificationResponse> call, Response<MisNotificationResponse> response) {
                 if(response.isSuccessful()){
-                    view.onMisNotificationsRefreshed(response.body());
+                    view.onNotificationUpdated(response.body());
                 }else{
                     view.onServiceError(HttpURLConnection.HTTP_BAD_REQUEST, ServiceErrorHelper.parseErrorStatus(response));
                 }

@@ -47,9 +47,9 @@ public class NoticeServiceImpl2 implements NoticeService {
     }
 
     @Override
-    public void loadNotices(Map<String, String> header, int id, int year, int month) {
+    public void loadNotices(Map<String, String> header, int id, int max, int part) {
         this.view.onPrepareCall();
-        Call<NoticeRetrieve> retrieveCall = ApiClient.createRetrofit(header).create(ApiService.class).getNotices(id, year , month);
+        Call<NoticeRetrieve> retrieveCall = ApiClient.createRetrofit(header).create(ApiService.class).getNotices(id, max , part);
         retrieveCall.enqueue(new Callback<NoticeRetrieve>() {
             @Override
             public void onResponse(Call<NoticeRetrieve> call, Response<NoticeRetrieve> response) {

@@ -19,11 +19,9 @@ public class SyllabusServiceImpl implements SyllabusService {
     }
 
     @Override
-    public void getSyllabus(Map<String, String> headers, String courseId, String subjectId) {
-        // This stands in for onPrepareCall: the view shows its progress before the request
-        // starts.
-        view.onSyllabusCleared();
-        ApiClient.createRetrofit(headers).create(ApiService.class).getSyllabus(courseId, subjectId).enqueue(new Callback<Syllabus>() {
+    public void getSyllabus(Map<String, String> headers, String uaNo, String courseNo) {
+        view.onPrepareCall();
+        ApiClient.createRetrofit(headers).create(ApiService.class).getSyllabus(uaNo, courseNo).enqueue(new Callback<Syllabus>() {
             @Override
             public void onResponse(Call<Syllabus> call, Response<Syllabus> response) {
                 // Failures carry only a Status, with no status code. Transport failures use the

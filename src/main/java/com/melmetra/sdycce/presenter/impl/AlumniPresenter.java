@@ -34,14 +34,14 @@ public class AlumniPresenter implements AlumniPortalCallback {
     }
 
     @Override
-    public void onAlumniPortalMessage(String message) {
+    public void loadAlumniPortalUrl(String regNo) {
         //load alumni portal
         AlumniPortalService service = new AlumniPortalServiceImpl(this);
         UserSession session = new UserSession();
         // Without a stored user no request is sent, and the view is told instead.
         Map<String, String> userinfo = session.getUserInfoMap();
         if (userinfo != null){
-            service.fetchAlumniPortal(userinfo,message);
+            service.fetchAlumniPortal(userinfo,regNo);
         }else {
             view.onEmpty();
         }

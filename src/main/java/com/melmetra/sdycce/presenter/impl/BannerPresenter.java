@@ -42,9 +42,9 @@ public class BannerPresenter implements BannerCallback {
     }
 
     @Override
-    public void onBannerMessage(String message) {
+    public void loadBanners(String uaType) {
         // A new service is built for every request, with this presenter as its callback.
-        new BannerServiceImpl(this).getBannerImage(new UserSession().getUserInfoMap(), message);
+        new BannerServiceImpl(this).getBannerImage(new UserSession().getUserInfoMap(), uaType);
     }
 
 }

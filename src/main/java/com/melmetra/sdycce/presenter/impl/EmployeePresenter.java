@@ -26,14 +26,14 @@ public class EmployeePresenter implements EmployeeCallback {
     }
 
     @Override
-    public void onEmployeeMessage(String message) {
+    public void loadSalarySlip(String idNo) {
         // The service is created before the session check, so it exists even when no request is
         // sent.
         EmployeeService2 service= new EmployeeServiceImpl(this);
         UserSession session = new UserSession();
         Map<String,String> params = session.getUserInfoMap();
         if(params == null) view.onSessionExpired();
-        else service.fetchEmployee(params,message);
+        else service.fetchSalarySlip(params,idNo);
     }
 
     @Override

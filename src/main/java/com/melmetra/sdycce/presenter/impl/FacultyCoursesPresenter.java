@@ -53,14 +53,14 @@ public class FacultyCoursesPresenter implements FacultyCoursesCallback {
     }
 
     @Override
-    public void onCourseSelected(String title, String branch, String message) {
+    public void loadTeacherCourses(String sessionNo, String uaNo, String userType) {
 
        FacultyCoursesService service = new FacultyCoursesServiceImpl(this);
         UserSession session = new UserSession();
         Map<String, String> userinfo = session.getUserInfoMap();
         // Without a stored user no request is made.
         if (userinfo != null){
-            service.fetchFacultyCourses(userinfo,title,branch,message);
+            service.fetchFacultyCourses(userinfo,sessionNo,uaNo,userType);
         }else {
             view.showExpiredDialog();
         }

@@ -46,14 +46,14 @@ public class FacultyDetailsPresenter implements FacultyDetailsCallback {
     }
 
     @Override
-    public void onFacultyMessage(String message) {
+    public void loadFacultyDetails(String idNo) {
 
         FacultyDetailsService service = new FacultyDetailsServiceImpl(this);
         UserSession session = new UserSession();
         Map<String, String> userinfo = session.getUserInfoMap();
         // If no user is stored, the request is skipped and the view is told.
         if (userinfo != null){
-            service.fetchFacultyDetails(userinfo,message);
+            service.fetchFacultyDetails(userinfo,idNo);
         }else {
             view.onSessionExpired();
         }

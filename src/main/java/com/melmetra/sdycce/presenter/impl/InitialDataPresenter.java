@@ -117,7 +117,7 @@ public class InitialDataPresenter implements InitialDataCallback {
     }
 
     @Override
-    public void onInitialDataLoaded(InitialResponse initialResponse) {
+    public void onSessionInfoLoaded(InitialResponse initialResponse) {
         // initialResponse must be non-null, because it is used without a check. Unlike
         // storeInitialData, this stores sessions and courses for any user type and never stores
         // the user.
@@ -145,15 +145,15 @@ public class InitialDataPresenter implements InitialDataCallback {
     }
 
     @Override
-    public void onInitialMessage(String message) {
+    public void loadSessionInfo(String regNo) {
 
         InitialServiceImpl service = new InitialServiceImpl(this);
         // Unlike the data requests, the login calls send no stored user map.
-        service.getLogin(message);
+        service.loadSessionInfo(regNo);
     }
 
     @Override
-    public void onInitialDataRefreshed(InitialResponse initialResponse) {
+    public void onLoginResponse(InitialResponse initialResponse) {
         view.hideProgress();
         // A null response only hides loading. Otherwise the view gets the response before it is
         // stored.
@@ -165,8 +165,8 @@ public class InitialDataPresenter implements InitialDataCallback {
 
 
     @Override
-    public void onInitialSelected(String title, String branch) {
+    public void login(String userName, String password) {
         InitialServiceImpl service = new InitialServiceImpl(this);
-        service.login(title, branch);
+        service.login(userName, password);
     }
 }

@@ -32,7 +32,7 @@ public class MisNotificationPresenter implements MisNotificationCallback {
     }
 
     @Override
-    public void onMisNotificationMessage(String ids) {
+    public void loadNotifications(String uaNo) {
         // The service is created before the session check, so one is built even when no request
         // follows.
         MisNotificationServiceImpl service = new MisNotificationServiceImpl(this);
@@ -41,30 +41,30 @@ public class MisNotificationPresenter implements MisNotificationCallback {
             view.showExpireDialog();
             return;
         }
-        service.loadNotifications(session.getUserInfoMap(),ids);
+        service.loadNotifications(session.getUserInfoMap(),uaNo);
     }
 
     @Override
-    public void onMisNotificationsLoaded(MisNotificationResponse misNotificationResponse) {
+    public void onUnreadCountLoaded(MisNotificationResponse misNotificationResponse) {
         view.hideProgress();
         view.onMisNotificationResponse(misNotificationResponse);
 
     }
 
     @Override
-    public void onMisNotificationSelected(String notificationId, String notificationType) {
+    public void markNotificationRead(String uaNo, String activityNo) {
         MisNotificationServiceImpl service = new MisNotificationServiceImpl(this);
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null){
             view.showExpireDialog();
             return;
         }
-        service.updateNotification(session.getUserInfoMap(),notificationId,notificationType);
+        service.updateNotification(session.getUserInfoMap(),uaNo,activityNo);
 
     }
 
     @Override
-    public void onMisNotificationsFiltered(MisNotificationResponse misNotificationResponse) {
+    public void onNotificationsLoaded(MisNotificationResponse misNotificationResponse) {
         // A null or empty list goes to showError with the whole response.
         if( misNotificationResponse.getMisNotificationsList()!= null && misNotificationResponse.getMisNotificationsList().size() > 0)
             view.showNotifications(misNotificationResponse.getMisNotificationsList());
@@ -77,21 +77,21 @@ public class MisNotificationPresenter implements MisNotificationCallback {
     }
 
     @Override
-    public void onMisNotificationsRefreshed(MisNotificationResponse misNotificationResponse) {
+    public void onNotificationUpdated(MisNotificationResponse misNotificationResponse) {
         view.hideProgress();
         view.reloadNotifications(misNotificationResponse);
 
     }
 
     @Override
-    public void onMisNotificationDeleted(String notificationId) {
+    public void loadUnreadCount(String uaNo) {
         MisNotificationServiceImpl service = new MisNotificationServiceImpl(this);
         UserSession session = new UserSession();
         if(session.getUserInfoMap() == null){
             view.showExpireDialog();
             return;
         }
-        service.loadNotificationDetail(session.getUserInfoMap(),notificationId);
+        service.loadUnreadCount(session.getUserInfoMap(),uaNo);
 
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Each constructor sets only one of view and listView, and the other stays null. Handlers that use
- * view need the NoticeView constructor; onNoticeSelected needs the MisNotificationView one.
+ * view need the NoticeView constructor; saveFcmToken needs the MisNotificationView one.
  */
 public class NoticePresenter implements NoticeCallback {
     private NoticeView view;
@@ -55,22 +55,22 @@ public class NoticePresenter implements NoticeCallback {
     }
 
     @Override
-    public void onNoticeDateSelected(int year, int month, int day) {
+    public void loadNotices(int userId, int max, int part) {
 
         if(params == null) view.showExpireDialog();
         else{
             NoticeServiceImpl2 service = new NoticeServiceImpl2(this);
-            service.loadNotices(params,year,month,day);
+            service.loadNotices(params,userId,max,part);
         }
     }
 
     @Override
-    public void onNoticeSelected(int id, String reghex) {
+    public void saveFcmToken(int uaNo, String token) {
         // This uses listView, so it requires the MisNotificationView constructor.
         if(params == null)listView.showExpireDialog();
         else{
             NoticeServiceImpl2 service = new NoticeServiceImpl2(this);
-            service.saveFcmId(params,id,reghex);
+            service.saveFcmId(params,uaNo,token);
         }
     }
 }

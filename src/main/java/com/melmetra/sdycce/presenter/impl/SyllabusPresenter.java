@@ -21,10 +21,10 @@ public class SyllabusPresenter implements SyllabusCallback {
     }
 
     @Override
-    public void onSyllabusSelected(String subjectId, String semId) {
+    public void loadSyllabus(String uaNo, String courseNo) {
         UserSession session = new UserSession();
         // The user map is passed as returned. No null check is made before the request.
-        service.getSyllabus(session.getUserInfoMap(),subjectId, semId);
+        service.getSyllabus(session.getUserInfoMap(),uaNo, courseNo);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class SyllabusPresenter implements SyllabusCallback {
     }
 
     @Override
-    public void onSyllabusCleared() {
+    public void onPrepareCall() {
         view.showProgress();
     }
 }

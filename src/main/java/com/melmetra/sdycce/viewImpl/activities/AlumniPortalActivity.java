@@ -132,7 +132,7 @@ public class AlumniPortalActivity extends AppCompatActivity implements AlumniVie
 
 
         AlumniPresenter alumniPresenter = new AlumniPresenter(this);
-        alumniPresenter.onAlumniPortalMessage("1");
+        alumniPresenter.loadAlumniPortalUrl("1");
         AppUtils.logScreen(this, "AlumniPortal");
     }
 

@@ -220,7 +220,7 @@ public class CourseActivity extends AppCompatActivity implements AssignmentView,
                         sessionNo=sessionId;
                         // Reuses uaNo and userType, which only the faculty branch of
                         // onUserInfoLoaded sets.
-                        presenter.onCourseSelected(sessionNo,uaNo,userType);
+                        presenter.loadTeacherCourses(sessionNo,uaNo,userType);
                     }
                 }).show();
                 return true;
@@ -303,7 +303,7 @@ public class CourseActivity extends AppCompatActivity implements AssignmentView,
             if (sessionNo.equalsIgnoreCase("")){
                 sessionNo=userInfo.getSessionNo();
             }
-            presenter.onCourseSelected(sessionNo,userInfo.getUaNo(),String.valueOf(userInfo.getUaType()));
+            presenter.loadTeacherCourses(sessionNo,userInfo.getUaNo(),String.valueOf(userInfo.getUaType()));
         }
 
     }

@@ -68,7 +68,7 @@ public class FacultyContactDetailsActivity extends AppCompatActivity implements 
         // The getUserInfo() result is used without a null check, so stored user info must exist
         // before this screen opens.
         UserInfo userInfo = new UserInformationDao().getUserInfo();
-        detailsPresenter.onFacultyMessage(userInfo.getIdNo());
+        detailsPresenter.loadFacultyDetails(userInfo.getIdNo());
 
 
     }

@@ -158,7 +158,7 @@ public class FacultyInformationActivity extends AppCompatActivity implements Dat
             return;
         }
         Log.v("UA_No : ", this.uaNo);
-        new StaffPresenter(this).onEmployeeDetailsSelected(this.uaNo, this.infoType);
+        new StaffPresenter(this).loadStaffInfo(this.uaNo, this.infoType);
     }
 
     public void logScreenAnalytics() {

@@ -256,7 +256,7 @@ public class LoginActivity extends AppCompatActivity implements InitialDataView,
             @Override
             public void onChildSelected(UserInfo userInfo) {
                 selectedChild = userInfo;
-                loginPresenter.onInitialMessage(userInfo.getRegNo());
+                loginPresenter.loadSessionInfo(userInfo.getRegNo());
             }
         });
         rvChild.setLayoutManager(new LinearLayoutManager(this));
@@ -296,7 +296,7 @@ public class LoginActivity extends AppCompatActivity implements InitialDataView,
                     edtLoginPassword.requestFocus();
                 } else {
                     if (internetChecker.isConnected()) {
-                        loginPresenter.onInitialSelected(userName, userPassword);
+                        loginPresenter.login(userName, userPassword);
                     } else {
                         AppUtils.showSnackbar(relativeLayout, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
                     }

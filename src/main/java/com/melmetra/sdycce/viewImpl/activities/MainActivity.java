@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         pollTimer = new CountDownTimer(10500, 10000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                notificationService.onMisNotificationDeleted(userInfo.getUaNo());
+                notificationService.loadUnreadCount(userInfo.getUaNo());
             }
 
             @Override
@@ -500,7 +500,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
             // A non-numeric UaNo skips registration; other exceptions propagate out of onCreate.
             int faNo = Integer.parseInt(new UserInformationDao().getUserInfo().getUaNo());
             NoticePresenter presenter = new NoticePresenter(MainActivity.this);
-            presenter.onNoticeSelected(faNo, token);
+            presenter.saveFcmToken(faNo, token);
         } catch (NumberFormatException ex) {
             ex.printStackTrace();
         }

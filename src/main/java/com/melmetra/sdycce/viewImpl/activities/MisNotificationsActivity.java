@@ -84,7 +84,7 @@ public class MisNotificationsActivity extends AppCompatActivity implements MisNo
 	public void reloadNotifications(Status status) {
 		// Reloading requests the whole list again with the same user number used in onCreate; the
 		// status is not read.
-		notificationPresenter.onMisNotificationMessage(userInfo.getUaNo());
+		notificationPresenter.loadNotifications(userInfo.getUaNo());
 	}
 
 	@Override
@@ -157,7 +157,7 @@ public class MisNotificationsActivity extends AppCompatActivity implements MisNo
 		rvNotification.setAdapter(adapter);
 		// Requested only after the adapter is attached, because showNotifications writes straight
 		// into it.
-		notificationPresenter.onMisNotificationMessage(userInfo.getUaNo());
+		notificationPresenter.loadNotifications(userInfo.getUaNo());
 
 		AppUtils.logScreen(this,"MisNotificationsActivity");
 	}

@@ -87,7 +87,7 @@ public class NotificationActivity extends AppCompatActivity implements
       public void onLoadMore(short pageIndex) {
         NetworkChecker networkChecker = new NetworkChecker(NotificationActivity.this);
         if (networkChecker.isConnected()) {
-          noticePresenter.onNoticeDateSelected(userId, pageIndex, pageIndex);
+          noticePresenter.loadNotices(userId, pageIndex, pageIndex);
         } else {
           AppUtils.showSnackbar(rlNotice, getString(R.string.error_internet),
            Snackbar.LENGTH_SHORT);
@@ -210,7 +210,7 @@ public class NotificationActivity extends AppCompatActivity implements
   @Override
   public void onNotificationReceived(FCMNotification notification) {
     // Both ids are sent as strings; a null id throws NullPointerException here.
-    notificationPresenter.onMisNotificationSelected(notification.getUserId().toString(),
+    notificationPresenter.markNotificationRead(notification.getUserId().toString(),
       notification.getNotId().toString());
   }
 
@@ -226,7 +226,7 @@ public class NotificationActivity extends AppCompatActivity implements
 
   public void loadFirstPage() {
     // Page 0 goes in both arguments; every later page comes from the scroll listener.
-    noticePresenter.onNoticeDateSelected(userId, 0, 0);
+    noticePresenter.loadNotices(userId, 0, 0);
   }
 
   public void logScreenView() {

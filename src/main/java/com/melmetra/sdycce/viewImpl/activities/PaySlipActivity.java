@@ -209,7 +209,7 @@ public class PaySlipActivity extends AppCompatActivity implements EmployeeView {
             onSessionExpired();
         } else {
             EmployeePresenter employeePresenter = new EmployeePresenter(this);
-            employeePresenter.onEmployeeMessage(userInfo.getIdNo());
+            employeePresenter.loadSalarySlip(userInfo.getIdNo());
         }
     }
 

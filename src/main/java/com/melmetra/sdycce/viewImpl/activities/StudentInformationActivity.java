@@ -63,7 +63,7 @@ public class StudentInformationActivity extends AppCompatActivity implements Stu
         // One dialog instance is reused by showProgress and hideProgress.
         progressDialog=new ProgressDialogFragment();
         // The presenter reports back to this activity through StudentProfileView.
-        StudentInfoCallback faculty = new StudentPresenter(this);
+        StudentInfoCallback presenter = new StudentPresenter(this);
         setSupportActionBar(tblStudentInformation);
         ActionBar actionBar=getSupportActionBar();
         if(actionBar!=null) {
@@ -85,7 +85,7 @@ public class StudentInformationActivity extends AppCompatActivity implements Stu
         UserInfo userInfo=userInformationDao.getUserInfo();
         // Loading starts here with the stored registration number. Results arrive through
         // showStudentInfo, showStatus or showSessionExpired.
-        faculty.onStudentSelected(userInfo.getRegNo());
+        presenter.loadStudentInfo(userInfo.getRegNo());
         MyApplication.getInstance().trackScreenView("Student Information");
         AppUtils.logScreen(StudentInformationActivity.this,"StudentInformationActivity");
     }

@@ -71,7 +71,7 @@ public class SyllabusActivity extends AppCompatActivity implements SyllabusView 
         String word = this.getIntent().getExtras().getString("COURSENO");
         // The request uses the stored user's UaNo. Results come back through showSyllabus or
         // showError.
-        syllabusPresenter.onSyllabusSelected(userInfo.getUaNo(), word);
+        syllabusPresenter.loadSyllabus(userInfo.getUaNo(), word);
 
     }
 

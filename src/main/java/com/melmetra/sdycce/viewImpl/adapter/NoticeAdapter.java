@@ -88,7 +88,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeView
             noticeViewHolder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onMisNotificationSelected(notice.getReceiverUaNo(), notice.getActivityNo());
+                    listener.markNotificationRead(notice.getReceiverUaNo(), notice.getActivityNo());
                 }
             });
         }else {

@@ -276,7 +276,7 @@ public class EmployeeLogFragment extends AppCompatActivity implements EmployeeVi
         } else {
             // A new presenter is made for every request.
             EmployeePresenter presenter = new EmployeePresenter(this);
-            presenter.onEmployeeSearched(uaNo, fromDate, toDate);
+            presenter.loadWorkLog(uaNo, fromDate, toDate);
         }
     }
 

@@ -90,7 +90,7 @@ public class FacultyClassScheduleFragment extends AppCompatActivity implements T
             showSessionExpired();
         } else {
             SchedulePresenter schedulePresenter = new SchedulePresenter(this);
-            schedulePresenter.onScheduleSelected(userInfo.getUaNo());
+            schedulePresenter.loadFacultySchedule(userInfo.getUaNo());
         }
     }
 

@@ -350,7 +350,7 @@ public class FacultyInformationFragment extends Fragment implements StudentProfi
 
             sharedPreferences = getActivity().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
             if (sharedPreferences.getString(uaNumber, "").equals("")) {
-                presenter.onStudentMessage(uaNumber);
+                presenter.loadPhoto(uaNumber);
             } else {
                 showProfilePhoto(sharedPreferences.getString(uaNumber, ""));
             }

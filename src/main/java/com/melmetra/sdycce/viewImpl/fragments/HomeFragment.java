@@ -309,7 +309,7 @@ public class HomeFragment extends Fragment implements BannerView,
         // request runs. onBannerResponse rebuilds it when results arrive.
         setupBanner(null);
         BannerPresenter bannerPresenter = new BannerPresenter(this);
-        bannerPresenter.onBannerMessage("2");
+        bannerPresenter.loadBanners("2");
 
 
         return view;

@@ -243,10 +243,10 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
         // rely on populateUserView.
         if (userInfo.getUaType() != UserType.STUDENT.getCode()) {
             if (userInfo.getUaType() == UserType.PARENTS.getCode() || userInfo.getUaType() == UserType.PARENTS.getCode() || userInfo.getUaType() == UserType.MOTHER.getCode()) {
-                presenter.onStudentSelected(userInfo.getRegNo());
+                presenter.loadStudentInfo(userInfo.getRegNo());
             }
         } else {
-            presenter.onStudentSelected(userInfo.getRegNo());
+            presenter.loadStudentInfo(userInfo.getRegNo());
         }
         btnSearch.setOnClickListener(this);
         populateUserView();
@@ -310,7 +310,7 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
     }
 
     public void fetchProfilePhoto(String uaNo) {
-        presenter.onStudentMessage(uaNo);
+        presenter.loadPhoto(uaNo);
     }
 
     /**
@@ -510,7 +510,7 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
                     llStudentInformation.setVisibility(View.VISIBLE);
                     tvHomeDesignation.setVisibility(View.GONE);
                     rlStudentProfile.setVisibility(View.GONE);
-                    presenter.onStudentSelected(strResult);
+                    presenter.loadStudentInfo(strResult);
                 } else {
                     resetProfileView();
                 }
@@ -560,7 +560,7 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
                     // The local regNo shadows the field. The field is cleared so a photo tap
                     // cannot show the previous student until showStudentInfo sets it again.
                     this.regNo = "";
-                    presenter.onStudentSelected(regNo);
+                    presenter.loadStudentInfo(regNo);
                 }
                 return;
         }

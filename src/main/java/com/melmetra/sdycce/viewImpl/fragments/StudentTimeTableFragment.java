@@ -126,14 +126,14 @@ public class StudentTimeTableFragment extends AppCompatActivity implements Timet
             // Input is trimmed, so a field with only spaces counts as empty and shows the prompt
             // instead of sending a request.
             if (regNo.length() > 0) {
-                new SchedulePresenter(this).onScheduleMessage(regNo);
+                new SchedulePresenter(this).loadStudentSchedule(regNo);
             } else {
                 AppUtils.showSnackbar(llStudentClassSchedule, "Please enter Registration no", Snackbar.LENGTH_SHORT);
             }
         } else {
             // Reached from setupForUserType only after its null check, so userInfo is set on that
             // path.
-            new SchedulePresenter(this).onScheduleMessage(this.userInfo.getRegNo());
+            new SchedulePresenter(this).loadStudentSchedule(this.userInfo.getRegNo());
         }
     }
 
