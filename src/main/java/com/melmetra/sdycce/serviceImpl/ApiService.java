@@ -52,7 +52,7 @@ interface ApiService {
     /*initial tasks*/
     @FormUrlEncoded
     @POST("initial/register")
-    Call<Status> registerStudent(@Field("id") int regNo, @Field("reg") String regId);
+    Call<Status> registerFcmToken(@Field("id") int uaNo, @Field("reg") String token);
 
     @FormUrlEncoded
     @POST("initial/get")

@@ -29,7 +29,7 @@ public class NoticeServiceImpl2 implements NoticeService {
     public void saveFcmId(Map<String, String> header, int senderId, String regId) {
         // The view is never notified about this call; the outcome is only logged. A non-2xx
         // response logs nothing.
-        Call<Status> fcmCall = ApiClient.createRetrofit(header).create(ApiService.class).registerStudent(senderId, regId);
+        Call<Status> fcmCall = ApiClient.createRetrofit(header).create(ApiService.class).registerFcmToken(senderId, regId);
         fcmCall.enqueue(new Callback<Status>() {
             @Override
             public void onResponse(Call<Status> call, Response<Status> response) {

@@ -287,14 +287,14 @@ public class FacultyAddLectureNotesActivity extends AppCompatActivity implements
         dialog.setTitle("Select a File");
         dialog.setDialogSelectionListener(new DialogSelectionListener() {
             @Override
-            public void onSelectedFilePaths(String[] type) {
+            public void onSelectedFilePaths(String[] files) {
                 llFileView.setVisibility(View.VISIBLE);
                 // Only the first selected path is used.
-                attachedFile = new File(type[0]);
+                attachedFile = new File(files[0]);
                 // Keeps the text after the last slash, e.g. "/mnt/notes/unit1.pdf" gives
                 // "unit1.pdf". A path without a slash is shown whole, since lastIndexOf returns -1
                 // and -1 + 1 is 0.
-                String name = type[0].substring(type[0].lastIndexOf("/") + 1);
+                String name = files[0].substring(files[0].lastIndexOf("/") + 1);
                 tvFileName.setText(name);
             }
         });

@@ -65,12 +65,12 @@ public class FacultyInformationActivity extends AppCompatActivity implements Dat
     }
 
     @Override
-    public void showMessage(String str) {
+    public void showMessage(String message) {
         // The not-found view shows the text set in onCreate, while the snackbar on the root layout
         // carries the presenter's message.
         this.llNotfoundView.setVisibility(View.VISIBLE);
         this.rvFacultyInformation.setVisibility(View.GONE);
-        AppUtils.showSnackbar(this.llFacultyInformation, str, Snackbar.LENGTH_SHORT);
+        AppUtils.showSnackbar(this.llFacultyInformation, message, Snackbar.LENGTH_SHORT);
     }
 
     @Override

@@ -72,8 +72,8 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
     TextView tvTotalCount;
 
     @Override
-    public void showToast(String str) {
-        Toast.makeText(getApplicationContext(), str, Toast.LENGTH_LONG).show();
+    public void showToast(String message) {
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
     UserInfo userInfo;
     String voiceQuery;
     List<String> matchedCommands;
-    MisNotificationCallback notificationService;
+    MisNotificationCallback notificationPresenter;
     CountDownTimer pollTimer;
     UserInformationDao userInformationDao;
     Menu optionsMenu;
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         pollTimer = new CountDownTimer(10500, 10000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                notificationService.loadUnreadCount(userInfo.getUaNo());
+                notificationPresenter.loadUnreadCount(userInfo.getUaNo());
             }
 
             @Override
@@ -321,7 +321,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         }
 
         // Must be assigned before onResume, where polling first calls it.
-        notificationService = new MisNotificationPresenter(this);
+        notificationPresenter = new MisNotificationPresenter(this);
     }
 
     @Override
@@ -480,10 +480,10 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         // Needs onCreateOptionsMenu to have run and the icon to be a LayerDrawable.
         LayerDrawable icon = (LayerDrawable) optionsMenu.findItem(R.id.menu_notification).getIcon();
 
-        Drawable currentCartBadge = icon.findDrawableByLayerId(R.id.ic_badge);
+        Drawable badge = icon.findDrawableByLayerId(R.id.ic_badge);
         // With no badge yet, a count of exactly "0" adds nothing. An existing badge is always
         // updated, even down to "0".
-        if (currentCartBadge == null || !(currentCartBadge instanceof BadgeDrawable)) {
+        if (badge == null || !(badge instanceof BadgeDrawable)) {
             if (notificationResponse.getUnreadNotificationCount().equals("0")) {
                 return;
             }
@@ -498,9 +498,9 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
             // Get token
             String token = FirebaseInstanceId.getInstance().getToken();
             // A non-numeric UaNo skips registration; other exceptions propagate out of onCreate.
-            int faNo = Integer.parseInt(new UserInformationDao().getUserInfo().getUaNo());
+            int uaNo = Integer.parseInt(new UserInformationDao().getUserInfo().getUaNo());
             NoticePresenter presenter = new NoticePresenter(MainActivity.this);
-            presenter.saveFcmToken(faNo, token);
+            presenter.saveFcmToken(uaNo, token);
         } catch (NumberFormatException ex) {
             ex.printStackTrace();
         }

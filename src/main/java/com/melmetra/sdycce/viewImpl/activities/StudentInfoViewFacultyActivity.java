@@ -188,16 +188,16 @@ public class StudentInfoViewFacultyActivity extends AppCompatActivity {
     }
 
     /**
-     * Faculty get only the shared tiles.
+     * Admins get only the shared tiles.
      */
-    private void addFacultyMenus(Map<Integer, Boolean> featureMap) {
+    private void addAdminMenus(Map<Integer, Boolean> featureMap) {
         addCommonMenus(featureMap);
     }
 
     /**
      * When enabled, the student detail tile comes first, followed by the shared tiles.
      */
-    private void addStudentMenus(Map<Integer, Boolean> featureMap) {
+    private void addFacultyMenus(Map<Integer, Boolean> featureMap) {
         // Flags are keyed by CourseAction value. The map needs an entry for each key read here,
         // because the Boolean result is unboxed.
         if (featureMap.get(CourseAction.STUDENT_DETAIL.getId())) {
@@ -236,7 +236,7 @@ public class StudentInfoViewFacultyActivity extends AppCompatActivity {
     }
 
     /**
-     * User type 1 gets faculty menus and type 3 gets student menus. Any other type adds nothing,
+     * User type 1 gets admin menus and type 3 gets faculty menus. Any other type adds nothing,
      * which leaves the grid empty.
      */
     public void loadDashboardMenus() {
@@ -249,11 +249,11 @@ public class StudentInfoViewFacultyActivity extends AppCompatActivity {
 
         int uaType = userInfo.getUaType();
         switch (uaType) {
-            case 1://Faculty
-                addFacultyMenus(featureMap);
+            case 1://Admin
+                addAdminMenus(featureMap);
                 break;
-            case 3://Student
-                addStudentMenus(featureMap);
+            case 3://Faculty
+                addFacultyMenus(featureMap);
                 break;
         }
     }

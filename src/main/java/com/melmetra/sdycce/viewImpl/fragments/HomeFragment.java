@@ -417,7 +417,7 @@ public class HomeFragment extends Fragment implements BannerView,
                     break;
                 case 2:
                 case 9:
-                    addStaffMenus(features);
+                    addStudentMenus(features);
                     break;
                 case 3:
                     addFacultyMenus(features);
@@ -445,7 +445,7 @@ public class HomeFragment extends Fragment implements BannerView,
         CourseAction action = CourseAction.SEND_NOTIFICATION;
         // Each Boolean is unboxed directly, so the features map must hold an entry for every
         // CourseAction id checked in these builders. The same applies to the bare lookup in
-        // addStaffMenus.
+        // addStudentMenus.
         if (features.get(action.getId())) {
             dashboardMenus.add(new DashboardMenu(getString(R.string.title_notice), action.getId(),
                     R.drawable.ic_send_notifcation));
@@ -572,8 +572,8 @@ public class HomeFragment extends Fragment implements BannerView,
      *
      * @param features permitted feature
      */
-    private void addStaffMenus(Map<Integer, Boolean> features) {
-        // Academic menus, including Feedback, are placed ahead of the general staff entries.
+    private void addStudentMenus(Map<Integer, Boolean> features) {
+        // Academic menus, including Feedback, are placed ahead of the general student entries.
         addAcademicMenus(features);
 
         CourseAction action = CourseAction.ASSIGNMENT;

@@ -329,11 +329,11 @@ public class StudentInformationFragment extends Fragment implements StudentProfi
                 ImageView ivCloseImage = (ImageView) dialog.findViewById(R.id.iv_close);
 
                 Window window = dialog.getWindow();
-                WindowManager.LayoutParams windowManager = window.getAttributes();
-                windowManager.gravity = Gravity.CENTER;
+                WindowManager.LayoutParams windowParams = window.getAttributes();
+                windowParams.gravity = Gravity.CENTER;
                 // Clears the blur-behind flag so the screen behind the dialog is not blurred.
-                windowManager.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
-                window.setAttributes(windowManager);
+                windowParams.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+                window.setAttributes(windowParams);
                 // The dialog sizes itself to the image instead of filling the screen.
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 dialog.show();
