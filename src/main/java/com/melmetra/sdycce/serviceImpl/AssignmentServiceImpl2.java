@@ -195,9 +195,6 @@ public class AssignmentServiceImpl2 implements AssignmentService2 {
         RequestBody files_rb = RequestBody.create(MultipartBody.FORM, files);
         RequestBody filesSave_rb = RequestBody.create(MultipartBody.FORM, fileNameSelect);
 
-        MultipartBody.Builder mbuilder = new MultipartBody.Builder();
-        mbuilder.setType(MultipartBody.FORM);
-
         view.onPrepareCall();
 
         // This client is created with the caller's header map.

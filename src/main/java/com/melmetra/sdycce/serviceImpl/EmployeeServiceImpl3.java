@@ -32,8 +32,8 @@ public class EmployeeServiceImpl3 implements EmployeeService {
 		ApiService apiService = retrofit.create(ApiService.class);
 
 		// empid and flag are forwarded as given, with no check for null or empty values.
-		Call<Employee> videoListResponseCall = apiService.getStaffOtherInfo(empid, flag);
-		videoListResponseCall.enqueue(new Callback<Employee>() {
+		Call<Employee> call = apiService.getStaffOtherInfo(empid, flag);
+		call.enqueue(new Callback<Employee>() {
 			@Override
 			public void onResponse(Call<Employee> call, Response<Employee> response) {
 				if (response.isSuccessful()) {
@@ -61,8 +61,8 @@ public class EmployeeServiceImpl3 implements EmployeeService {
 		ApiService apiService = retrofit.create(ApiService.class);
 
 		// params goes to getStaffInfo as a single value.
-		Call<Employee> videoListResponseCall = apiService.getStaffInfo(params);
-		videoListResponseCall.enqueue(new Callback<Employee>() {
+		Call<Employee> call = apiService.getStaffInfo(params);
+		call.enqueue(new Callback<Employee>() {
 			@Override
 			public void onResponse(Call<Employee> call, Response<Employee> response) {
 				if (response.isSuccessful()) {

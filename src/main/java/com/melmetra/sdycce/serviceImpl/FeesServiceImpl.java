@@ -30,8 +30,8 @@ public class FeesServiceImpl implements FeesService {
         Retrofit retrofit = ApiClient.createRetrofit(headerMap);
         final ApiService apiService = retrofit.create(ApiService.class);
 
-        Call<FeesPaid> videoDetailCall = apiService.getFeesPaid(Sid);
-        videoDetailCall.enqueue(new Callback<FeesPaid>() {
+        Call<FeesPaid> call = apiService.getFeesPaid(Sid);
+        call.enqueue(new Callback<FeesPaid>() {
             @Override
             public void onResponse(Call<FeesPaid> call, Response<FeesPaid> response) {
                 if (response.isSuccessful()) {

@@ -67,9 +67,6 @@ public class LectureNotesServiceImpl implements LectureNotesService {
         RequestBody notes_rb = RequestBody.create(MultipartBody.FORM, notes);
         RequestBody lectureNotes_rb = RequestBody.create(MultipartBody.FORM, strLectureNotesName);
 
-        MultipartBody.Builder mbuilder = new MultipartBody.Builder();
-        mbuilder.setType(MultipartBody.FORM);
-
         view.onPrepareCall();
 
         Retrofit retrofit = ApiClient.createRetrofit(headerMap);

@@ -128,7 +128,6 @@ public class ExamMarkPresenter  implements ExamMarksCallback {
         view.hideProgress();
 
         System.out.println(" marks.getStudentList() "+mark.getStudentList());
-        mark.getStudentList();
         view.showStudents(mark);
     }
 

@@ -83,9 +83,8 @@ public class FacultyInformationActivity extends AppCompatActivity implements Dat
         try {
             // Any exception from the first call on the fragment is only printed, so the second
             // call below still runs.
-            ProgressDialogFragment progressDialogFragment = this.progressFragment;
-            if (progressDialogFragment != null) {
-                progressDialogFragment.dismiss();
+            if (this.progressFragment != null) {
+                this.progressFragment.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,10 +96,9 @@ public class FacultyInformationActivity extends AppCompatActivity implements Dat
 
     @Override
     public void hideProgress() {
-        ProgressDialogFragment progressDialogFragment = this.progressFragment;
         // The null check covers calls made before onCreate has created the fragment.
-        if (progressDialogFragment != null) {
-            progressDialogFragment.dismiss();
+        if (this.progressFragment != null) {
+            this.progressFragment.dismiss();
         }
     }
 

@@ -68,9 +68,8 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
     @Override
     public void showProgress() {
         try {
-            ProgressDialogFragment progressDialogFragment = this.progressFragment;
-            if (progressDialogFragment != null) {
-                progressDialogFragment.dismiss();
+            if (this.progressFragment != null) {
+                this.progressFragment.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -89,9 +88,8 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
 
     @Override
     public void hideProgress() {
-        ProgressDialogFragment progressDialogFragment = this.progressFragment;
-        if (progressDialogFragment != null) {
-            progressDialogFragment.dismiss();
+        if (this.progressFragment != null) {
+            this.progressFragment.dismiss();
         }
     }
 
@@ -160,7 +158,6 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
         this.sessionNo = getIntent().getExtras().getString("SESSIONO");
         this.courseName = getIntent().getExtras().getString("COURSENAME");
         this.presenter = new LectureNotesPresenter(this);
-        UserInfo userInfo = this.userInfo;
         if (userInfo != null) {
             // The add button is shown for faculty and hidden for students; other user types keep
             // the layout's own visibility.
@@ -197,7 +194,6 @@ public class FacultyLectureNotesActivity extends AppCompatActivity implements Le
     @Override
     protected void onResume() {
         super.onResume();
-        UserInfo userInfo = this.userInfo;
         if (userInfo != null) {
             if (userInfo.getUaType() == UserType.FACULTY.getCode()) {
                 this.presenter.loadLectureNotes(this.sessionNo, this.courseNo, this.userInfo.getUaNo());

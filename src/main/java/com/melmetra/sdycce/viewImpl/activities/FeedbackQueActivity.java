@@ -97,9 +97,8 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
     @Override
     public void showProgress() {
         try {
-            ProgressDialogFragment progressDialogFragment = this.progressFragment;
-            if (progressDialogFragment != null) {
-                progressDialogFragment.dismiss();
+            if (this.progressFragment != null) {
+                this.progressFragment.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,9 +115,8 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
 
     @Override
     public void hideProgress() {
-        ProgressDialogFragment progressDialogFragment = this.progressFragment;
-        if (progressDialogFragment != null) {
-            progressDialogFragment.dismiss();
+        if (this.progressFragment != null) {
+            this.progressFragment.dismiss();
         }
     }
 
@@ -142,9 +140,8 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
                 // are still refreshed.
                 if (index > 0) {
                     index--;
-                    FeedbackQueActivity feedbackQueActivity = FeedbackQueActivity.this;
-                    feedbackQueActivity.currentIndex = index;
-                    feedbackQueActivity.tvQueName.setText(feedbackResponse.getFeedbackQueList().get(FeedbackQueActivity.this.currentIndex).getQuestionName());
+                    FeedbackQueActivity.this.currentIndex = index;
+                    FeedbackQueActivity.this.tvQueName.setText(feedbackResponse.getFeedbackQueList().get(FeedbackQueActivity.this.currentIndex).getQuestionName());
                     FeedbackQueActivity.this.rvTeacherFeedback.setAdapter(new FeedbackTeacherListAdapter(feedbackResponse.getFeedbackQueList().get(FeedbackQueActivity.this.currentIndex).getFeedbackTeachersList()));
                 }
                 // submit is only shown on the last question
@@ -159,9 +156,8 @@ public class FeedbackQueActivity extends AppCompatActivity implements FeedbackVi
                 // a click leaves it there.
                 if (feedbackResponse.getFeedbackQueList().size() > FeedbackQueActivity.this.currentIndex && feedbackResponse.getFeedbackQueList().size() != FeedbackQueActivity.this.currentIndex + 1) {
                     int index = FeedbackQueActivity.this.currentIndex;
-                    FeedbackQueActivity feedbackQueActivity = FeedbackQueActivity.this;
-                    feedbackQueActivity.currentIndex = index + 1;
-                    feedbackQueActivity.tvQueName.setText(feedbackResponse.getFeedbackQueList().get(FeedbackQueActivity.this.currentIndex).getQuestionName());
+                    FeedbackQueActivity.this.currentIndex = index + 1;
+                    FeedbackQueActivity.this.tvQueName.setText(feedbackResponse.getFeedbackQueList().get(FeedbackQueActivity.this.currentIndex).getQuestionName());
                     FeedbackQueActivity.this.rvTeacherFeedback.setAdapter(new FeedbackTeacherListAdapter(feedbackResponse.getFeedbackQueList().get(FeedbackQueActivity.this.currentIndex).getFeedbackTeachersList()));
                 }
                 // Submit is visible only on the last question, e.g. index 2 of 3, and hidden

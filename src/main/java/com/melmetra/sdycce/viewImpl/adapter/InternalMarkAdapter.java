@@ -242,7 +242,7 @@ public class InternalMarkAdapter extends RecyclerView.Adapter<InternalMarkViewHo
                 float obtValue = Float.parseFloat(obtMark);
                 // Rounding happens before formatting, so "12.5" of "20" (62.5) becomes 63 and
                 // shows as "63.0%".
-                float obtPercentage = (float) Math.round((double) (obtValue / maxValue) * 100.0);
+                float obtPercentage = Math.round(obtValue / maxValue * 100.0);
                 return Double.toString(obtPercentage) + "%";
             }
         } catch (NumberFormatException nfe) {
