@@ -102,17 +102,13 @@ interface ApiService {
     @POST("Notice/getUnreaMisdNotificationCount")
     Call<MisNotificationResponse> getUnreadMisNotificationCount(@Field("ua_no") String uaNO);
 
-    /**
-     * The value goes out under key ua_no whatever the parameter is called, and the same holds in
-     * updateMisNotification.
-     */
     @FormUrlEncoded
     @POST("Notice/getAllMisNotification")
-    Call<MisNotificationResponse> getAllMisNotifications(@Field("ua_no") String uaEmail);
+    Call<MisNotificationResponse> getAllMisNotifications(@Field("ua_no") String uaNo);
 
     @FormUrlEncoded
     @POST("Notice/updateMisNotification")
-    Call<MisNotificationResponse> updateMisNotification(@Field("ua_no") String uaEmail, @Field("activity_no") String activityNO);
+    Call<MisNotificationResponse> updateMisNotification(@Field("ua_no") String uaNo, @Field("activity_no") String activityNO);
 
     @POST("notice/getNotifictionFilter")
     Call<NotificationFilter> fetchNotificationFilter();
@@ -171,16 +167,15 @@ interface ApiService {
                                             @Field("sectionno") String sectionNO, @Field("elect_type") String electType);
 
     /**
-     * castType is sent as lock_status and subjectName as subject_type. studids and marks are one
-     * string each, so the caller must pack all students into them.
+     * studids and marks are one string each, so the caller must pack all students into them.
      */
     @FormUrlEncoded
     @POST("exam/updateMarksEntry")
     Call<Status> updateMarksEntry(@Field("session_no") String sessionNO, @Field("ua_no") String regNo,
                                   @Field("course_no") String courseNO, @Field("ccode") String branchNO,
-                                  @Field("subject_type") String subjectName, @Field("exam") String examNO,
+                                  @Field("subject_type") String subjectType, @Field("exam") String examNO,
                                   @Field("exam_type") String examType, @Field("elect_type") String electType,
-                                  @Field("lock_status") String castType, @Field("studids") String studIds,
+                                  @Field("lock_status") String lockStatus, @Field("studids") String studIds,
                                   @Field("marks") String marks);
 
     @FormUrlEncoded
@@ -189,16 +184,16 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("exam/int_exam_wiseYcce")
-    Call<ExamMarks> getInternalExamWise(@Field("id") String regNo, @Field("no") String collegeNo,
+    Call<ExamMarks> getInternalExamWise(@Field("id") String regNo, @Field("no") String sessionNo,
                                     @Field("sem") String semester, @Field("exam_type") String exam);
        
     @FormUrlEncoded
     @POST("exam/ext")
-    Call<ExamMarks> getExternalMarks(@Field("id") String regNO, @Field("no") String collegeNO, @Field("sem") String semester);
+    Call<ExamMarks> getExternalMarks(@Field("id") String regNO, @Field("no") String sessionNo, @Field("sem") String semester);
 
     @FormUrlEncoded
     @POST("exam/int")
-    Call<ExamMarks> getInternalMarks(@Field("id") String regNO, @Field("no") String collegeNO,
+    Call<ExamMarks> getInternalMarks(@Field("id") String regNO, @Field("no") String sessionNo,
                                      @Field("sem") String semester, @Field("courseno") String courseno,
                                      @Field("examType") String examType);
 
@@ -242,7 +237,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("attendance/attsub")
-    Call<Attendance> getAttendanceSubject(@Field("id") String id, @Field("sub") String session, @Field("sessionno") String sessionno);
+    Call<Attendance> getAttendanceSubject(@Field("id") String id, @Field("sub") String courseNo, @Field("sessionno") String sessionno);
 
     @FormUrlEncoded
     @POST("attendance/course")
@@ -258,13 +253,9 @@ interface ApiService {
                                                @Field("attendanceDate") String attendanceDate);
 
 
-    /**
-     * The section argument is sent under CourseId, not SectionNo. SectionNo takes the separate
-     * last string.
-     */
     @FormUrlEncoded
     @POST("attendance/GetSectionStudent")
-    Call<AttendanceStudentStatus> getSectionStudents(@Field("AttendanceSessionId") String sessionId, @Field("SubjectId") int subjectId, @Field("CourseId") int section, @Field("AttendanceSlotId") String attendanceSlotId,
+    Call<AttendanceStudentStatus> getSectionStudents(@Field("AttendanceSessionId") String sessionId, @Field("SubjectId") int subjectId, @Field("CourseId") int courseId, @Field("AttendanceSlotId") String attendanceSlotId,
                                                      @Field("AttendanceBatchId") String attendanceBatchId, @Field("UserId") String userId, @Field("AttendanceDate") String attendanceDate, @Field("SectionNo") String sectionNo);
 
     /**
@@ -320,12 +311,9 @@ interface ApiService {
     @POST("LectureNotes/getTopic")
     Call<LectureNotesResponse> getTopics(@Field("SESSIONNO") String sessionNO, @Field("COURSENO") String courseNO);
 
-    /**
-     * covrseNO is sent under the key COURSENO.
-     */
     @FormUrlEncoded
     @POST("AssignmentMaster/getAssignmentList")
-    Call<Assignment> getAssignmentList(@Field("UA_NO") String uaNo, @Field("COURSENO") String covrseNO, @Field("SESSIONNO") String sessionNO);
+    Call<Assignment> getAssignmentList(@Field("UA_NO") String uaNo, @Field("COURSENO") String courseNo, @Field("SESSIONNO") String sessionNO);
 
     @FormUrlEncoded
     @POST("AssignmentMaster/getStudentList")
@@ -362,19 +350,13 @@ interface ApiService {
     @POST("Announcement/getBranchList")
     Call<FilterResponse> getBranchList(@Field("SESSIONNO") String sessionNO, @Field("COURSENO") String courseNo);
 
-    /**
-     * The third argument is named branchNo but is sent under SEMESTERNO.
-     */
     @FormUrlEncoded
     @POST("Announcement/getSectionList")
-    Call<FilterResponse> getSectionList(@Field("SESSIONNO") String sessionNO, @Field("COURSENO") String courseNo, @Field("SEMESTERNO") String branchNo);
+    Call<FilterResponse> getSectionList(@Field("SESSIONNO") String sessionNO, @Field("COURSENO") String courseNo, @Field("SEMESTERNO") String semesterNo);
 
-    /**
-     * Here the branchNo argument is sent under SCHEMENO.
-     */
     @FormUrlEncoded
     @POST("Announcement/getSemesterList")
-    Call<FilterResponse> getSemesterList(@Field("SESSIONNO") String sessionNO, @Field("COURSENO") String courseNo, @Field("SCHEMENO") String branchNo);
+    Call<FilterResponse> getSemesterList(@Field("SESSIONNO") String sessionNO, @Field("COURSENO") String courseNo, @Field("SCHEMENO") String schemeNo);
 
     @FormUrlEncoded
     @POST("Syllabus/getSyllabus")
@@ -412,7 +394,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("Chat/GetUserMessage")
-    Call<MessageResponse> getUserMessages(@Field("idno_form") String form, @Field("idno_to") String to, @Field("msgtype") int msgtype);
+    Call<MessageResponse> getUserMessages(@Field("idno_form") String fromId, @Field("idno_to") String toId, @Field("msgtype") int msgtype);
 
 
     @FormUrlEncoded
