@@ -3,9 +3,9 @@ package com.melmetra.sdycce.presenter;
 import com.melmetra.sdycce.model.vo.UserInfo;
 
 public interface UserInfoCallback {
-    void onPrepareCall();
+    void loadUserInfo();
     /**
      * Unlike the other methods here, this one returns a value to the caller.
      */
-    UserInfo getUserInfo2();
+    UserInfo getUserInfo();
 }

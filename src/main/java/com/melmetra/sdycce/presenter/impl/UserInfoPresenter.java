@@ -15,8 +15,7 @@ public class UserInfoPresenter implements UserInfoCallback {
         this.view = view;
     }
     @Override
-    public void onPrepareCall() {
-        // onPrepareCall performs the whole load at once instead of showing progress.
+    public void loadUserInfo() {
         UserInfo userInfo = new UserInformationDao().getUserInfo();
         if(userInfo != null) view.onUserInfoLoaded(userInfo);
         else{
@@ -29,10 +28,9 @@ public class UserInfoPresenter implements UserInfoCallback {
     }
 
     @Override
-    public UserInfo getUserInfo2() {
+    public UserInfo getUserInfo() {
         UserInfo userInfo = new UserInformationDao().getUserInfo();
         // Returns null when no user information is stored.
-        if(userInfo!=null) return userInfo;
-        else return null;
+        return userInfo;
     }
 }

@@ -171,7 +171,7 @@ public class AnnouncementActivity extends AppCompatActivity implements Announcem
         // Runs on every resume, so the list is fetched again after returning from
         // CreateAnnouncementActivity.
         UserInfoPresenter presenter = new UserInfoPresenter(this);
-        presenter.onPrepareCall();
+        presenter.loadUserInfo();
     }
 
     public void trackScreenView() {

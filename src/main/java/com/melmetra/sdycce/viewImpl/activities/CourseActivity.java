@@ -88,7 +88,7 @@ public class CourseActivity extends AppCompatActivity implements AssignmentView,
         presenter=new FacultyCoursesPresenter(this);
         // Must come after preferences and presenter are set: the faculty branch of
         // onUserInfoLoaded reads the stored session and calls presenter.
-        new UserInfoPresenter(this).onPrepareCall();
+        new UserInfoPresenter(this).loadUserInfo();
         tvError.setText("Courses not found.");
         AppUtils.logScreen(this,"CourseActivity");
     }

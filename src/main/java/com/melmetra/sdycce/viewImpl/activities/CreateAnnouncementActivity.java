@@ -118,7 +118,7 @@ public class CreateAnnouncementActivity extends AppCompatActivity implements Ann
                 CreateAnnouncementActivity.super.onBackPressed();
             }
         });
-        new UserInfoPresenter(this).onPrepareCall();
+        new UserInfoPresenter(this).loadUserInfo();
         btnSend.setOnClickListener(this);
         tvExpDate.setOnClickListener(this);
 

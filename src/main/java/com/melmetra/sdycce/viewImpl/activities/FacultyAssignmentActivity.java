@@ -144,7 +144,7 @@ public class FacultyAssignmentActivity extends AppCompatActivity
         super.onResume();
         // Runs on every resume, including the return from CreateAssignmentActivity, so the user
         // info and assignment requests repeat each time.
-        new UserInfoPresenter(this).onPrepareCall();
+        new UserInfoPresenter(this).loadUserInfo();
     }
 
     @Override

@@ -83,10 +83,10 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
         connectionChecker = new NetworkChecker(this);
 
         recipient = (MessageUserInfo) getIntent().getExtras().getSerializable("INFO");
-        userPresenter.onPrepareCall();
+        userPresenter.loadUserInfo();
         // currentUser is read right after onPrepareCall. The broadcast receiver uses it to filter
         // out the user's own messages.
-        currentUser = userPresenter.getUserInfo2();
+        currentUser = userPresenter.getUserInfo();
 
         setupRecyclerView();
 
@@ -177,7 +177,7 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
             if (message.length() > 0) {
 
 
-                UserInfo sender = userPresenter.getUserInfo2();
+                UserInfo sender = userPresenter.getUserInfo();
                 // Sending needs a recipient, a stored user and a network connection. Without all
                 // three the tap does nothing and shows no feedback.
                 if (recipient != null && sender != null && connectionChecker.isConnected()) {
@@ -232,7 +232,7 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onMessagesLoaded(List<UserMessages> messages) {
 
-        messageAdapter.setMessages(messages, userPresenter.getUserInfo2());
+        messageAdapter.setMessages(messages, userPresenter.getUserInfo());
         if(rvMessage.getAdapter()!=null) {
             rvMessage.scrollToPosition(rvMessage.getAdapter().getItemCount() - 1);
         }
@@ -255,7 +255,7 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
                     rvMessage.getAdapter().getItemCount();
                     // The message is shown only after the server confirms it. The input is cleared
                     // at the same point, so the typed text stays in the field until confirmation.
-                    messageAdapter.addMessage(pendingMessage, userPresenter.getUserInfo2());
+                    messageAdapter.addMessage(pendingMessage, userPresenter.getUserInfo());
                     rvMessage.scrollToPosition(rvMessage.getAdapter().getItemCount() - 1);
 
                     messageAdapter.notifyDataSetChanged();

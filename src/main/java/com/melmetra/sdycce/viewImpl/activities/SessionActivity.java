@@ -105,7 +105,7 @@ public class SessionActivity extends AppCompatActivity implements SessionView, A
         // Throws if the intent has no extras; a missing "SESSION" key gives 0, which matches no
         // case, so search and session clicks then do nothing.
         sessionType = getIntent().getExtras().getInt("SESSION");
-        userInfoPresenter.onPrepareCall();
+        userInfoPresenter.loadUserInfo();
         imgSearchSession.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -71,11 +71,11 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
 
         if (isAdded() && getUserVisibleHint()) {
             userInfoPresenter = new UserInfoPresenter(this);
-            userInfoPresenter.onPrepareCall();
+            userInfoPresenter.loadUserInfo();
         }
 
         // Only faculty may start a broadcast
-        if (userInfoPresenter.getUserInfo2().getUaType() == UserType.FACULTY.getCode()) {
+        if (userInfoPresenter.getUserInfo().getUaType() == UserType.FACULTY.getCode()) {
             fabContact.setVisibility(View.VISIBLE);
         }
 
@@ -90,7 +90,7 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
         // one created in onCreateView.
         if (isVisibleToUser) {
             userInfoPresenter = new UserInfoPresenter(this);
-            userInfoPresenter.onPrepareCall();
+            userInfoPresenter.loadUserInfo();
         }
     }
 
@@ -122,7 +122,7 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
     @Override
     public void onResume() {
         super.onResume();
-        messagePresenter.loadBroadcastMessages(userInfoPresenter.getUserInfo2().getUaNo());
+        messagePresenter.loadBroadcastMessages(userInfoPresenter.getUserInfo().getUaNo());
     }
 
     @Override
@@ -139,8 +139,8 @@ public class BroadcastMessageFragment extends Fragment implements MessageView, A
     public void onMessagesLoaded(List<UserMessages> messages) {
         // The user number is parsed as an int, so a non-numeric value throws NumberFormatException
         // here. The layout manager is set again on every load.
-        MessageListAdapter messageListAdapter = new MessageListAdapter(userInfoPresenter.getUserInfo2().getUaType(),
-                getActivity(), "2", messages, Integer.parseInt(userInfoPresenter.getUserInfo2().getUaNo()), new MessageClickListener() {
+        MessageListAdapter messageListAdapter = new MessageListAdapter(userInfoPresenter.getUserInfo().getUaType(),
+                getActivity(), "2", messages, Integer.parseInt(userInfoPresenter.getUserInfo().getUaNo()), new MessageClickListener() {
             @Override
             public void onUserClicked(MessageUserInfo info) {
                 Intent intent = new Intent(getActivity(), SendMessageActivity.class);

@@ -80,7 +80,7 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
         // setUserVisibleHint() request it again, each with a new presenter.
         if (isAdded()) {
             userPresenter = new UserInfoPresenter(this);
-            userPresenter.onPrepareCall();
+            userPresenter.loadUserInfo();
         }
 
         AppUtils.logScreen(getActivity(), "MessageFragment");
@@ -91,7 +91,7 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
     public void onResume() {
         super.onResume();
         userPresenter = new UserInfoPresenter(this);
-        userPresenter.onPrepareCall();
+        userPresenter.loadUserInfo();
     }
 
     @Override
@@ -108,9 +108,9 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
     public void onMessagesLoaded(List<UserMessages> messages) {
 
         // The adapter reads the current user's type and number from userPresenter. A null from
-        // getUserInfo2() throws here, and a getUaNo() value that is not a decimal integer makes
+        // getUserInfo() throws here, and a getUaNo() value that is not a decimal integer makes
         // Integer.parseInt throw NumberFormatException.
-        MessageListAdapter messageListAdapter = new MessageListAdapter(userPresenter.getUserInfo2().getUaType(), getActivity(), "1", messages, Integer.parseInt(userPresenter.getUserInfo2().getUaNo()), new MessageClickListener() {
+        MessageListAdapter messageListAdapter = new MessageListAdapter(userPresenter.getUserInfo().getUaType(), getActivity(), "1", messages, Integer.parseInt(userPresenter.getUserInfo().getUaNo()), new MessageClickListener() {
             @Override
             public void onUserClicked(MessageUserInfo msgUserInfo) {
 
@@ -183,7 +183,7 @@ public class MessageFragment extends Fragment implements MessageView, Assignment
         // requests user info.
         if (isVisibleToUser) {
             userPresenter = new UserInfoPresenter(this);
-            userPresenter.onPrepareCall();
+            userPresenter.loadUserInfo();
         }
     }
 
