@@ -84,7 +84,7 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
 
         recipient = (MessageUserInfo) getIntent().getExtras().getSerializable("INFO");
         userPresenter.loadUserInfo();
-        // currentUser is read right after onPrepareCall. The broadcast receiver uses it to filter
+        // currentUser is read right after loadUserInfo. The broadcast receiver uses it to filter
         // out the user's own messages.
         currentUser = userPresenter.getUserInfo();
 
