@@ -146,18 +146,6 @@ public class SendMessageActivity extends AppCompatActivity implements View.OnCli
          unregisterReceiver(messageReceiver);
      }
 
-     @Override
-     protected void onDestroy() {
-
-         super.onDestroy();
-
-         // unregisterReceiver throws when the receiver is not registered, for example when the
-         // activity is destroyed before onResume ran. That exception is swallowed here.
-         try {
-             unregisterReceiver(messageReceiver);
-         } catch (Exception ignored) { }
-     }
-
      void setupRecyclerView() {
         messageAdapter = new ChatAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
