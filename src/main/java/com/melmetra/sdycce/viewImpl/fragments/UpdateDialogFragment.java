@@ -43,6 +43,12 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (appUpdate == null) {
+            // Rebuilt by the framework, after a rotation for one: the update and listener that
+            // showUpdate gave are gone, so the dialog closes. Signing in again shows it anew.
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_update_available, null);
         ButterKnife.bind(this, view);
         setCancelable(false);

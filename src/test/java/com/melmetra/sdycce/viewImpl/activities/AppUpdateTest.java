@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,7 +17,9 @@ import com.melmetra.sdycce.TestSupport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import collegeserver.CollegeServer;
 
@@ -65,5 +68,21 @@ public class AppUpdateTest {
         Intent store = TestSupport.nextStarted(login);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + login.getPackageName(), store.getDataString());
+    }
+
+    @Test
+    public void aDialogRebuiltAfterARotationClosesAndSigningInAgainShowsIt() {
+        CollegeServer.publishAppUpdate(37, false, "A new version is available", "Faster sign-in");
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) controller.get().findViewById(R.id.edt_login_username)).setText("SD22CS001");
+        ((EditText) controller.get().findViewById(R.id.edt_login_password)).setText("student@123");
+        controller.get().findViewById(R.id.btn_login_submit).performClick();
+        updateDialog(controller.get());
+
+        LoginActivity login = controller.recreate().get();
+        TestSupport.waitUntil(() -> login.getSupportFragmentManager().findFragmentByTag("update") == null);
+        login.findViewById(R.id.btn_login_submit).performClick();
+        updateDialog(login).findViewById(R.id.tv_update_cancel).performClick();
+        assertEquals(MainActivity.class.getName(), TestSupport.nextStarted(login).getComponent().getClassName());
     }
 }
