@@ -26,11 +26,15 @@ public class EmployeePresenter implements EmployeeListCallback {
     }
 
     /**
-     * Errors only hide loading: no session-expired handling for 401 and no message shown.
+     * A 401 opens the session-expired dialog; any other error shows its message.
      */
     @Override
     public void onServiceError(int code, Status status) {
         view.hideProgress();
+        if (code == 401) {
+            view.showSessionExpired();
+        } else
+            view.showStatus(status);
     }
 
     @Override

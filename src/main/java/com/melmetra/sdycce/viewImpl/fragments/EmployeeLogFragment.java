@@ -24,6 +24,7 @@ import com.melmetra.sdycce.MyApplication;
 import com.melmetra.sdycce.R;
 import com.melmetra.sdycce.model.Dao.UserInformationDao;
 import com.melmetra.sdycce.model.vo.Employee;
+import com.melmetra.sdycce.model.vo.Status;
 import com.melmetra.sdycce.model.vo.UserInfo;
 import com.melmetra.sdycce.presenter3.EmployeePresenter;
 import com.melmetra.sdycce.utils.AppUtils;
@@ -90,6 +91,11 @@ public class EmployeeLogFragment extends AppCompatActivity implements EmployeeVi
     @Override
     public void showSessionExpired() {
         new SessionExpireDialogFragment().show(getSupportFragmentManager(), "sessionExpire");
+    }
+
+    @Override
+    public void showStatus(Status status) {
+        AppUtils.showSnackbar(rlEmployeeLog, status.getMessage(), Snackbar.LENGTH_SHORT);
     }
 
 

@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import collegeserver.CollegeServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeLogFragmentTest {
 
@@ -53,5 +55,17 @@ public class EmployeeLogFragmentTest {
         EmployeeLogFragment log = log(LocalDate.of(2024, 8, 6), LocalDate.of(2024, 8, 5));
         FeesDetailsFragmentTest.waitShows(log.findViewById(R.id.rl_employee_log).getRootView(), "To date must be less then from date");
         assertNull(((RecyclerView) log.findViewById(R.id.rv_log_detail)).getAdapter());
+    }
+
+    @Test
+    public void anEndedSignInShowsTheSessionExpiredDialog() {
+        EmployeeLogFragment log = TestSupport.open(EmployeeLogFragment.class,
+                FeesDetailsFragmentTest.tapTile(TestSupport.signIn("fac.rao", "faculty@123"), R.id.rv_dashboard_menu, "Work Log"));
+        CollegeServer.reset();
+        View root = log.findViewById(R.id.rl_employee_log).getRootView();
+        LeaveActivityTest.pick(root, R.id.edt_log_from_date, LocalDate.of(2024, 8, 5));
+        LeaveActivityTest.pick(root, R.id.edt_log_to_date, LocalDate.of(2024, 8, 6));
+        log.findViewById(R.id.btn_log_get).performClick();
+        TestSupport.waitUntil(() -> log.getSupportFragmentManager().findFragmentByTag("sessionExpire") != null);
     }
 }
