@@ -2,11 +2,13 @@ package com.melmetra.sdycce.model.vo;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Profile record held entirely as text, including Dob, Height, Weight and the pin fields. Nothing
  * here parses or checks format, and every field is null until set.
  */
-public class PersonalInfo {
+public class PersonalInfo implements Serializable {
 
     public String getBloodGroup() {
         return bloodGroup;
