@@ -5,7 +5,7 @@ public class ServiceUrl {
     private final String baseUrl;
 
     public ServiceUrl() {
-        this.baseUrl = "http://203.0.113.54/college/api/v2/";
+        this.baseUrl = "https://203.0.113.54/college/api/v2/";
     }
 
     public String getLoginUrl() {
