@@ -86,7 +86,11 @@ public final class TestSupport {
 
     /** Types the credentials into a new LoginActivity and submits them. */
     public static LoginActivity submitLogin(String username, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return submitLogin(Robolectric.buildActivity(LoginActivity.class).setup().get(), username, password);
+    }
+
+    /** Types the credentials into the given LoginActivity and submits them. */
+    public static LoginActivity submitLogin(LoginActivity login, String username, String password) {
         ((EditText) login.findViewById(R.id.edt_login_username)).setText(username);
         ((EditText) login.findViewById(R.id.edt_login_password)).setText(password);
         login.findViewById(R.id.btn_login_submit).performClick();

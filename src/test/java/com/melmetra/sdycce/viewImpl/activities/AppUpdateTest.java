@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
@@ -74,10 +73,7 @@ public class AppUpdateTest {
     public void aDialogRebuiltAfterARotationClosesAndSigningInAgainShowsIt() {
         CollegeServer.publishAppUpdate(37, false, "A new version is available", "Faster sign-in");
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
-        ((EditText) controller.get().findViewById(R.id.edt_login_username)).setText("SD22CS001");
-        ((EditText) controller.get().findViewById(R.id.edt_login_password)).setText("student@123");
-        controller.get().findViewById(R.id.btn_login_submit).performClick();
-        updateDialog(controller.get());
+        updateDialog(TestSupport.submitLogin(controller.get(), "SD22CS001", "student@123"));
 
         LoginActivity login = controller.recreate().get();
         TestSupport.waitUntil(() -> login.getSupportFragmentManager().findFragmentByTag("update") == null);

@@ -30,10 +30,19 @@ public class EmployeeLogFragmentTest {
         TestSupport.startServer();
     }
 
-    /** Signs the faculty in, opens the work log from its tile and picks the dates. */
+    /** Opens the faculty's work log and asks for the times between the dates. */
     private static EmployeeLogFragment log(LocalDate from, LocalDate to) {
-        EmployeeLogFragment log = TestSupport.open(EmployeeLogFragment.class,
+        return fetch(open(), from, to);
+    }
+
+    /** Signs the faculty in and opens the work log from its tile. */
+    private static EmployeeLogFragment open() {
+        return TestSupport.open(EmployeeLogFragment.class,
                 FeesDetailsFragmentTest.tapTile(TestSupport.signIn("fac.rao", "faculty@123"), R.id.rv_dashboard_menu, "Work Log"));
+    }
+
+    /** Picks the dates on the open work log and asks for its times. */
+    private static EmployeeLogFragment fetch(EmployeeLogFragment log, LocalDate from, LocalDate to) {
         View root = log.findViewById(R.id.rl_employee_log).getRootView();
         LeaveActivityTest.pick(root, R.id.edt_log_from_date, from);
         LeaveActivityTest.pick(root, R.id.edt_log_to_date, to);
@@ -59,13 +68,9 @@ public class EmployeeLogFragmentTest {
 
     @Test
     public void anEndedSignInShowsTheSessionExpiredDialog() {
-        EmployeeLogFragment log = TestSupport.open(EmployeeLogFragment.class,
-                FeesDetailsFragmentTest.tapTile(TestSupport.signIn("fac.rao", "faculty@123"), R.id.rv_dashboard_menu, "Work Log"));
+        EmployeeLogFragment log = open();
         CollegeServer.reset();
-        View root = log.findViewById(R.id.rl_employee_log).getRootView();
-        LeaveActivityTest.pick(root, R.id.edt_log_from_date, LocalDate.of(2024, 8, 5));
-        LeaveActivityTest.pick(root, R.id.edt_log_to_date, LocalDate.of(2024, 8, 6));
-        log.findViewById(R.id.btn_log_get).performClick();
+        fetch(log, LocalDate.of(2024, 8, 5), LocalDate.of(2024, 8, 6));
         TestSupport.waitUntil(() -> log.getSupportFragmentManager().findFragmentByTag("sessionExpire") != null);
     }
 }
